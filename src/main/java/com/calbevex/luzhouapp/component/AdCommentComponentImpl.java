@@ -1,0 +1,245 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.AdCommentModelFactory;
+import com.calbevex.luzhouapp.di.module.AdCommentModule;
+import com.calbevex.luzhouapp.di.module.AdCommentViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.AdDetailContract;
+import com.calbevex.luzhouapp.mvp.model.AdDetailModel;
+import com.calbevex.luzhouapp.mvp.model.UserModel_Factory;
+import com.calbevex.luzhouapp.mvp.presenter.MainPresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter.WalletPresenter;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.AdCommentFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.AdCommentFragmentInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * <p>描述：为 AdCommentFragment 注入 Presenter 的组件实现</p>
+ */
+public final class AdCommentComponentImpl implements AdCommentComponent {
+  /**
+   * Every unscoped provider here forwards to the app component on each get call.
+   */
+  private Provider<com.jess.arms.c.f> appManager;
+
+  private Provider<Application> application;
+
+  private Provider<AdDetailContract.AdDetailView> contractView;
+
+  private Provider<AdDetailModel> adCommentModel;
+
+  private Provider<WalletPresenter> adCommentPresenter;
+
+  private Provider<AdDetailContract.AdDetailModel> contractModel;
+
+  private Provider<com.google.gson.e> gson;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+
+  private Provider<com.jess.arms.c.c> cacheManager;
+
+  /**
+   * Built last in initialize, because it needs the presenter provider to already exist.
+   */
+  private MembersInjector<AdCommentFragment> adCommentInjector;
+
+  /**
+   * Only the builder calls this, after build has checked both required inputs are set.
+   */
+  private AdCommentComponentImpl(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider must be assigned before any later factory that takes it as an
+   * argument, or the factory would capture null.
+   */
+  private void initialize(final Builder builder) {
+    this.appManager = new FrameworkProvider(builder.appComponent);
+    
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck caches the first instance, so one model is shared per component instance.
+    this.adCommentModel = DoubleCheck.provider(
+            UserModel_Factory.create(
+                    MembersInjectors.noOp(),
+                    appManager,
+                    gson,
+                    application
+            )
+    );
+
+    // Wraps the concrete model into the contract type via the module; it is cached per component
+    // instance.
+    this.contractModel = DoubleCheck.provider(
+            AdCommentModelFactory.create(builder.adCommentModule, adCommentModel)
+    );
+
+    // The view comes from the module, so the module must already hold the fragment view.
+    this.contractView = DoubleCheck.provider(AdCommentViewFactory.create(builder.adCommentModule));
+
+    this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.cacheManager = new CacheManagerProvider(builder.appComponent);
+
+    // Presenter is created once per component and reused on every later injection into a fragment.
+    this.adCommentPresenter = DoubleCheck.provider(
+      MainPresenterFactory
+                      .create(
+                              MembersInjectors.noOp(),
+                              contractModel,
+                              contractView,
+                              errorHandler,
+                              application,
+                              imageLoader,
+                              cacheManager
+                      )
+    );
+
+    this.adCommentInjector = AdCommentFragmentInjector.create(adCommentPresenter);
+  }
+
+  @Override
+  public void inject(AdCommentFragment fragment) {
+    // Calling inject twice on the same component gives the same cached presenter both times.
+    adCommentInjector.injectMembers(fragment);
+  }
+  
+  public static final class Builder {
+    private AdCommentModule adCommentModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are required; a missing one fails here with IllegalStateException rather than
+     * later.
+     */
+    public AdCommentComponent build() {
+      if (adCommentModule == null) {
+        throw new IllegalStateException(AdCommentModule.class.getCanonicalName()
+            + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName()
+            + " must be set");
+      }
+
+      return new AdCommentComponentImpl(this);
+    }
+
+    public Builder adCommentModule(AdCommentModule adCommentModule) {
+      // Passing null throws immediately, so build never sees a null module that was explicitly
+      // set.
+      this.adCommentModule = Preconditions.checkNotNull(adCommentModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class CacheManagerProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      // A null from the app component throws NullPointerException at lookup time instead of
+      // injecting null.
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider
+      implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider
+      implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class FrameworkProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    FrameworkProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,259 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.jess.arms.c.c;
+import com.calbevex.luzhouapp.di.module.CatalogModelFactory;
+import com.calbevex.luzhouapp.di.module.CatalogViewFactory;
+import com.calbevex.luzhouapp.di.module.CatalogViewModule;
+import com.calbevex.luzhouapp.mvp.contract.BlackListContract;
+import com.calbevex.luzhouapp.mvp.model.mine.BlackListModel;
+import com.calbevex.luzhouapp.mvp.model.mine.BlackListModelFactory;
+import com.calbevex.luzhouapp.mvp.presenter3.BlackListPresenter;
+import com.calbevex.luzhouapp.mvp.presenter3.BlackListPresenter_Factory;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.set.BlackListActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.set.BlackListActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component that builds the presenter graph for BlackListActivity. DoubleCheck-wrapped objects are
+ * single instances per component. The appComponent values are re-read on every get().
+ */
+public final class DaggerBlackListComponent implements BlackListActivityComponent {
+  private Provider<com.jess.arms.c.f> repositoryManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<BlackListModel> blackListModelProvider;
+
+  private Provider<BlackListContract.Model> blackListContractProvider;
+
+  private Provider<BlackListContract.View2> blackListViewProvider;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+
+  private Provider<c> appManagerProvider;
+
+  private Provider<BlackListPresenter> blackListPresenterProvider;
+
+  private MembersInjector<BlackListActivity> blackListActivityMembersInjector;
+
+  /**
+   * Only called from build() after both required inputs are checked non-null.
+   */
+  private DaggerBlackListComponent(BlackListComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static BlackListComponentBuilder builder() {
+    return new BlackListComponentBuilder();
+  }
+
+  /**
+   * Fields are assigned in dependency order. A factory captures the Provider reference present
+   * when it is created, so reordering could hand it null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final BlackListComponentBuilder builder) {
+
+    this.repositoryManagerProvider =
+        new BlackListRepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new BlackListGsonProvider(builder.appComponent);
+
+    this.applicationProvider = new BlackListApplicationProvider(builder.appComponent);
+
+    // The model is a lazy singleton for this component. It is constructed from the repository
+    // manager, gson and application providers on first request.
+    this.blackListModelProvider =
+        DoubleCheck.provider(
+            BlackListModelFactory.create(
+                MembersInjectors.noOp(),
+                repositoryManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The module supplies the contract model over the cached BlackListModel. Caching keeps one
+    // instance per component.
+    this.blackListContractProvider =
+        DoubleCheck.provider(
+            CatalogModelFactory.create(builder.module, blackListModelProvider));
+
+    // The view comes from the CatalogViewModule and is cached, so the presenter always gets the
+    // module's single view.
+    this.blackListViewProvider =
+        DoubleCheck.provider(CatalogViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new BlackListRxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new BlackListImageLoaderProvider(builder.appComponent);
+
+    this.appManagerProvider = new BlackListAppManagerProvider(builder.appComponent);
+
+    // The presenter is created once per component on first injection. The arguments must stay in
+    // the order BlackListPresenter_Factory.create expects.
+    this.blackListPresenterProvider =
+        DoubleCheck.provider(
+            BlackListPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                blackListContractProvider,
+                blackListViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+    this.blackListActivityMembersInjector =
+        BlackListActivity_MembersInjector.create(blackListPresenterProvider);
+  }
+
+  /**
+   * Injects the activity's members. Repeated injections through one component share one presenter.
+   */
+  @Override
+  public void inject(BlackListActivity activity) {
+    blackListActivityMembersInjector.injectMembers(activity);
+  }
+
+  /**
+   * Both the module and appComponent are required. build() throws IllegalStateException naming
+   * whichever is missing.
+   */
+  public static final class BlackListComponentBuilder {
+    private CatalogViewModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private BlackListComponentBuilder() {}
+
+    public BlackListActivityComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(CatalogViewModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerBlackListComponent(this);
+    }
+
+    /**
+     * Null is rejected here immediately by checkNotNull.
+     */
+    public BlackListComponentBuilder setModule(CatalogViewModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public BlackListComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls appComponent.b() on each get(). A null result throws NullPointerException.
+   */
+  private static class BlackListRepositoryManagerProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    BlackListRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls appComponent.f() on each get(). A null result throws NullPointerException.
+   */
+  private static class BlackListGsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    BlackListGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls appComponent.a() on each get(). It is shared by the model and presenter factories.
+   */
+  private static class BlackListApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    BlackListApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls appComponent.c() on each get(). A null result throws NullPointerException.
+   */
+  private static class BlackListRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    BlackListRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls appComponent.e() on each get(). A null result throws NullPointerException.
+   */
+  private static class BlackListImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    BlackListImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls appComponent.h() on each get(). A null result throws NullPointerException.
+   */
+  private static class BlackListAppManagerProvider implements Provider<c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    BlackListAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,214 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.jess.arms.c.c;
+import com.calbevex.luzhouapp.di.module.EModule;
+import com.calbevex.luzhouapp.di.module.EModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.EModuleProvideViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.CommentContract;
+import com.calbevex.luzhouapp.mvp.model.DetailModel2;
+import com.calbevex.luzhouapp.mvp.model.DetailModelFactory2;
+import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter;
+import com.calbevex.luzhouapp.mvp.presenter.OrderPresenter_Factory;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component for DetailFragment. Unlike the others here, its graph draws only the repository
+ * manager, error handler, application and app manager from appComponent.
+ */
+public final class DaggerDetailComponent implements DetailComponent {
+  private Provider<com.jess.arms.c.f> repositoryManagerProvider;
+
+  private Provider<DetailModel2> detailModelProvider;
+
+  private Provider<CommentContract.Model> detailContractProvider;
+
+  private Provider<CommentContract.View2> detailViewProvider;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<c> appManagerProvider;
+
+  private Provider<DetailPresenter> detailPresenterProvider;
+
+  private MembersInjector<DetailFragment> detailFragmentMembersInjector;
+
+  /**
+   * Only build() calls this, after both inputs are verified non-null.
+   */
+  private DaggerDetailComponent(DetailComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static DetailComponentBuilder builder() {
+    return new DetailComponentBuilder();
+  }
+
+  /**
+   * Order matters. Each factory receives the Provider currently stored in the fields, so a
+   * dependency must be assigned before the line that reads it.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final DetailComponentBuilder builder) {
+
+    this.repositoryManagerProvider =
+        new DetailRepositoryManagerProvider(builder.appComponent);
+
+    // DetailModel2 is built from the repository manager provider alone. It is cached once per
+    // component.
+    this.detailModelProvider =
+        DoubleCheck.provider(
+            DetailModelFactory2.create(
+                MembersInjectors.noOp(), repositoryManagerProvider));
+
+    // EModule supplies the contract model wrapping the cached DetailModel2. The result is cached
+    // as well.
+    this.detailContractProvider =
+        DoubleCheck.provider(EModuleProvideModelFactory.create(builder.module, detailModelProvider));
+
+    // The view comes from EModule and is cached, so the presenter gets one view per component.
+    this.detailViewProvider =
+        DoubleCheck.provider(EModuleProvideViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new DetailRxErrorHandlerProvider(builder.appComponent);
+
+    this.applicationProvider = new DetailApplicationProvider(builder.appComponent);
+
+    this.appManagerProvider = new DetailAppManagerProvider(builder.appComponent);
+
+    // Yields the cached DetailPresenter with six arguments, without an image loader. The order
+    // must match the create signature used here.
+    this.detailPresenterProvider =
+        DoubleCheck.provider(
+            OrderPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                detailContractProvider,
+                detailViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                appManagerProvider));
+
+    this.detailFragmentMembersInjector =
+        DetailFragment_MembersInjector.create(detailPresenterProvider);
+  }
+
+  /**
+   * Injects the fragment. Every fragment injected through one component shares the same cached
+   * presenter.
+   */
+  @Override
+  public void inject(DetailFragment fragment) {
+    detailFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  /**
+   * The module and appComponent are mandatory. A missing one makes build() throw
+   * IllegalStateException.
+   */
+  public static final class DetailComponentBuilder {
+    private EModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private DetailComponentBuilder() {}
+
+    public DetailComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(EModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerDetailComponent(this);
+    }
+
+    /**
+     * A null module is rejected immediately.
+     */
+    public DetailComponentBuilder setModule(EModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public DetailComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Reads appComponent.b() on each get(). A null result throws NullPointerException.
+   */
+  private static class DetailRepositoryManagerProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    DetailRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads appComponent.c() on each get(). A null result throws NullPointerException.
+   */
+  private static class DetailRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    DetailRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads appComponent.a() on each get(). A null result throws NullPointerException.
+   */
+  private static class DetailApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    DetailApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads appComponent.h() on each get(). A null result throws NullPointerException.
+   */
+  private static class DetailAppManagerProvider implements Provider<c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    DetailAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,268 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.DetailFavourModule;
+import com.calbevex.luzhouapp.di.module.DetailFavourModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.DetailFavourModuleProvideViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.FavourContract;
+import com.calbevex.luzhouapp.mvp.model.FavourModel;
+import com.calbevex.luzhouapp.mvp.model.FavourModelFactory;
+import com.calbevex.luzhouapp.mvp.presenter.FavourPresenter;
+import com.calbevex.luzhouapp.mvp.presenter.FavourPresenter_Factory;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailFavourFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailFavourFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter of {@link DetailFavourFragment} from {@link DetailFavourModule} and the app component.
+ */
+public final class DaggerDetailFavourComponent implements DetailFavourComponent {
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.c.f> appConfigProvider;
+
+  private Provider<com.jess.arms.c.c> appManagerProvider;
+
+  private Provider<FavourPresenter> favourPresenterProvider;
+
+  private Provider<FavourContract.View> favourViewProvider;
+
+  private Provider<FavourContract.Model> favourContractProvider;
+
+  private Provider<FavourModel> favourModelProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private MembersInjector<DetailFavourFragment> injector;
+
+  /**
+   * Reached only through Builder.build(), which has already rejected a missing module or app
+   * component.
+   */
+  private DaggerDetailFavourComponent(Builder builder) {
+
+    // Only checked when assertions are enabled. Normally build() is what guarantees a non-null
+    // builder.
+    assert builder != null;
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+
+    return new Builder();
+  }
+
+  /**
+   * Both the module and the app component must be supplied before build(). Each setter rejects
+   * null at once, so a missing value can only come from never calling the setter.
+   */
+  public static final class Builder {
+    private DetailFavourModule detailFavourModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails with IllegalStateException, naming the missing type, if either value was never set.
+     * The module is checked first, so with both missing only the module is reported.
+     */
+    public DetailFavourComponent build() {
+
+      if (detailFavourModule == null) {
+        throw new IllegalStateException(DetailFavourModule.class.getCanonicalName() + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+
+      return new DaggerDetailFavourComponent(this);
+    }
+
+    public Builder detailFavourModule(DetailFavourModule detailFavourModule) {
+
+      // A null argument throws here rather than later in build(). Calling the setter again
+      // replaces the earlier value.
+      this.detailFavourModule = Preconditions.checkNotNull(detailFavourModule);
+
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+
+      return this;
+    }
+  }
+
+  /**
+   * Order matters: each factory receives the current value of the provider fields passed to it. A
+   * field assigned after it is used would hand that factory null. So the config, Gson and
+   * application providers come before the model, and the model provider comes before the contract.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appConfigProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailFavourComponent.ConfigProvider(
+            builder.appComponent);
+
+    this.gsonProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailFavourComponent.GsonProvider(
+            builder.appComponent);
+
+    this.applicationProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailFavourComponent.ApplicationProvider(
+            builder.appComponent);
+
+    // Wrapped in dagger.internal.d.a like the contract, view and presenter providers. The
+    // app-component providers below are used unwrapped.
+    this.favourModelProvider =
+        dagger.internal.d.a(
+            FavourModelFactory.create(
+                MembersInjectors.noOp(),
+                appConfigProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Binds the contract's Model type to the module's provider method, fed by favourModelProvider,
+    // so this field must already be set.
+    this.favourContractProvider =
+        dagger.internal.d.a(DetailFavourModuleProvideModelFactory.create(builder.detailFavourModule, favourModelProvider));
+
+    this.favourViewProvider =
+        dagger.internal.d.a(DetailFavourModuleProvideViewFactory.create(builder.detailFavourModule));
+
+    this.errorHandlerProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailFavourComponent.ErrorHandlerProvider(
+            builder.appComponent);
+
+    this.appManagerProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailFavourComponent.AppManagerProvider(
+            builder.appComponent);
+
+    // Takes the contract, view, error handler, application and app manager providers. All must be
+    // assigned above this point.
+    this.favourPresenterProvider =
+        dagger.internal.d.a(
+            FavourPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                favourContractProvider,
+                favourViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                appManagerProvider));
+
+    // The fragment's presenter comes from this single provider. Every inject() call goes through
+    // the same injector.
+    this.injector = DetailFavourFragment_MembersInjector.create(favourPresenterProvider);
+  }
+
+  /**
+   * Fills the fragment's injected members. A null fragment is passed straight through to the
+   * injector.
+   */
+  @Override
+  public void inject(DetailFavourFragment fragment) {
+
+    injector.injectMembers(fragment);
+  }
+
+  /**
+   * Reads from the app component on every get() and does not store the result. A null result
+   * throws NullPointerException with the given message instead of injecting null.
+   */
+  private static class ConfigProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+
+      // Fails here, at first use, rather than at build() time, if the app component returns null.
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern as ConfigProvider: it delegates on each get() and rejects a null result.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

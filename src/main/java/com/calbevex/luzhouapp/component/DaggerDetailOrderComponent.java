@@ -1,0 +1,257 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.DetailOrderModule;
+import com.calbevex.luzhouapp.di.module.DetailOrderModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.DetailOrderModuleProvideViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.PayContract;
+import com.calbevex.luzhouapp.mvp.model.OrderModel;
+import com.calbevex.luzhouapp.mvp.model.OrderModelFactory;
+import com.calbevex.luzhouapp.mvp.presenter.PayPresenter;
+import com.calbevex.luzhouapp.mvp.presenter.PayPresenter_Factory;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailOrderFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailOrderFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter of {@link DetailOrderFragment} from {@link DetailOrderModule} and the app component.
+ */
+public final class DaggerDetailOrderComponent implements DetailOrderComponent {
+  private Provider<OrderModel> orderModelProvider;
+
+  private Provider<PayContract.Model> payModelProvider;
+
+  private Provider<PayContract.View> payViewProvider;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.c.f> appConfigProvider;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.c> appManagerProvider;
+
+  private Provider<PayPresenter> payPresenterProvider;
+
+  private MembersInjector<DetailOrderFragment> injector;
+
+  /**
+   * Reached only via Builder.build(). The assert runs only with assertions enabled.
+   */
+  private DaggerDetailOrderComponent(Builder builder) {
+
+    assert builder != null;
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+
+    return new Builder();
+  }
+
+  /**
+   * Needs both the module and the app component. The setters reject null immediately, and build()
+   * rejects values that were never set.
+   */
+  public static final class Builder {
+    private DetailOrderModule detailOrderModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * The module is checked before the app component, so only the first missing one is named in
+     * the IllegalStateException.
+     */
+    public DetailOrderComponent build() {
+
+      if (detailOrderModule == null) {
+        throw new IllegalStateException(DetailOrderModule.class.getCanonicalName() + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+
+      return new DaggerDetailOrderComponent(this);
+    }
+
+    public Builder detailOrderModule(DetailOrderModule detailOrderModule) {
+
+      // Throws NullPointerException on null. A repeat call overwrites the earlier module.
+      this.detailOrderModule = Preconditions.checkNotNull(detailOrderModule);
+
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+
+      return this;
+    }
+  }
+
+  /**
+   * Order matters: each factory receives the provider field values as they are at that moment.
+   * appConfigProvider must precede the order model, and both module providers must precede the
+   * presenter, or null would be passed in.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appConfigProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailOrderComponent.ConfigProvider(
+            builder.appComponent);
+
+    // This model takes only the config provider, unlike the other detail components, which also
+    // pass Gson and application.
+    this.orderModelProvider =
+        dagger.internal.d.a(
+            OrderModelFactory.create(MembersInjectors.noOp(), appConfigProvider));
+
+    // Depends on orderModelProvider, which is assigned just above.
+    this.payModelProvider =
+        dagger.internal.d.a(DetailOrderModuleProvideModelFactory.create(builder.detailOrderModule, orderModelProvider));
+
+    this.payViewProvider =
+        dagger.internal.d.a(DetailOrderModuleProvideViewFactory.create(builder.detailOrderModule));
+
+    this.errorHandlerProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailOrderComponent.ErrorHandlerProvider(
+            builder.appComponent);
+
+    this.applicationProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailOrderComponent.ApplicationProvider(
+            builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailOrderComponent.ImageLoaderProvider(
+            builder.appComponent);
+
+    this.appManagerProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailOrderComponent.AppManagerProvider(
+            builder.appComponent);
+
+    // Unlike the favour component, this presenter also receives the image loader provider. It must
+    // be assigned before this line.
+    this.payPresenterProvider =
+        dagger.internal.d.a(
+            PayPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                payModelProvider,
+                payViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+    // The fragment's presenter is always obtained from payPresenterProvider.
+    this.injector = DetailOrderFragment_MembersInjector.create(payPresenterProvider);
+  }
+
+  /**
+   * Passes the fragment to the injector as is. A null fragment is not checked here.
+   */
+  @Override
+  public void inject(DetailOrderFragment fragment) {
+
+    injector.injectMembers(fragment);
+  }
+
+  /**
+   * Each get() calls the app component again. A null result throws NullPointerException carrying
+   * the message, instead of injecting null.
+   */
+  private static class ConfigProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Delegates on every get() and rejects null, the same as the other app-component providers.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,287 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.DetailRecommendModule;
+import com.calbevex.luzhouapp.di.module.DetailRecommendModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.DetailRecommendModuleProvideViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.RecommendPayContract;
+import com.calbevex.luzhouapp.mvp.model.PayModel2;
+import com.calbevex.luzhouapp.mvp.model.PayModelFactory2;
+import com.calbevex.luzhouapp.mvp.presenter.PayPresenter2;
+import com.calbevex.luzhouapp.mvp.presenter.PayPresenterFactory;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailRecommendFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailRecommendFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter of {@link DetailRecommendFragment} from {@link DetailRecommendModule} and the app component.
+ */
+public final class DaggerDetailRecommendComponent implements DetailRecommendComponent {
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.c.f> appConfigProvider;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.c> appManagerProvider;
+
+  private Provider<PayPresenter2> recommendPresenterProvider;
+
+  private Provider<RecommendPayContract.View> recommendViewProvider;
+
+  private Provider<RecommendPayContract.Model> recommendContractProvider;
+
+  private Provider<PayModel2> recommendModelProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private MembersInjector<DetailRecommendFragment> injector;
+
+  /**
+   * Built only by Builder.build(). The assert is active only when assertions are enabled.
+   */
+  private DaggerDetailRecommendComponent(Builder builder) {
+
+    assert builder != null;
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+
+    return new Builder();
+  }
+
+  /**
+   * Both the module and the app component are required. Null is refused by the setters, and a
+   * missing value is refused by build().
+   */
+  public static final class Builder {
+    private DetailRecommendModule detailRecommendModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Checks the module first, then the app component. Each failure throws IllegalStateException
+     * naming the canonical class name of the missing type.
+     */
+    public DetailRecommendComponent build() {
+
+      if (detailRecommendModule == null) {
+        throw new IllegalStateException(DetailRecommendModule.class.getCanonicalName() + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+
+      return new DaggerDetailRecommendComponent(this);
+    }
+
+    public Builder detailRecommendModule(DetailRecommendModule detailRecommendModule) {
+
+      // Null throws NullPointerException at once. Calling this again replaces the stored module.
+      this.detailRecommendModule = Preconditions.checkNotNull(detailRecommendModule);
+
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+
+      return this;
+    }
+  }
+
+  /**
+   * Order matters: each factory is handed the provider fields' current values. Config, Gson and
+   * application must be set before the model, and the model before the contract. All six inputs
+   * must be set before the presenter, otherwise null is passed along.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appConfigProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailRecommendComponent.ConfigProvider(
+            builder.appComponent);
+
+    this.gsonProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailRecommendComponent.GsonProvider(
+            builder.appComponent);
+
+    this.applicationProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailRecommendComponent.ApplicationProvider(
+            builder.appComponent);
+
+    // The model takes the config, Gson and application providers, which are all assigned just
+    // above.
+    this.recommendModelProvider =
+        dagger.internal.d.a(
+            PayModelFactory2.create(
+                MembersInjectors.noOp(),
+                appConfigProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Binds the contract's Model type to the module's provider method, with recommendModelProvider
+    // as its input.
+    this.recommendContractProvider =
+        dagger.internal.d.a(
+            DetailRecommendModuleProvideModelFactory.create(builder.detailRecommendModule, recommendModelProvider));
+
+    this.recommendViewProvider =
+        dagger.internal.d.a(DetailRecommendModuleProvideViewFactory.create(builder.detailRecommendModule));
+
+    this.errorHandlerProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailRecommendComponent.ErrorHandlerProvider(
+            builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailRecommendComponent.ImageLoaderProvider(
+            builder.appComponent);
+
+    this.appManagerProvider =
+        new com.calbevex.luzhouapp.component.DaggerDetailRecommendComponent.AppManagerProvider(
+            builder.appComponent);
+
+    // The presenter factory takes the contract, view, error handler, application, image loader and
+    // app manager providers, in that order. Reordering these arguments would bind the wrong
+    // providers.
+    this.recommendPresenterProvider =
+        dagger.internal.d.a(
+            PayPresenterFactory.create(
+                MembersInjectors.noOp(),
+                recommendContractProvider,
+                recommendViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+    // Every injected fragment receives its presenter through recommendPresenterProvider.
+    this.injector = DetailRecommendFragment_MembersInjector.create(recommendPresenterProvider);
+  }
+
+  /**
+   * Hands the fragment to the injector without a null check.
+   */
+  @Override
+  public void inject(DetailRecommendFragment fragment) {
+
+    injector.injectMembers(fragment);
+  }
+
+  /**
+   * Each get() asks the app component again, with no stored value. A null return throws
+   * NullPointerException with the message shown.
+   */
+  private static class ConfigProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+
+      // Fails at first use, not at build(), if the app component returns null.
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same delegating, null-rejecting pattern as the other app-component providers.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

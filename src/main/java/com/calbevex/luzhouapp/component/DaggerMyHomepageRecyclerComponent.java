@@ -1,0 +1,236 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.HomeContractModelFactory;
+import com.calbevex.luzhouapp.di.module.HomeContractModule;
+import com.calbevex.luzhouapp.di.module.HomeContractViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.HomeContract;
+import com.calbevex.luzhouapp.mvp.model.HomeModel2;
+import com.calbevex.luzhouapp.mvp.model.HomeModel2_Factory;
+import com.calbevex.luzhouapp.mvp.presenter.HomePresenter2;
+import com.calbevex.luzhouapp.mvp.presenter.HomePresenter2Factory;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.fragment.MyHomepageRecyclerFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.fragment.MyHomepageRecyclerFragmentMembersInjector;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Same wiring as the other components in this package, here for MyHomepageRecyclerFragment. It
+ * uses HomeModel2 and HomePresenter2, and Builder requires both HomeContractModule and the app
+ * component.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerMyHomepageRecyclerComponent implements MyHomepageRecyclerFragmentComponent {
+    private dagger.g<MyHomepageRecyclerFragment> fragmentInjector;
+
+    private Provider<com.jess.arms.c.f> extraProvider;
+
+    private Provider<com.google.gson.e> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<HomeModel2> modelProvider;
+
+    private Provider<HomeContract.HomeModel> presenterProvider;
+
+    private Provider<HomeContract.HomeView> viewProvider;
+
+    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+    private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+
+    private Provider<com.jess.arms.c.c> cacheProvider;
+
+    private Provider<HomePresenter2> presenterFactoryProvider;
+
+    /**
+     * Reachable only from Builder.build(), so builder.module and builder.appComponent are known to
+     * be non-null here.
+     */
+    private DaggerMyHomepageRecyclerComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Steps are ordered by dependency. A factory captures the provider fields as they are when it
+     * is created, so a provider must be assigned before any line that passes it on. Otherwise null
+     * is captured.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        this.extraProvider = new ExtraProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // Needs the extra, gson and application providers created on the three lines above.
+        this.modelProvider = dagger.internal.d.a(HomeModel2_Factory.a(MembersInjectors.a(), extraProvider, gsonProvider, applicationProvider));
+        // Uses the module from the builder together with modelProvider, so it follows the model
+        // line.
+        this.presenterProvider = dagger.internal.d.a(HomeContractModelFactory.a(builder.module, modelProvider));
+        this.viewProvider = dagger.internal.d.a(HomeContractViewFactory.a(builder.module));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.cacheProvider = new CacheProvider(builder.appComponent);
+        // All six providers passed here must already be set. The app-level ones are assigned just
+        // above for that reason.
+        this.presenterFactoryProvider = dagger.internal.d.a(HomePresenter2Factory.a(MembersInjectors.a(), presenterProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        // Created last because it wraps the presenter provider.
+        this.fragmentInjector = MyHomepageRecyclerFragmentMembersInjector.a(presenterFactoryProvider);
+    }
+
+    @Override
+    public void inject(MyHomepageRecyclerFragment fragment) {
+        fragmentInjector.a(fragment);
+    }
+
+    public static final class Builder {
+        private HomeContractModule module;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Fails fast with IllegalStateException naming whichever dependency is missing. The module
+         * is checked first.
+         */
+        public MyHomepageRecyclerFragmentComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(HomeContractModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMyHomepageRecyclerComponent(this);
+        }
+
+
+        /**
+         * The value is passed through dagger.internal.j before it is stored. The builder is
+         * returned so calls can be chained.
+         */
+        public Builder setModule(HomeContractModule module) {
+            this.module = dagger.internal.j.a(module);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = dagger.internal.j.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Looks up the app component on each get() and keeps no value of its own. A null result is
+     * rejected with the message shown, so no factory receives null from here.
+     */
+    private static class ExtraProvider implements Provider<com.jess.arms.c.f> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ExtraProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.c.f get() {
+            return provideExtra();
+        }
+
+        public com.jess.arms.c.f provideExtra() {
+            return dagger.internal.j.a(component.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        GsonProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return provideGson();
+        }
+
+        public com.google.gson.e provideGson() {
+            return dagger.internal.j.a(component.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            return provideApplication();
+        }
+
+        public Application provideApplication() {
+            return dagger.internal.j.a(component.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public me.jessyan.rxerrorhandler.a.a_2 get() {
+            return provideErrorHandler();
+        }
+
+        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
+            return dagger.internal.j.a(component.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.widget.imageloader.c get() {
+            return provideImageLoader();
+        }
+
+        public com.jess.arms.widget.imageloader.c provideImageLoader() {
+            return dagger.internal.j.a(component.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheProvider implements Provider<com.jess.arms.c.c> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        CacheProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.c.c get() {
+            return provideCache();
+        }
+
+        public com.jess.arms.c.c provideCache() {
+            return dagger.internal.j.a(component.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.MyReleaseModule;
+import com.calbevex.luzhouapp.di.module.ProvideMyReleaseModelFactory;
+import com.calbevex.luzhouapp.di.module.ProvideMyReleaseViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.MyPostsContract;
+import com.calbevex.luzhouapp.mvp.model.MyReleaseModel;
+import com.calbevex.luzhouapp.mvp.model.MyReleaseModel_Factory;
+import com.calbevex.luzhouapp.mvp.presenter3.ContractPresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter3.ModelListPresenter;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.MyReleaseFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.MyReleaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the object graph for MyReleaseFragment: one model, one view and one presenter per
+ * component instance, with the shared dependencies pulled from the app component on every request.
+ */
+public final class DaggerMyReleaseComponent implements MyReleaseFragmentComponent {
+  private Provider<com.jess.arms.c.f> appManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MyReleaseModel> myReleaseModel;
+
+  private Provider<MyPostsContract.MyPostsModel> myReleaseContract;
+
+  private Provider<MyPostsContract.MyPostsView> myReleaseView;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.c> cacheProvider;
+
+  private Provider<ModelListPresenter> myReleasePresenter;
+
+  private MembersInjector<MyReleaseFragment> fragmentInjector;
+
+  /**
+   * Only reached through Builder.build(), which has already rejected a missing module or app
+   * component, so initialize can read both fields without null checks.
+   */
+  private DaggerMyReleaseComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider must be assigned before it is passed to a factory below, or the
+   * factory would hold null and fail on first use.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // The app-component adapters are not cached, so every get() calls through to the app component
+    // again.
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+
+    // DoubleCheck memoizes the result, so the model is built once per component and shared by
+    // every later request, even across threads.
+    this.myReleaseModel =
+        DoubleCheck.provider(
+            MyReleaseModel_Factory.create(
+                MembersInjectors.<MyReleaseModel>noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The contract binding wraps the cached model, so it also yields one instance per component.
+    this.myReleaseContract =
+        DoubleCheck.provider(
+            ProvideMyReleaseModelFactory.create(builder.module, myReleaseModel));
+
+    // The view comes from the module instance given to the builder and is cached, so a second
+    // inject on the same component sees the same view.
+    this.myReleaseView =
+        DoubleCheck.provider(ProvideMyReleaseViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.cacheProvider = new com_jess_arms_di_component_AppComponent_cache(builder.appComponent);
+
+    // The presenter is cached too: injecting two fragments with one component hands both the same
+    // presenter. Build a new component per fragment when each needs its own.
+    this.myReleasePresenter =
+        DoubleCheck.provider(
+            ContractPresenterFactory.create(
+                MembersInjectors.<ModelListPresenter>noOp(),
+                myReleaseContract,
+                myReleaseView,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                cacheProvider));
+
+    this.fragmentInjector =
+        MyReleaseFragment_MembersInjector.create(myReleasePresenter);
+  }
+
+  /**
+   * Delegates to the members injector, which sets the fragment's presenter from the cached
+   * provider.
+   */
+  @Override
+  public void inject(MyReleaseFragment fragment) {
+    fragmentInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private MyReleaseModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both module and app component are required. Forgetting either fails here with
+     * IllegalStateException, not later during injection.
+     */
+    public MyReleaseFragmentComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(MyReleaseModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMyReleaseComponent(this);
+    }
+
+    /**
+     * Passing null throws at once, so a null can never reach build().
+     */
+    public Builder setModule(MyReleaseModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Turns a null from the app component into an immediate NullPointerException, so it is not
+     * stored in the cached model.
+     */
+    @Override
+    public com.jess.arms.c.f get() {
+      com.jess.arms.c.f appManager = appComponent.b();
+      if (appManager == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return appManager;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      com.google.gson.e gson = appComponent.f();
+      if (gson == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return gson;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application application = appComponent.a();
+      if (application == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return application;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler = appComponent.c();
+      if (rxErrorHandler == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return rxErrorHandler;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+      com.jess.arms.widget.imageloader.c imageLoader = appComponent.e();
+      if (imageLoader == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return imageLoader;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_cache implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_cache(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      com.jess.arms.c.c cache = appComponent.h();
+      if (cache == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return cache;
+    }
+  }
+}

@@ -1,0 +1,275 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.MyShuoshuoModule;
+import com.calbevex.luzhouapp.di.module.ProvideMyShuoshuoModelFactory;
+import com.calbevex.luzhouapp.di.module.ProvideMyShuoshuoViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.ShuoshuoCommentContract;
+import com.calbevex.luzhouapp.mvp.model.MyShuoshuoModel;
+import com.calbevex.luzhouapp.mvp.model.MyShuoshuoModel_Factory;
+import com.calbevex.luzhouapp.mvp.presenter.FriendsPresenter;
+import com.calbevex.luzhouapp.mvp.presenter.FriendsPresenterFactory;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.MyShuoshuoActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.MyShuoshuoActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Object graph for MyShuoshuoActivity: model, contract, view and presenter are each created once
+ * per component, while the app-level dependencies are fetched fresh on every request.
+ */
+public final class DaggerMyShuoshuoComponent implements MyShuoshuoActivityComponent {
+  private Provider<com.jess.arms.c.f> appManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MyShuoshuoModel> myShuoshuoModel;
+
+  private Provider<ShuoshuoCommentContract.ShuoshuoCommentModel> myShuoshuoContract;
+
+  private Provider<ShuoshuoCommentContract.ShuoshuoCommentView> myShuoshuoView;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.c> cacheProvider;
+
+  private Provider<FriendsPresenter> myShuoshuoPresenter;
+
+  private MembersInjector<MyShuoshuoActivity> activityInjector;
+
+  /**
+   * Only build() calls this, after checking that module and appComponent are both set.
+   */
+  private DaggerMyShuoshuoComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order is required: a provider used as a factory argument must already be set here,
+   * since factories keep the reference they are given.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // These adapters do no caching and forward each get() to the app component.
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+
+    // Wrapped in DoubleCheck, the model is constructed lazily on first use and then reused for the
+    // life of this component.
+    this.myShuoshuoModel =
+        DoubleCheck.provider(
+            MyShuoshuoModel_Factory.create(
+                MembersInjectors.<MyShuoshuoModel>noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Depends on the cached model, so the contract binding is also a single instance here.
+    this.myShuoshuoContract =
+        DoubleCheck.provider(
+            ProvideMyShuoshuoModelFactory.create(builder.module, myShuoshuoModel));
+
+    // The view is supplied by the module passed to the builder and then cached.
+    this.myShuoshuoView =
+        DoubleCheck.provider(ProvideMyShuoshuoViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.cacheProvider = new com_jess_arms_di_component_AppComponent_cache(builder.appComponent);
+
+    // The presenter is single per component, so reusing one component for several activities would
+    // share one presenter between them.
+    this.myShuoshuoPresenter =
+        DoubleCheck.provider(
+            FriendsPresenterFactory.create(
+                MembersInjectors.<FriendsPresenter>noOp(),
+                myShuoshuoContract,
+                myShuoshuoView,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                cacheProvider));
+
+    this.activityInjector =
+        MyShuoshuoActivity_MembersInjector.create(myShuoshuoPresenter);
+  }
+
+  /**
+   * Sets the activity's injected members from the cached presenter provider.
+   */
+  @Override
+  public void inject(MyShuoshuoActivity activity) {
+    activityInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private MyShuoshuoModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails fast with IllegalStateException if either required dependency was never set.
+     */
+    public MyShuoshuoActivityComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(MyShuoshuoModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMyShuoshuoComponent(this);
+    }
+
+    /**
+     * Rejects null right away, so build() only has to check for a setter that was never called.
+     */
+    public Builder setModule(MyShuoshuoModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * A null from the app component raises NullPointerException here instead of being passed into
+     * the model or presenter.
+     */
+    @Override
+    public com.jess.arms.c.f get() {
+      com.jess.arms.c.f appManager = appComponent.b();
+      if (appManager == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return appManager;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      com.google.gson.e gson = appComponent.f();
+      if (gson == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return gson;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application application = appComponent.a();
+      if (application == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return application;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler = appComponent.c();
+      if (rxErrorHandler == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return rxErrorHandler;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+      com.jess.arms.widget.imageloader.c imageLoader = appComponent.e();
+      if (imageLoader == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return imageLoader;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_cache implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_cache(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      com.jess.arms.c.c cache = appComponent.h();
+      if (cache == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return cache;
+    }
+  }
+}

@@ -1,0 +1,276 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.ProvideReleaseModelFactory;
+import com.calbevex.luzhouapp.di.module.ProvideReleaseViewFactory;
+import com.calbevex.luzhouapp.di.module.ReleaseModule;
+import com.calbevex.luzhouapp.mvp.contract.ReleaseDetailContract;
+import com.calbevex.luzhouapp.mvp.model.ReleaseModel;
+import com.calbevex.luzhouapp.mvp.model.ReleaseModel_Factory;
+import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenter;
+import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenterFactory;
+import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseFragmentMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Object graph for ReleaseFragment. The release model, contract, view and presenter live once per
+ * component. App-level dependencies are delegated on each call.
+ */
+public final class DaggerReleaseComponent implements ReleaseFragmentComponent {
+  private Provider<com.jess.arms.c.f> appManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ReleaseModel> releaseModel;
+
+  private Provider<ReleaseDetailContract.ReleaseDetailModel> releaseContract;
+
+  private Provider<ReleaseDetailContract.ReleaseDetailView> releaseView;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.c> cacheProvider;
+
+  private Provider<ReleasePresenter> releasePresenter;
+
+  private MembersInjector<ReleaseFragment> fragmentInjector;
+
+  /**
+   * Reached only via build(), which has verified both module and appComponent.
+   */
+  private DaggerReleaseComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Dependencies are wired in order. A factory must receive an already assigned provider, because
+   * it keeps the reference it was given.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // The delegating providers here cache nothing and call the app component on each get().
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+
+    // Memoized through DoubleCheck: built once on first request, then the same instance for this
+    // component.
+    this.releaseModel =
+        DoubleCheck.provider(
+            ReleaseModel_Factory.create(
+                MembersInjectors.<ReleaseModel>noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The contract binding reuses the cached model, so it is a single instance as well.
+    this.releaseContract =
+        DoubleCheck.provider(
+            ProvideReleaseModelFactory.create(builder.module, releaseModel));
+
+    // The view comes from the ReleaseModule instance and is cached after the first call.
+    this.releaseView =
+        DoubleCheck.provider(ProvideReleaseViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.cacheProvider = new com_jess_arms_di_component_AppComponent_cache(builder.appComponent);
+
+    // The cached presenter means every fragment injected by this component shares it, so build one
+    // component per fragment.
+    this.releasePresenter =
+        DoubleCheck.provider(
+            ReleasePresenterFactory.create(
+                MembersInjectors.<ReleasePresenter>noOp(),
+                releaseContract,
+                releaseView,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                cacheProvider));
+
+    this.fragmentInjector =
+        ReleaseFragmentMembersInjector.create(releasePresenter);
+  }
+
+  /**
+   * Assigns the fragment's presenter from the cached provider.
+   */
+  @Override
+  public void inject(ReleaseFragment fragment) {
+    fragmentInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private ReleaseModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException when module or appComponent is unset, before any object is
+     * created.
+     */
+    public ReleaseFragmentComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(ReleaseModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerReleaseComponent(this);
+    }
+
+    /**
+     * Null is rejected at once, so build() only needs to detect a setter that was never called.
+     */
+    public Builder setModule(ReleaseModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Converts a null from the app component into an immediate NullPointerException rather than a
+     * later failure inside the model.
+     */
+    @Override
+    public com.jess.arms.c.f get() {
+      com.jess.arms.c.f appManager = appComponent.b();
+      if (appManager == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return appManager;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      com.google.gson.e gson = appComponent.f();
+      if (gson == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return gson;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application application = appComponent.a();
+      if (application == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return application;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler = appComponent.c();
+      if (rxErrorHandler == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return rxErrorHandler;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+      com.jess.arms.widget.imageloader.c imageLoader = appComponent.e();
+      if (imageLoader == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return imageLoader;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_cache implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_cache(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      com.jess.arms.c.c cache = appComponent.h();
+      if (cache == null) {
+        throw new NullPointerException(
+            "Cannot return null from a non-@Nullable component method");
+      }
+      return cache;
+    }
+  }
+}

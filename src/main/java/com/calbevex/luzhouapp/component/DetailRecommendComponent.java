@@ -1,0 +1,15 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.DetailRecommendModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailRecommendFragment;
+
+/**
+ * Graph for DetailRecommendFragment: DetailRecommendModule plus objects exposed by the parent
+ * component.
+ */
+@com.jess.arms.a.c.b_2
+@dagger.Component(dependencies = com.jess.arms.a.a.a_2.class, modules = DetailRecommendModule.class)
+public interface DetailRecommendComponent {
+
+    void inject(DetailRecommendFragment detailRecommendFragment);
+}

@@ -1,0 +1,14 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.DetailRewardModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailRewardFragment;
+
+/**
+ * Graph for DetailRewardFragment: DetailRewardModule plus objects exposed by the parent component.
+ */
+@com.jess.arms.a.c.b_2
+@dagger.Component(dependencies = com.jess.arms.a.a.a_2.class, modules = DetailRewardModule.class)
+public interface DetailRewardComponent {
+
+    void inject(DetailRewardFragment detailRewardFragment);
+}

@@ -1,0 +1,15 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.DianzanListModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.DianzanListActivity;
+
+/**
+ * Uses a different scope annotation from the detail fragment components, with DianzanListModule
+ * plus the parent component's objects.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.Component(dependencies = com.jess.arms.a.a.a_2.class, modules = DianzanListModule.class)
+public interface DianzanListComponent {
+
+    void inject(DianzanListActivity dianzanListActivity);
+}

@@ -1,0 +1,15 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.FindRecyclerModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.find.FindRecyclerFragment;
+
+import dagger.Component;
+
+/**
+ * Needs the framework app component as a dependency; the graph is built from FindRecyclerModule.
+ */
+@com.jess.arms.a.c.b_2
+@Component(modules = FindRecyclerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface FindRecyclerFragmentComponent {
+    void inject(FindRecyclerFragment fragment);
+}

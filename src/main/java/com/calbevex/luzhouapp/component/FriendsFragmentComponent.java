@@ -1,0 +1,16 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.FriendsModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.FriendsFragment;
+
+import dagger.Component;
+
+/**
+ * Dependencies come from the framework app component; FriendsModule supplies the screen-specific
+ * bindings.
+ */
+@com.jess.arms.a.c.b_2
+@Component(modules = FriendsModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface FriendsFragmentComponent {
+    void inject(FriendsFragment fragment);
+}

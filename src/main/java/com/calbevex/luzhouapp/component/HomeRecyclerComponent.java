@@ -1,0 +1,192 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.PresenterModelFactory7;
+import com.calbevex.luzhouapp.di.module.PresenterModule7;
+import com.calbevex.luzhouapp.di.module.PresenterViewFactory7;
+import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
+import com.calbevex.luzhouapp.mvp.model.HomeModel;
+import com.calbevex.luzhouapp.mvp.model.HomeModelFactory;
+import com.calbevex.luzhouapp.mvp.presenter.HomePresenter;
+import com.calbevex.luzhouapp.mvp.presenter.HomePresenter_Factory;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeRecyclerFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeRecyclerFragmentInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.d;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger component that builds the presenter graph for HomeRecyclerFragment. Its providers are
+ * created once in initialize and reused for every inject call.
+ */
+public final class HomeRecyclerComponent implements HomeRecyclerFragmentComponent {
+	private Provider<com.jess.arms.c.c> appManagerProvider;
+	private Provider<Application> applicationProvider;
+	private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+	private Provider<com.jess.arms.c.f> fileProvider;
+	private Provider<HomeContract2.Model> modelProvider;
+	private Provider<HomeModel> homeModel;
+	private Provider<HomeContract2.View2> viewProvider;
+	private Provider<HomePresenter> homePresenter;
+	private MembersInjector<HomeRecyclerFragment> homeMembersInjector;
+
+	private HomeRecyclerComponent(Builder builder) {
+		// This check runs only when assertions are enabled. The private constructor is reached
+		// only from Builder.build, which has already rejected missing inputs.
+		assert builder != null;
+		initialize(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	private void initialize(final Builder builder) {
+		// Each provider must be assigned before the factory that takes it is created. Factories
+		// receive the field's current value, so reordering would pass them null.
+		this.fileProvider = new FileManagerProvider(builder.appComponent);
+		this.homeModel = d
+				.a(HomeModelFactory.create(MembersInjectors.<HomeModel> noOp(),
+						fileProvider));
+
+		// This needs homeModel from the step above. It also needs the module, which build
+		// guarantees is non-null.
+		this.modelProvider = d.a(PresenterModelFactory7.create(
+				builder.module, homeModel));
+
+		this.viewProvider = d
+				.a(PresenterViewFactory7.create(builder.module));
+
+		// These app-level providers only store the component. They read from it on each get(), not
+		// here.
+		this.errorHandlerProvider = new ErrorHandlerProvider(
+				builder.appComponent);
+
+		this.applicationProvider = new ApplicationProvider(
+				builder.appComponent);
+
+		this.appManagerProvider = new AppManagerProvider(
+				builder.appComponent);
+
+		// This factory takes five providers in a fixed order. Swapping two of the same type would
+		// compile but wire the wrong dependency.
+		this.homePresenter = d
+				.a(HomePresenter_Factory.newFactory(
+						MembersInjectors.<HomePresenter> noOp(),
+						modelProvider, viewProvider, errorHandlerProvider,
+						applicationProvider, appManagerProvider));
+
+		this.homeMembersInjector = HomeRecyclerFragmentInjector
+				.create(homePresenter);
+	}
+
+	@Override
+	public void inject(HomeRecyclerFragment fragment) {
+		// The presenter wired above is injected into the fragment's fields. Calling this again
+		// re-injects the same presenter provider.
+		homeMembersInjector.injectMembers(fragment);
+	}
+
+	public static final class Builder {
+		private PresenterModule7 module;
+
+		private com.jess.arms.a.a.a_2 appComponent;
+
+		private Builder() {
+		}
+
+		/**
+		 * Both inputs are mandatory. Each missing one fails here with its class name, rather than
+		 * later inside initialize.
+		 */
+		public HomeRecyclerFragmentComponent build() {
+			if (module == null) {
+				throw new IllegalStateException(PresenterModule7.class
+						.getCanonicalName() + " must be set");
+			}
+
+			if (appComponent == null) {
+				throw new IllegalStateException(
+						com.jess.arms.a.a.a_2.class
+								.getCanonicalName() + " must be set");
+			}
+			return new HomeRecyclerComponent(this);
+		}
+
+		public Builder setModule(PresenterModule7 module) {
+			// A null module is rejected immediately with a NullPointerException, so build never
+			// sees a null that was set explicitly.
+			this.module = Preconditions.checkNotNull(module);
+			return this;
+		}
+
+		public Builder setAppComponent(
+				com.jess.arms.a.a.a_2 appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
+			return this;
+		}
+	}
+
+	private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
+		private final com.jess.arms.a.a.a_2 appComponent;
+
+		AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.jess.arms.c.c get() {
+			// A null from the app component becomes a NullPointerException at get() time, not when
+			// the component is built.
+			return Preconditions.checkNotNull(appComponent.h(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	private static class ApplicationProvider implements Provider<Application> {
+		private final com.jess.arms.a.a.a_2 appComponent;
+
+		ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public Application get() {
+			return Preconditions.checkNotNull(appComponent.a(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+		private final com.jess.arms.a.a.a_2 appComponent;
+
+		ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public me.jessyan.rxerrorhandler.a.a_2 get() {
+			return Preconditions.checkNotNull(appComponent.c(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	private static class FileManagerProvider implements Provider<com.jess.arms.c.f> {
+		private final com.jess.arms.a.a.a_2 appComponent;
+
+		FileManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.jess.arms.c.f get() {
+			return Preconditions.checkNotNull(appComponent.b(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+}

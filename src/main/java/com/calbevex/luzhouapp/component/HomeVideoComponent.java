@@ -1,0 +1,233 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.SearchModelFactory;
+import com.calbevex.luzhouapp.di.module.SearchViewFactory;
+import com.calbevex.luzhouapp.di.module.SearchViewModule;
+import com.calbevex.luzhouapp.mvp.contract.VideoContract;
+import com.calbevex.luzhouapp.mvp.model.VideoModel;
+import com.calbevex.luzhouapp.mvp.model.VideoModelFactory;
+import com.calbevex.luzhouapp.mvp.presenter.VideoPresenter;
+import com.calbevex.luzhouapp.mvp.presenter.VideoPresenterFactory;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.VideoFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.VideoFragmentInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the object graph for one VideoFragment from a parent component and a SearchViewModule;
+ * every app-level object is pulled from the parent on each request.
+ */
+public final class HomeVideoComponent implements VideoFragmentComponent {
+  private Provider<com.jess.arms.c.f> repositoryManager;
+
+  private Provider<com.google.gson.e> gson;
+
+  private Provider<Application> application;
+
+  private Provider<VideoModel> model;
+
+  private Provider<VideoContract.VideoModel> view;
+
+  private Provider<VideoContract.VideoView> viewProvider;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+
+  private Provider<com.jess.arms.c.c> appManager;
+
+  private Provider<VideoPresenter> presenter;
+
+  private MembersInjector<VideoFragment> videoFragmentMembersInjector;
+
+  /**
+   * Private so the only way in is the builder, whose build() has already rejected a missing module
+   * or parent.
+   */
+  private HomeVideoComponent(HomeVideoComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static HomeVideoComponentBuilder builder() {
+    return new HomeVideoComponentBuilder();
+  }
+
+  /**
+   * Order matters: each provider is assigned before any later factory that takes it as an
+   * argument, so no factory receives a null provider.
+   */
+  private void initialize(final HomeVideoComponentBuilder builder) {
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck makes the model a per-component singleton: the first get() creates it and later
+    // calls, from any thread, return the same instance.
+    this.model =
+        DoubleCheck.provider(
+            VideoModelFactory.create(
+                MembersInjectors.noOp(), this.repositoryManager, this.gson, this.application));
+    // The module's model binding wraps the single model above, so it is also created once per
+    // component.
+    this.view =
+        DoubleCheck.provider(SearchModelFactory.create(builder.searchViewModule, this.model));
+    this.viewProvider =
+        DoubleCheck.provider(SearchViewFactory.create(builder.searchViewModule));
+    // These three are not wrapped in DoubleCheck, so each get() calls the parent again and returns
+    // whatever it returns then.
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    // One presenter per component; injecting two fragments with the same component gives both the
+    // same presenter.
+    this.presenter =
+        DoubleCheck.provider(
+            VideoPresenterFactory.create(
+                MembersInjectors.noOp(),
+                this.view,
+                this.viewProvider,
+                this.errorHandler,
+                this.application,
+                this.imageLoader,
+                this.appManager));
+    // The injector receives the provider, not a presenter, so the presenter is built on first
+    // injection, not here.
+    this.videoFragmentMembersInjector = VideoFragmentInjector.create(presenter);
+  }
+
+  @Override
+  public void inject(VideoFragment videoFragment) {
+    // A null fragment is not checked here; behaviour then depends on the generated injector.
+    videoFragmentMembersInjector.injectMembers(videoFragment);
+  }
+
+  public static final class HomeVideoComponentBuilder {
+    private SearchViewModule searchViewModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private HomeVideoComponentBuilder() {}
+
+    /**
+     * Both inputs are required and checked only here; the setters reject null immediately, so a
+     * null cannot slip through either path.
+     */
+    public VideoFragmentComponent build() {
+      if (searchViewModule == null) {
+        throw new IllegalStateException(
+            SearchViewModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new HomeVideoComponent(this);
+    }
+
+    public HomeVideoComponentBuilder searchViewModule(SearchViewModule searchViewModule) {
+      this.searchViewModule = Preconditions.checkNotNull(searchViewModule);
+      return this;
+    }
+
+    public HomeVideoComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider below forwards one parent method and turns a null result into a
+   * NullPointerException with the given message, so a missing app-level object fails at request
+   * time rather than later.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

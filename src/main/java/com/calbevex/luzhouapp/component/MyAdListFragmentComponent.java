@@ -1,0 +1,16 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.MyAdListModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.MyAdListFragment;
+
+import dagger.Component;
+
+/**
+ * Fragment-scoped component combining MyAdListModule with the framework app component's shared
+ * bindings.
+ */
+@com.jess.arms.a.c.b_2
+@Component(modules = MyAdListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface MyAdListFragmentComponent {
+  void inject(MyAdListFragment fragment);
+}

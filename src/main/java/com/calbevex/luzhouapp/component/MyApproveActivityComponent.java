@@ -1,0 +1,16 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.MyApproveModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.set.MyApproveActivity;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped component; MyApproveModule bindings are combined with the framework app
+ * component.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = MyApproveModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface MyApproveActivityComponent {
+  void inject(MyApproveActivity activity);
+}

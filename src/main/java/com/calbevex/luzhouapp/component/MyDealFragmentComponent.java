@@ -1,0 +1,15 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.MyDealModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.deal.MyDealFragment;
+
+import dagger.Component;
+
+/**
+ * Fragment-scoped component built from MyDealModule and the framework app component dependency.
+ */
+@com.jess.arms.a.c.b_2
+@Component(modules = MyDealModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface MyDealFragmentComponent {
+  void inject(MyDealFragment fragment);
+}

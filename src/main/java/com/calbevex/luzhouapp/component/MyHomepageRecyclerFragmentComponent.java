@@ -1,0 +1,16 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.MyHomepageRecyclerModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.fragment.MyHomepageRecyclerFragment;
+
+import dagger.Component;
+
+/**
+ * Fragment-scoped component; MyHomepageRecyclerModule bindings are combined with the framework app
+ * component's shared objects.
+ */
+@com.jess.arms.a.c.b_2
+@Component(modules = MyHomepageRecyclerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface MyHomepageRecyclerFragmentComponent {
+  void inject(MyHomepageRecyclerFragment fragment);
+}

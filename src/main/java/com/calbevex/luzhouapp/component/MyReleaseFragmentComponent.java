@@ -1,0 +1,16 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.MyReleaseModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.MyReleaseFragment;
+
+import dagger.Component;
+
+/**
+ * Fragment-scoped component built from MyReleaseModule together with the framework app component
+ * dependency.
+ */
+@com.jess.arms.a.c.b_2
+@Component(modules = MyReleaseModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface MyReleaseFragmentComponent {
+  void inject(MyReleaseFragment fragment);
+}

@@ -1,0 +1,223 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.SearchModule;
+import com.calbevex.luzhouapp.di.module.SearchModuleModelFactory;
+import com.calbevex.luzhouapp.di.module.SearchModuleViewFactory;
+import com.calbevex.luzhouapp.mvp.contract.SearchContract;
+import com.calbevex.luzhouapp.mvp.model.SearchModel;
+import com.calbevex.luzhouapp.mvp.model.SearchModelFactory;
+import com.calbevex.luzhouapp.mvp.presenter.SearchPresenter;
+import com.calbevex.luzhouapp.mvp.presenter.SearchPresenterFactory;
+import com.calbevex.luzhouapp.mvp.ui.activity.search.SearchRecyclerFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.search.SearchRecyclerFragment_MembersInjector;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the search fragment's object graph. Everything app-wide comes from the app component
+ * given to the builder; the model and view bindings come from the SearchModule.
+ */
+public final class SearchRecyclerComponent implements SearchRecyclerFragmentComponent {
+  private Provider<SearchContract.SearchModel> modelProvider;
+
+  private Provider<com.jess.arms.c.f> extraProvider;
+
+  private Provider<com.google.gson.Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<SearchModel> searchModel;
+
+  private Provider<SearchContract.SearchView> viewProvider;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.c> appManagerProvider;
+
+  private Provider<SearchPresenter> searchPresenter;
+
+  private dagger.MembersInjector<SearchRecyclerFragment> searchRecyclerFragmentMembersInjector;
+
+  private SearchRecyclerComponent(SearchRecyclerComponentBuilder builder) {
+    // The builder is only reachable through build(), which rejects a missing module or app
+    // component, so initialize can read both fields without null checks.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static SearchRecyclerComponentBuilder builder() {
+    return new SearchRecyclerComponentBuilder();
+  }
+
+  // Wires the providers in dependency order, from the app component down to the fragment injector.
+  @SuppressWarnings("unchecked")
+  private void initialize(final SearchRecyclerComponentBuilder builder) {
+
+    // These adapters hold only the app component and ask it again on each get(). Creating them
+    // does not call the app component yet.
+    this.extraProvider = new ExtraProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // The model needs the three app-level providers above, so they must be assigned before this
+    // line. Swapping the order would pass null providers into the factory.
+    this.searchModel =
+        dagger.internal.d.a(SearchModelFactory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider))
+        ;
+
+    // The module's model binding receives the concrete model provider, so searchModel has to exist
+    // first.
+    this.modelProvider =
+        dagger.internal.d.a(SearchModuleModelFactory.create(builder.module, searchModel))
+        ;
+
+    this.viewProvider =
+        dagger.internal.d.a(SearchModuleViewFactory.create(builder.module))
+        ;
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    // The presenter takes the model and view bindings plus four app-level providers, in the order
+    // the factory declares. Reordering arguments of the same type would not fail to compile but
+    // would wire the wrong object.
+    this.searchPresenter =
+        dagger.internal.d.a(SearchPresenterFactory.create(MembersInjectors.noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider))
+        ;
+
+    // Last step: the injector only needs the presenter provider, which closes the chain.
+    this.searchRecyclerFragmentMembersInjector =
+        SearchRecyclerFragment_MembersInjector.create(searchPresenter);
+  }
+
+  @Override
+  public void inject(SearchRecyclerFragment fragment) {
+    // Fills the fragment's injected fields from the presenter provider. The same component can
+    // inject more than one fragment.
+    searchRecyclerFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  public static final class SearchRecyclerComponentBuilder {
+    private SearchModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private SearchRecyclerComponentBuilder() {}
+
+    /**
+     * Fails fast with IllegalStateException when either dependency was never set, naming the
+     * missing type.
+     */
+    public SearchRecyclerFragmentComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new SearchRecyclerComponent(this);
+    }
+
+    public SearchRecyclerComponentBuilder setModule(SearchModule module) {
+      // Passing null throws at once, so a null never reaches build().
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public SearchRecyclerComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      // A null from the app component throws here, at injection time, not when the component is
+      // built.
+      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

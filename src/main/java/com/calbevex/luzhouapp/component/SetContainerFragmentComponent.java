@@ -1,0 +1,16 @@
+package com.calbevex.luzhouapp.component;
+
+import com.calbevex.luzhouapp.di.module.SetContainerModule;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.set.SetContainerFragment;
+
+import dagger.Component;
+
+/**
+ * Fragment-scoped; SetContainerModule bindings combine with shared objects from the framework app
+ * component here.
+ */
+@com.jess.arms.a.c.b_2
+@Component(modules = SetContainerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface SetContainerFragmentComponent {
+  void inject(SetContainerFragment fragment);
+}

@@ -1,0 +1,226 @@
+package com.calbevex.luzhouapp.component;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.di.module.ProfileModelFactory;
+import com.calbevex.luzhouapp.di.module.ProfileViewFactory;
+import com.calbevex.luzhouapp.di.module.ProfileViewModule;
+import com.calbevex.luzhouapp.mvp.contract.AboutContract;
+import com.calbevex.luzhouapp.mvp.model.AboutModel;
+import com.calbevex.luzhouapp.mvp.model.AboutModelFactory;
+import com.calbevex.luzhouapp.mvp.presenter.AboutPresenter;
+import com.calbevex.luzhouapp.mvp.presenter.AboutPresenterFactory;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.set.WebActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.set.WebActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the graph for one WebActivity from a parent component and a ProfileViewModule; app-level
+ * objects are fetched from the parent on demand.
+ */
+public final class WebComponent implements WebActivityComponent {
+  private Provider<com.jess.arms.c.f> repositoryManager;
+
+  private Provider<com.google.gson.e> gson;
+
+  private Provider<Application> application;
+
+  private Provider<AboutModel> model;
+
+  private Provider<AboutContract.AboutModel> view;
+
+  private Provider<AboutContract.AboutView> viewProvider;
+
+  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+
+  private Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+
+  private Provider<com.jess.arms.c.c> appManager;
+
+  private Provider<AboutPresenter> presenter;
+
+  private MembersInjector<WebActivity> webActivityMembersInjector;
+
+  /**
+   * Private so construction only happens after build() has checked both inputs.
+   */
+  private WebComponent(WebComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static WebComponentBuilder builder() {
+    return new WebComponentBuilder();
+  }
+
+  /**
+   * Assignment order follows dependencies: a factory placed above one of its arguments would
+   * capture a null provider.
+   */
+  private void initialize(final WebComponentBuilder builder) {
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    // Cached with DoubleCheck, so one AboutModel exists per component, built on first request and
+    // shared by later ones.
+    this.model =
+        DoubleCheck.provider(
+            AboutModelFactory.create(
+                MembersInjectors.noOp(), this.repositoryManager, this.gson, this.application));
+    // Built from the cached model and cached in turn, so this binding is also created once.
+    this.view =
+        DoubleCheck.provider(ProfileModelFactory.create(builder.profileViewModule, this.model));
+    this.viewProvider =
+        DoubleCheck.provider(ProfileViewFactory.create(builder.profileViewModule));
+    // Uncached parent lookups; a new call to the parent on every get().
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    // One AboutPresenter per component instance, shared by every activity injected through it.
+    this.presenter =
+        DoubleCheck.provider(
+            AboutPresenterFactory.create(
+                MembersInjectors.noOp(),
+                this.view,
+                this.viewProvider,
+                this.errorHandler,
+                this.application,
+                this.imageLoader,
+                this.appManager));
+    // Stores the presenter provider, so no presenter is built until the first inject call.
+    this.webActivityMembersInjector = WebActivity_MembersInjector.create(presenter);
+  }
+
+  @Override
+  public void inject(WebActivity activity) {
+    webActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class WebComponentBuilder {
+    private ProfileViewModule profileViewModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private WebComponentBuilder() {}
+
+    /**
+     * Fails with IllegalStateException if the profile module or the parent was never set, checking
+     * the module first.
+     */
+    public WebActivityComponent build() {
+      if (profileViewModule == null) {
+        throw new IllegalStateException(
+            ProfileViewModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new WebComponent(this);
+    }
+
+    public WebComponentBuilder profileViewModule(ProfileViewModule profileViewModule) {
+      this.profileViewModule = Preconditions.checkNotNull(profileViewModule);
+      return this;
+    }
+
+    public WebComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider below forwards one parent method and throws a NullPointerException with the
+   * message if the parent yields null.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.f> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public me.jessyan.rxerrorhandler.a.a_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.widget.imageloader.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.calbevex.luzhouapp.di.module;
+
+import com.calbevex.luzhouapp.mvp.contract.AdDetailContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * 广告详情
+ */
+public final class AdDetailViewFactory implements Factory<AdDetailContract.AdDetailView> {
+  /**
+   * The module is the only source of the view; this factory never caches, so scoping is applied by
+   * whoever wraps it.
+   */
+  private final AdDetailModule module;
+
+  public AdDetailViewFactory(AdDetailModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public AdDetailContract.AdDetailView get() {
+    return createView();
+  }
+
+  public static Factory<AdDetailContract.AdDetailView> create(AdDetailModule module) {
+    return new AdDetailViewFactory(module);
+  }
+
+  /** Proxies {@link AdDetailModule#provideView()}. */
+  public static AdDetailContract.AdDetailView proxyProvideView(AdDetailModule instance) {
+    return instance.provideView();
+  }
+
+  /**
+   * Throws NullPointerException when the module was built with a null view, instead of injecting
+   * null.
+   */
+  public AdDetailContract.AdDetailView createView() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

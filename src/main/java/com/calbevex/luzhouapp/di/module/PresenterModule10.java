@@ -1,0 +1,37 @@
+package com.calbevex.luzhouapp.di.module;
+
+import com.jess.arms.a.c.b_2;
+import com.calbevex.luzhouapp.mvp.contract.AdContract;
+import com.calbevex.luzhouapp.mvp.model.AdManageModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the view passed in at construction and exposes the model through its contract type.
+ */
+@Module
+public class PresenterModule10 {
+
+    private AdContract.View2 view;
+
+    /**
+     * Stored as given; a null view is detected only when it is requested.
+     */
+    public PresenterModule10(AdContract.View2 view2){
+        this.view = view2;
+    }
+
+    @b_2
+    @Provides
+    AdContract.View2 provideView(){
+        return view;
+    }
+
+    @b_2
+    @Provides
+    AdContract.Model providePresenter(AdManageModel model){
+        return model;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.calbevex.luzhouapp.di.module;
+
+import com.jess.arms.a.c.b_2;
+import com.calbevex.luzhouapp.mvp.contract.RewardContract;
+import com.calbevex.luzhouapp.mvp.model.RewardModel;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the RewardContract view given at construction and supplies RewardModel as
+ * RewardContract.Model.
+ */
+@Module
+public class RewardModule {
+    private RewardContract.View2 view;
+
+    public RewardModule(RewardContract.View2 view) {
+        this.view = view;
+    }
+
+    @b_2
+    @Provides
+    RewardContract.View2 provideView() {
+        return view;
+    }
+
+    @b_2
+    @Provides
+    RewardContract.Model provideModel(RewardModel rewardModel){
+        return rewardModel;
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.calbevex.luzhouapp.mvp.contract;
+
+import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
+import com.calbevex.luzhouapp.mvp.model.entity.FindItem;
+import com.calbevex.luzhouapp.mvp.ui.adapter.FindAdapter;
+import com.calbevex.luzhouapp.mvp.ui.adapter.HomeItemAdapter;
+
+import rx.Observable;
+
+/**
+ * Contract for the find list page, which can bind either a find adapter or a home-item adapter.
+ */
+public interface FindListContract {
+
+    interface View2 extends com.jess.arms.d.e {
+
+        void bindAdapter(FindAdapter findAdapter);
+
+        void bindFHAdapter(HomeItemAdapter adapter);
+
+        void handleError(Throwable error);
+    }
+
+    interface Model extends com.jess.arms.d.c {
+
+      Observable<BaseJson<FindItem>> fetchItemsById(int vID, String oID);
+
+        Observable<BaseJson<FindItem>> fetchItemsByName(String sName, int aID);
+
+        Observable<BaseJson<FindItem>> fetchItemsPaged(String oID, String mID, int lID);
+
+        Observable<BaseJson<FindItem>> fetchCategoryItems(int cID, String pID);
+
+        Observable<BaseJson<FindItem>> fetchCategoryPage(String tID, int page);
+
+        Observable<BaseJson<FindItem>> fetchCategoryPaged(String iID, String dID, int sID);
+
+        Observable<BaseJson<FindItem>> fetchSearchItems(String hID, int eID);
+
+        Observable<BaseJson<FindItem>> fetchRecentItems(String fID, int rID);
+    }
+
+    /**
+     * Flags that show or hide each list section on its own: hot, new, top and essence.
+     */
+    interface Toggles {
+        void setHotVisible(boolean show);
+
+        void setNewVisible(boolean show);
+
+        void setTopVisible(boolean show);
+
+        void setEssenceVisible(boolean show);
+    }
+}

@@ -1,0 +1,40 @@
+package com.calbevex.luzhouapp.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.calbevex.luzhouapp.mvp.contract.DealContract;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
+import com.calbevex.luzhouapp.mvp.model.entity.MyDealResult;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * Model for the deal screen. It holds gson and application only until a() clears them.
+ */
+@com.jess.arms.a.c.b_2
+public class DealModel extends com.jess.arms.d.a_2 implements DealContract.DealModel {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public DealModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<MyDealResult>> fetchDeal(String start, int userId) {
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.calbevex.luzhouapp.mvp.model;
+
+import com.jess.arms.c.f;
+import com.jess.arms.d.a_2;
+import com.calbevex.luzhouapp.mvp.contract.ReleaseContract;
+import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
+import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+@com.jess.arms.a.c.b_2
+public class HeadlineReleaseModel extends a_2 implements ReleaseContract.ReleaseModel {
+    /**
+     * Resolved once from the repository manager in the constructor.
+     */
+    private ReleaseService releaseService;
+
+    @Inject
+    public HeadlineReleaseModel(f repositoryManager) {
+        super(repositoryManager);
+        // Needs the repository manager passed to super() first, since this uses the same instance.
+        releaseService = repositoryManager.a(ReleaseService.class);
+    }
+
+    @Override
+    public Observable<MessageResponse> publishRelease(String cat_id, String title, String content, String address, String tel, String contact, String files_id, String workflow) {
+        // The fixed "301" goes first, and workflow now comes before files_id, unlike this method's
+        // parameter order.
+        return releaseService.releaseHeadline("301", cat_id, title, content, address, tel, contact, workflow, files_id);
+    }
+
+
+}

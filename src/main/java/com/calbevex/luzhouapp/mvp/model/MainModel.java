@@ -1,0 +1,48 @@
+package com.calbevex.luzhouapp.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.calbevex.luzhouapp.mvp.contract.UpdateContract;
+import com.calbevex.luzhouapp.mvp.model.api.service.MainService;
+import com.calbevex.luzhouapp.mvp.model.entity.CheckUpdataResponse;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+@com.jess.arms.a.c.a_2
+public class MainModel extends com.jess.arms.d.a_2 implements UpdateContract.Model {
+
+    /**
+     * Gson and Application are set to null in a(), but mainService is kept.
+     */
+    private Gson gson;
+    private Application application;
+    private MainService mainService;
+
+    @Inject
+    public MainModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+        mainService = repositoryManager.a(MainService.class);
+    }
+
+    //释放引用
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * .检查更新
+     */
+    @Override
+    public Observable<CheckUpdataResponse> fetchUpdate() {
+        // Makes the update-check request; no arguments are sent from here.
+        return mainService.checkUpdata();
+    }
+}

@@ -1,0 +1,75 @@
+package com.calbevex.luzhouapp.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.c.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new ReleaseModel2 from the three providers.
+ */
+public final class ReleaseModelFactory implements Factory<ReleaseModel2> {
+  private final MembersInjector<ReleaseModel2> membersInjector;
+
+  private final Provider<f> repositoryManagerProvider;
+
+  private final Provider<e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ReleaseModelFactory(
+      MembersInjector<ReleaseModel2> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // Checked only with assertions enabled. A null provider otherwise surfaces in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryManagerProvider != null;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ReleaseModel2 get() {
+    // All three providers are read on every call, and member injection runs on the new instance.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ReleaseModel2(
+            repositoryManagerProvider.get(),
+            gsonProvider.get(),
+            applicationProvider.get()));
+  }
+
+  /**
+   * Only stores the providers for later use.
+   */
+  public static Factory<ReleaseModel2> create(
+      MembersInjector<ReleaseModel2> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new ReleaseModelFactory(
+        membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /** Creates a new instance of {@link ReleaseModel2}. */
+  public ReleaseModel2 createInstance() {
+    // Behaves exactly like get().
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ReleaseModel2(
+            repositoryManagerProvider.get(),
+            gsonProvider.get(),
+            applicationProvider.get()));
+  }
+}

@@ -1,0 +1,69 @@
+package com.calbevex.luzhouapp.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.c.f;
+import com.jess.arms.d.a_2;
+import com.calbevex.luzhouapp.mvp.contract.ShuoshuoCommentContract;
+import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
+import com.calbevex.luzhouapp.mvp.model.entity.Detail;
+import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * The service handle is resolved once in the constructor and reused by every call below.
+ */
+@com.jess.arms.a.c.a_2
+public class ShuoshuoModel2 extends a_2 implements ShuoshuoCommentContract.ShuoshuoCommentModel {
+
+    private e gson;
+    private Application application;
+    private IInquireShuoshuo shuoshuoService;
+
+    /**
+     * Dagger builds this through ShuoshuoModelFactory, which supplies the three arguments in this
+     * order.
+     */
+    @Inject
+    public ShuoshuoModel2(f repositoryManager, e gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+        // Created here so every request method shares one service handle.
+        this.shuoshuoService = repositoryManager.a(IInquireShuoshuo.class);
+    }
+
+    @Override
+    public Observable<BaseJson<InquireShuoshuoResult>> loadShuoshuoComments(String userId, int page) {
+        // Argument order differs from this method's own: page goes first, then userId, then the
+        // fixed "2".
+        return shuoshuoService.getMyShuoshuoItemData(page, userId, "2");
+    }
+
+
+    /**
+     * Clears the held references after the superclass step. The service handle is kept.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseMainClass> loadShuoshuoComment(String id) {
+        return shuoshuoService.deleteShuoshuo(id);
+    }
+
+    @Override
+    public Observable<BaseJson<Detail.Comment>> submitComment(String id, String to_id, String mUserId, String comment, String type, String token) {
+        return shuoshuoService.requestAddComment(id, to_id, mUserId, comment, type, token);
+    }
+}

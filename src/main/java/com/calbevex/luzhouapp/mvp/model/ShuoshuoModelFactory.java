@@ -1,0 +1,77 @@
+package com.calbevex.luzhouapp.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.c.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a fresh ShuoshuoModel2, so nothing is cached here.
+ */
+public final class ShuoshuoModelFactory implements Factory<ShuoshuoModel2> {
+  private final MembersInjector<ShuoshuoModel2> membersInjector;
+
+  private final Provider<f> repositoryManagerProvider;
+
+  private final Provider<e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ShuoshuoModelFactory(
+      MembersInjector<ShuoshuoModel2> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // These checks run only when JVM assertions are enabled. Otherwise a null provider fails
+    // later, inside get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryManagerProvider != null;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ShuoshuoModel2 get() {
+    // Pulls each dependency from its provider on every call, then runs member injection on the new
+    // object before returning it.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ShuoshuoModel2(
+            repositoryManagerProvider.get(),
+            gsonProvider.get(),
+            applicationProvider.get()));
+  }
+
+  /**
+   * Static entry point; it only wraps the providers and builds nothing yet.
+   */
+  public static Factory<ShuoshuoModel2> create(
+      MembersInjector<ShuoshuoModel2> membersInjector,
+      Provider<f> repositoryManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new ShuoshuoModelFactory(
+        membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /** Creates a new instance of {@link ShuoshuoModel2}. */
+  public ShuoshuoModel2 createInstance() {
+    // Does the same work as get().
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ShuoshuoModel2(
+            repositoryManagerProvider.get(),
+            gsonProvider.get(),
+            applicationProvider.get()));
+  }
+}

@@ -1,0 +1,120 @@
+package com.calbevex.luzhouapp.mvp.presenter;
+
+import android.app.Application;
+
+import com.calbevex.luzhouapp.mvp.contract.GuanggaoApplyContract;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseJsonList;
+import com.calbevex.luzhouapp.mvp.model.entity.ad.GuanggaoApply;
+import com.calbevex.luzhouapp.mvp.ui.adapter.ad.GuanggaoApplyAdapter;
+import com.calbevex.luzhouapp.mvp.ui.utils.UserInfoHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+@com.jess.arms.a.c.b_2
+public class AdPresenter extends com.jess.arms.d.b_2<GuanggaoApplyContract.GuanggaoApplyModel, GuanggaoApplyContract.GuanggaoApplyView > {
+
+
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private com.jess.arms.widget.imageloader.c imageLoader;
+    private com.jess.arms.c.c appManager;
+    private List<GuanggaoApply> guanggaoList = new ArrayList<>();
+    private GuanggaoApplyAdapter adapter;
+
+    @Inject
+    public AdPresenter(GuanggaoApplyContract.GuanggaoApplyModel model, GuanggaoApplyContract.GuanggaoApplyView view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+        // The adapter wraps guanggaoList, so the list must be created before this line; the view
+        // is handed the adapter as soon as the presenter is built.
+        this.adapter = new GuanggaoApplyAdapter(guanggaoList);
+        d.bindAdapter(adapter);
+    }
+
+    /**
+     * 加载广告申请列表，isRefresh 为 true 时替换数据，否则追加下一页
+     */
+    public void loadAds(boolean isRefresh) {
+        String uid = UserInfoHelper.getUid();
+        // Up to 3 retries, with 2 passed as the delay argument, are made before an error reaches
+        // the subscriber; a failure after that is dropped, because onError is empty.
+        c_3.loadGuanggaoApplies(uid)
+                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1() {
+                    @Override
+                    public Object call(Object o) {
+                        return extractList((BaseJsonList<GuanggaoApply>) o);
+                    }
+
+                    public List<GuanggaoApply> extractList(BaseJsonList<GuanggaoApply> list) {
+                        // When isSuccess() is false the list becomes null, and showAds then gets
+                        // null.
+                        List<GuanggaoApply> data = null;
+                        if (list.isSuccess()) {
+                            data = list.data;
+                        }
+                        return data;
+                    }
+                }).subscribe(new Subscriber() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        showAds((List<GuanggaoApply>) o);
+                    }
+
+                    public void showAds(List<GuanggaoApply> list) {
+                        // A refresh replaces the adapter data and hides loading even when the list
+                        // is empty. A null list here goes straight to setNewData.
+                        if (isRefresh) {
+                            adapter.setNewData(list);
+                            d.hideLoading();
+                        } else {
+                            // An empty page means no more items, so load-more ends. A null list
+                            // throws here, since isEmpty() is called on it.
+                            if (list.isEmpty()) {
+                                adapter.loadMoreEnd();
+                            } else {
+                                adapter.addData(list);
+                                adapter.loadMoreComplete();
+                            }
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * Tear-down drops the injected references after the base class cleanup. The adapter and the
+     * list are kept.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

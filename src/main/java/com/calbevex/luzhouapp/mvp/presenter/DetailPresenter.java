@@ -1,0 +1,1315 @@
+package com.calbevex.luzhouapp.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.jess.arms.e.k;
+import com.calbevex.luzhouapp.mvp.contract.CommentContract;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
+import com.calbevex.luzhouapp.mvp.model.entity.Detail;
+import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
+import com.calbevex.luzhouapp.mvp.ui.adapter.CommentLoadMoreAdapter;
+import com.calbevex.luzhouapp.mvp.ui.adapter.DetailRecommendAdapter;
+import com.calbevex.luzhouapp.mvp.ui.adapter.LabelAdapter;
+import com.calbevex.luzhouapp.mvp.ui.utils.GlideUtils;
+import com.calbevex.luzhouapp.mvp.ui.utils.UserManager;
+import com.calbevex.luzhouapp.mvp.ui.widget.MyToast;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import org.simple.eventbus.EventBus;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the detail screen. It loads one item's content together with its first page of
+ * comments, pages further comments, and sends the like, follow, share and reply actions for the
+ * same screen.
+ */
+@com.jess.arms.a.c.b_2
+public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, CommentContract.View2> {
+
+    private RxErrorHandler rxErrorHandler;
+    private com.jess.arms.c.c imageLoader;
+    private Application application;
+
+    private CommentLoadMoreAdapter commentAdapter;
+    /**
+     * Handed to the comment adapter when it is built. Keep this as the one list instance the
+     * adapter reads, and replace its contents rather than the field.
+     */
+    private List<Detail.Comment> comments = new ArrayList<>();
+
+    private DetailRecommendAdapter recommendAdapter;
+    private List<Detail.Recommend> recommends = new ArrayList<>();
+
+    private LabelAdapter labelAdapter;
+    private List<Detail.Label> labels = new ArrayList<>();
+
+    /**
+     * Next comment page to request. It starts at 1 and is shared by every load method. It only
+     * moves forward when a non-empty page arrives, so an empty or failed page is asked for again
+     * next time.
+     */
+    private int page = 1;
+    /**
+     * Server message from the last detail request. It is kept so the observer can show it when the
+     * combiner returns null for a deleted or failed item.
+     */
+    private String lastMessage;
+    /**
+     * Set inside the reply mapping step when the server rejects a reply. onNext runs after that
+     * step and reads these fields because the mapped value is then just null.
+     */
+    private String errorCode;
+    private String errorMessage;
+
+    @Inject
+    public DetailPresenter(CommentContract.Model model, CommentContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.c.c imageLoader) {
+        super(model, rootView);
+        this.rxErrorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        // The adapters are bound in the constructor, so the view's recycler views are wired before
+        // any load method can push data into them.
+        bindAdapters();
+    }
+
+    private void bindAdapters() {
+        recommendAdapter = new DetailRecommendAdapter(recommends);
+        d.bindRecommentRecycler(recommendAdapter);
+        commentAdapter = new CommentLoadMoreAdapter(comments);
+        d.bindCommentRecycler(commentAdapter);
+        labelAdapter = new LabelAdapter(labels);
+        d.bindLabelRecycler(labelAdapter);
+    }
+
+    /**
+     * Every load method below follows one pattern. It fetches a page of detail data from an
+     * endpoint and the current comment page, zips the two, and produces one Detail, or null when
+     * the detail call did not succeed.
+     */
+    public void loadDetail(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+
+        // Both requests start on subscription. zipWith emits once, when each has produced its
+        // single response.
+        Observable<BaseJson<Detail>> area = c_3.fetchAreas(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        area.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                // The message is saved before the branch so the null paths can still show the
+                // server's text.
+                lastMessage = s.msg;
+                // Comments are attached only when both calls succeed. If only the detail call
+                // succeeds, the item is shown without the fetched comments.
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadArticle(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> city = c_3.fetchCity(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        city.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadVideo(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> tags = c_3.fetchTags(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        tags.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadHeadline(String detailId) {
+        LogUtils.e("头条详情");
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> details = c_3.fetchDetailPage(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        details.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    // Only this loader and loadHeadlineWithAd pass the ad content to the view, and
+                    // only when both calls succeed.
+                    d.adContent(s.detailAd);
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+
+
+    /**
+     * Same request as loadHeadline. The only difference is that emptyDetailObserver also calls
+     * intentTuijian after filling the content.
+     */
+    public void loadHeadlineWithAd(String detailId) {
+        LogUtils.e("头条详情");
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> details = c_3.fetchDetailPage(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        details.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    d.adContent(s.detailAd);
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(emptyDetailObserver());
+    }
+
+    public void loadPhotoDetail(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> follows = c_3.fetchFollowers(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        follows.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    lastMessage = s.msg;
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadActivity(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> histories = c_3.fetchHistory(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        histories.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadSpecial(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> recommend = c_3.fetchRecommend(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        recommend.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadTopic(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> recommend = c_3.fetchTopics(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        recommend.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadLive(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> shares = c_3.fetchShares(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        shares.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadNotice(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> likes = c_3.fetchLikes(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        likes.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    lastMessage = s.msg;
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadNews(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> collections = c_3.fetchCollections(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        collections.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    lastMessage = s.msg;
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadStory(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> details = c_3.fetchDetail(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        details.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    lastMessage = s.msg;
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadSecretDetail(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        LogUtils.e("发现秘密详情   id" + detailId + "uid :" + userId);
+        Observable<BaseJson<Detail>> nearby = c_3.fetchNearby(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        nearby.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    lastMessage = s.msg;
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    public void loadNote(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> categories = c_3.fetchCategories(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        categories.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    lastMessage = s.msg;
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    /**
+     * Uses the vote value in the detail request and re-reads the comment page. The result then
+     * goes through the same observer as a normal load.
+     */
+    public void voteDetail(String detailId, int vote) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<BaseJson<Detail>> replies = c_3.fetchReplies(detailId, vote, userId);
+        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        replies.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
+            @Override
+            public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
+                lastMessage = s.msg;
+                if (s.isSuccess() && s2.isSuccess()) {
+                    Detail detail = s.data.result.get(0);
+                    detail.comments = s2.data.result;
+                    return detail;
+                } else if (s.isSuccess()) {
+                    return s.data.result.get(0);
+                } else if (s.isDelete() ) {
+                    LogUtils.e("空的：" + s.isDelete());
+                    lastMessage = s.msg;
+                    return null;
+                } else {
+                    return null;
+                }
+            }
+        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+    }
+
+    /**
+     * Appends one comment page. Null from bindToList means the server reported failure. An empty
+     * list means there are no more pages. Only a non-empty page advances page.
+     */
+    public void loadComments(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        LogUtils.e("请求评论了");
+        c_3.fetchComments(detailId, page, userId)
+                .compose(bindToList(d))
+                .subscribe(new ErrorHandleSubscriber<List<Detail.Comment>>(rxErrorHandler) {
+                    @Override
+                    public void onNext(List<Detail.Comment> comments) {
+                        if (comments == null) {
+                            d.showMessage("评论列表加载失败");
+                            commentAdapter.l();
+                        } else if (comments.isEmpty()) {
+                            commentAdapter.j();
+                        } else {
+                            page++;
+                            commentAdapter.a((Collection<? extends Detail.Comment>) comments);
+                            commentAdapter.k();
+                        }
+                        // The scroll depends on a global flag held in GlideUtils, not on this
+                        // request's result.
+                        if (GlideUtils.flagOne) {
+                            LogUtils.e("onPinglunCommentList();");
+                            d.scrollComment();
+                        }else {
+                            LogUtils.e("onPinglunCommentList(); xxxxxxxxxxx");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d.showMessage("评论列表加载失败");
+                        commentAdapter.l();
+                    }
+                });
+    }
+
+    /**
+     * The four share methods send the same request. The view gets the server's text only on
+     * success. A failed response is silently ignored, and transport errors go to rxErrorHandler.
+     */
+    public void shareDetail(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.markUnread(detailId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showShareMessage(response.data);
+                        }
+                    }
+                });
+    }
+
+    public void shareArticle(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.markUnread(detailId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showShareMessage(response.data);
+                        }
+                    }
+                });
+    }
+
+    public void shareVideo(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.markUnread(detailId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showShareMessage(response.data);
+                        }
+                    }
+                });
+    }
+
+    public void shareNews(String detailId) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.markUnread(detailId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showShareMessage(response.data);
+                        }
+                    }
+                });
+    }
+
+
+    /**
+     * position is an index into the adapter's list at the moment of the call. The row is removed
+     * only after the server confirms, then the view rechecks its empty state.
+     */
+    public void deleteComment(String id, int position) {
+        c_3.deleteShuoshuo(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+
+                        if (response.isSuccess()) {
+                            MyToast.showSuccess(response.data);
+                            commentAdapter.n().remove(position);
+                            commentAdapter.notifyDataSetChanged();
+                            d.judgeEmptyView();
+                        } else {
+                            // The server's text is shown in the same success-style toast whether
+                            // or not the delete succeeded.
+                            MyToast.showSuccess(response.data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Sends the action and a markRead call together. zip waits for both and keeps only the
+     * markRead response, so the message shown comes from that second call.
+     */
+    public void collectItem(String id, String uid) {
+
+        String userId = UserManager.getInstance().getUserId();
+        Observable<MessageResponse> collect = c_3.reportItem(id, userId, uid);
+        Observable<MessageResponse> unread = c_3.markRead(id, userId);
+        collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
+            @Override
+            public MessageResponse call(MessageResponse s1, MessageResponse s2) {
+                // The first response is dropped. Its success or failure never reaches the view
+                // unless the whole stream errors.
+                return s2;
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showMessage(response.data);
+                        } else {
+                            d.showMessage(response.msg);
+                        }
+                    }
+                });
+    }
+
+    public void uncollectItem(String id, String uid) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<MessageResponse> collect = c_3.removeComment(id, userId, uid);
+        Observable<MessageResponse> unread = c_3.markRead(id, userId);
+        collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
+            @Override
+            public MessageResponse call(MessageResponse s1, MessageResponse s2) {
+                return s2;
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showMessage(response.data);
+                        } else {
+                            d.showMessage(response.msg);
+                        }
+                    }
+                });
+    }
+
+    public void cancelItem(String id, String uid) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<MessageResponse> collect = c_3.cancelFavourItem(id, userId, uid);
+        Observable<MessageResponse> unread = c_3.markRead(id, userId);
+        collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
+            @Override
+            public MessageResponse call(MessageResponse s1, MessageResponse s2) {
+                return s2;
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showMessage(response.data);
+                        } else {
+                            d.showMessage(response.msg);
+                        }
+                    }
+                });
+    }
+
+
+    /**
+     * Unlike the other toggles this sends no markRead call. The literal "1" is passed through to
+     * the endpoint as given.
+     */
+    public void likeItem(String id, String timeStamp, String uid) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.addFollow(id, userId, timeStamp, "1", uid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showMessage(response.data);
+                        } else {
+                            d.showMessage(response.data);
+                        }
+                    }
+                });
+    }
+
+    public void dislikeItem(String id, String timeStamp, String uid) {
+        String userId = UserManager.getInstance().getUserId();
+        Observable<MessageResponse> observable = c_3.removeFollow(id, userId, timeStamp, "1", uid);
+        Observable<MessageResponse> unread = c_3.markRead(id, userId);
+        observable.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
+            @Override
+            public MessageResponse call(MessageResponse s1, MessageResponse s2) {
+                return s2;
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showMessage(response.data);
+                        } else {
+                            d.showMessage(response.msg);
+                        }
+                    }
+                });
+    }
+
+    public void sendFeedback(String detailId, String itemId, String text) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.addFavour(detailId, userId, itemId, text)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showToast(response.data);
+                        } else {
+                            d.showToast(response.data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * k.b(d) is applied after the thread switch, and then the subscriber is attached.
+     */
+    public void shareContent(String detailId, String uid, boolean flag, String text) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.markShared(detailId, userId, uid, flag, text)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(k.b(d))
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        // Only these two exact server strings count as success here. Any other
+                        // text, including other success replies, is shown as an error toast.
+                        if ("我很喜欢".equals(response.data) || "收藏成功".equals(response.data)) {
+                            MyToast.showSuccess(response.data);
+                        } else {
+                            MyToast.showError(response.data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The follow, unfollow, block and report methods share one shape. The view shows data on
+     * success and msg on failure.
+     */
+    public void followUser(String detailId, boolean followed) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.toggleItem(detailId, userId, followed)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(k.b(d))
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            String message = response.data;
+                            d.showMessage(message);
+                        } else {
+                            d.showMessage(response.msg);
+                        }
+
+                    }
+                });
+    }
+
+    public void unfollowUser(String detailId, boolean isFollowing) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.unfollowItem(detailId, userId, isFollowing)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(k.b(d))
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            String message = response.data;
+                            d.showMessage(message);
+                        } else {
+                            d.showMessage(response.msg);
+                        }
+                    }
+                });
+
+    }
+
+    public void blockUser(String detailId, boolean followed) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.setFavourState(detailId, userId, followed)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(k.b(d))
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            String message = response.data;
+                            d.showMessage(message);
+                        } else {
+                            d.showMessage(response.msg);
+                        }
+                    }
+                });
+    }
+
+    public void reportUser(String detailId, boolean reportTag) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.setLikeState(detailId, userId, reportTag)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(k.b(d))
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            String message = response.data;
+                            d.showMessage(message);
+                        } else {
+                            d.showMessage(response.msg);
+                        }
+                    }
+                });
+    }
+
+    public void focusUser(String id, int position) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.likeItem(id, userId, position)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showFocusMessage(response.data);
+                        } else {
+                            d.showFocusMessage(response.data);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * The response is only checked and not used. Nothing is shown to the user for this call.
+     */
+    public void reportComment(String id, int position, String timeStamp, String uid) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.publishComment(id, userId, position, timeStamp, uid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        response.isSuccess();
+                    }
+                });
+    }
+
+    /**
+     * The new comment is inserted at the top of the list and the count is refreshed from the
+     * adapter's size.
+     */
+    public void postComment(String detailId, String timeStamp, String content, String latitude, String longitude) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.addComment(detailId, userId, timeStamp, content, latitude, longitude)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<BaseJson<Detail.Comment>, Detail.Comment>() {
+                    @Override
+                    public Detail.Comment call(BaseJson<Detail.Comment> commentBaseJson) {
+                        if (commentBaseJson.isSuccess()) {
+                            return commentBaseJson.data.result.get(0);
+                        }
+                        d.showErrorMessage(commentBaseJson.msg);
+                        return null;
+                    }
+                }).compose(k.b(d))
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d.showReplyLoading();
+                    }
+                })
+                .doOnCompleted(new Action0() {
+                    @Override
+                    public void call() {
+                        d.hideReplyLoading();
+                    }
+                })
+                .subscribe(new ErrorHandleSubscriber<Detail.Comment>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Detail.Comment comment) {
+                        LogUtils.e("看看到这里了马");
+                        if (comment != null) {
+                            d.visibleFramelayout();
+                            // The size is read before the insert. firstComment(true) tells the
+                            // view this is the first comment in the list.
+                            if (commentAdapter.n().size() == 0) {
+                                LogUtils.e("第一次评论是否刷新了刷新");
+                                commentAdapter.b(0, comment);
+                                d.refreshCommentCount(commentAdapter.n().size());
+                                d.firstComment(true);
+                            } else {
+                                commentAdapter.b(0, comment);
+                                d.refreshCommentCount(commentAdapter.n().size());
+                                d.firstComment(false);
+                            }
+                            d.showReplyMessage("评论成功");
+                            d.scrollComment();
+                            if (commentAdapter.n().size() == 0) {
+                                commentAdapter.e(0);
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * With flag false, a non-empty page is appended. With flag true, the fetched page is not
+     * added: page still advances and the next page is requested with flag false. For example, at
+     * page 1 a call with flag true requests page 1, moves to page 2, and appends page 2.
+     */
+    public void loadMoreComments(String detailId, boolean flag) {
+        String userId = UserManager.getInstance().getUserId();
+        LogUtils.e("请求评论了");
+        c_3.fetchComments(detailId, page, userId)
+                .compose(bindToList(d))
+                .subscribe(new ErrorHandleSubscriber<List<Detail.Comment>>(rxErrorHandler) {
+                    @Override
+                    public void onNext(List<Detail.Comment> comments) {
+                        if (comments == null) {
+                            d.showMessage("评论列表加载失败");
+                            commentAdapter.l();
+                        } else if (comments.isEmpty()) {
+                            // An empty page tells the view to stop asking for more comments. A
+                            // non-empty page turns paging back on at the line that calls
+                            // allowLoadComment.
+                            d.finishLoadComment();
+                            commentAdapter.j();
+                        } else {
+                            page++;
+                            if (!flag) {
+                                LogUtils.e("requestComment  !isFirst");
+                                commentAdapter.a((Collection<? extends Detail.Comment>) comments);
+                                commentAdapter.j();
+                            } else {
+                                commentAdapter.k();
+                                loadMoreComments(detailId,false);
+                                LogUtils.e("requestComment ***isFirst");
+                            }
+                            d.allowLoadComment();
+                        }
+                        if (GlideUtils.flagOne) {
+                            LogUtils.e("onPinglunCommentList();");
+                            d.scrollComment();
+                        }else {
+                            LogUtils.e("onPinglunCommentList(); xxxxxxxxxxx");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        commentAdapter.l();
+                    }
+                });
+    }
+
+    //回复
+    public void replyComment(String pid, String uid, String authorName, String authorHead, String text, int position, Detail.Comment comment) {
+        String userId = UserManager.getInstance().getUserId();
+        c_3.fetchReplyDetail(pid, uid, userId, authorName, authorHead, text)
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<BaseJson<Detail.ReplyComment>, Detail.ReplyComment>() {
+                    @Override
+                    public Detail.ReplyComment call(BaseJson<Detail.ReplyComment> replyJson) {
+                        if (replyJson.isSuccess()) {
+                            return replyJson.data.result.get(0);
+                        } else {
+                            errorCode = replyJson.code;
+                            errorMessage = replyJson.msg;
+                            return null;
+                        }
+                    }
+                })
+                .compose(k.b(d))
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d.showReplyLoading();
+                    }
+                })
+                .doOnCompleted(new Action0() {
+                    @Override
+                    public void call() {
+                        d.hideReplyLoading();
+                    }
+                })
+                .subscribe(new ErrorHandleSubscriber<Detail.ReplyComment>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Detail.ReplyComment commentJson) {
+                        // Hidden here as well as in doOnCompleted, so the indicator goes away as
+                        // soon as a value arrives.
+                        d.hideReplyLoading();
+                        if (commentJson != null) {
+                            d.showReplyIntentMessage("回复成功");
+                            // The comment object passed in is updated in place. The adapter is
+                            // refreshed from that same instance.
+                            comment.replyCount++;
+                            commentAdapter.notifyItemChanged(position, comment);
+                            commentAdapter.notifyDataSetChanged();
+                        } else {
+                            // For codes 0007 and 0008 the server's own message is shown. Any other
+                            // failure is treated as the content having been deleted, and the
+                            // matching rows are removed.
+                            if (errorCode.equals("0007") || errorCode.equals("0008")) {
+                                d.showErrorMessage(errorMessage);
+                            } else {
+                                MyToast.showSuccess("该内容已删除，无法操作");
+                                // Rows are matched by id against uid, not pid.
+                                for (int i = 0; i < commentAdapter.n().size(); i++) {
+                                    if (commentAdapter.n().get(i).id.equals(uid)) {
+                                        commentAdapter.e(i);
+                                    }
+                                }
+                                commentAdapter.notifyDataSetChanged();
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * On success the view decides what to do with the comment and its position. On failure every
+     * row with this comment's id is removed locally.
+     */
+    public void removeComment(final Detail.Comment comment, final int position) {
+        c_3.cancelCollect(comment.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
+                    @Override
+                    public void onNext(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.haveComment(comment, position);
+                        } else {
+                            MyToast.showSuccess(response.data);
+                            for (int i = 0; i < commentAdapter.n().size(); i++) {
+                                if (commentAdapter.n().get(i).id.equals(comment.id)) {
+                                    commentAdapter.e(i);
+                                }
+                            }
+                            commentAdapter.notifyDataSetChanged();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Lifecycle teardown. After super.b() the injected references are cleared, so no presenter
+     * method should run after this.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.rxErrorHandler = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    @Nullable
+    private ErrorHandleSubscriber<Detail> detailObserver() {
+        return new ErrorHandleSubscriber<Detail>(rxErrorHandler) {
+            @Override
+            public void onNext(Detail detail) {
+                if (detail == null) {
+                    LogUtils.e("detail == null");
+                    // Before the empty state is shown, the tagged event is posted so other screens
+                    // can react to the missing item. The + "" turns a null message into the text
+                    // "null" rather than passing null.
+                    EventBus.getDefault().post("", "event_messageDelete");
+                    d.showEmpty(lastMessage+"");
+                    return;
+                }
+
+                List<Detail.Label> labels = detail.label;
+                // Labels and recommendations are replaced only when the new list is non-empty. An
+                // empty list leaves the previous items on screen.
+                if (!labels.isEmpty()) {
+                    labelAdapter.n().clear();
+                    labelAdapter.a((Collection<? extends Detail.Label>) labels);
+                }
+
+                if (!TextUtils.isEmpty(detail.adUrl)) {
+                    d.fillAd(detail.adUrl);
+                }
+
+                List<Detail.Recommend> recommends = detail.recommends;
+                if (!recommends.isEmpty()) {
+                    recommendAdapter.n().clear();
+                    recommendAdapter.a((Collection<? extends Detail.Recommend>) recommends);
+                }
+
+                // Comments are appended, not replaced, and page advances by one. An initial load
+                // of page 1 leaves page at 2 for the next loadComments.
+                List<Detail.Comment> comments = detail.comments;
+                if (!comments.isEmpty()) {
+                    page++;
+                    commentAdapter.a((Collection<? extends Detail.Comment>) comments);
+                } else {
+                    commentAdapter.j();
+                }
+                d.fillContent(detail);
+
+                d.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                // Runs once retries are used up. The transformer's doOnError has already called
+                // showError, so it is called twice.
+                d.showError(t);
+            }
+
+        };
+
+    }
+
+    @Nullable
+    private ErrorHandleSubscriber<Detail> emptyDetailObserver() {
+        return new ErrorHandleSubscriber<Detail>(rxErrorHandler) {
+            @Override
+            public void onNext(Detail detail) {
+                if (detail == null) {
+                    d.showEmpty(lastMessage+"");
+                    return;
+                }
+
+                List<Detail.Label> labels = detail.label;
+                if (!labels.isEmpty()) {
+                    labelAdapter.n().clear();
+                    labelAdapter.a((Collection<? extends Detail.Label>) labels);
+                }
+                if (!TextUtils.isEmpty(detail.adUrl)) {
+                    d.fillAd(detail.adUrl);
+                }
+
+                List<Detail.Recommend> recommends = detail.recommends;
+                if (!recommends.isEmpty()) {
+                    recommendAdapter.n().clear();
+                    recommendAdapter.a((Collection<? extends Detail.Recommend>) recommends);
+                }
+
+                List<Detail.Comment> comments = detail.comments;
+                if (!comments.isEmpty()) {
+                    page++;
+                    commentAdapter.a((Collection<? extends Detail.Comment>) comments);
+                } else {
+                    commentAdapter.j();
+                }
+                d.fillContent(detail);
+
+                d.hideLoading();
+                d.intentTuijian();
+
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                d.showError(t);
+            }
+
+        };
+
+    }
+
+    /**
+     * Wraps a detail load. The view argument is not used; the presenter's own view d receives
+     * every callback.
+     */
+    public <T> Observable.Transformer<T, T> applyLoadingTransformer(final com.jess.arms.d.e view) {
+        return new Observable.Transformer<T, T>() {
+            @Override
+            public Observable<T> call(Observable<T> observable) {
+                return observable
+                        .retryWhen(new RetryWithDelay(3, 3))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new Action0() {
+                            @Override
+                            public void call() {
+                                d.showLoading();
+                            }
+                        })
+                        .doOnError(new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable e) {
+                                d.showError(e);
+                            }
+                        })
+                        .compose(k.b(d));
+            }
+        };
+    }
+
+    /**
+     * Retries up to 3 times, 2 seconds apart, then maps the response to its result list.
+     */
+    private <T> Observable<List<T>> retryAndLoad(final com.jess.arms.d.e view, Observable<BaseJson<T>> originalObservable) {
+        return originalObservable
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(json -> extractList(json))
+                .doAfterTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> bindToList(final com.jess.arms.d.e view) {
+        return observable -> retryAndLoad(view, observable);
+    }
+
+    /**
+     * Returns the server's result list on success and null otherwise. Callers treat null as a
+     * failed load and an empty list as no more items.
+     */
+    private static <T> List<T> extractList(BaseJson<T> json) {
+        if (json.isSuccess()) {
+            return json.data.result;
+        }
+        return null;
+    }
+}

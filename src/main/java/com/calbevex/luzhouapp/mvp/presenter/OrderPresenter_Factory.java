@@ -1,0 +1,83 @@
+package com.calbevex.luzhouapp.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.c;
+import com.calbevex.luzhouapp.mvp.contract.CommentContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.a.a_2;
+
+/**
+ * Despite its name, this factory produces DetailPresenter instances, typed by CommentContract.
+ */
+@SuppressWarnings("unchecked")
+public final class OrderPresenter_Factory implements Factory<DetailPresenter> {
+  private final MembersInjector<DetailPresenter> membersInjector;
+  private final Provider<CommentContract.Model> serviceProvider;
+  private final Provider<CommentContract.View2> viewProvider;
+  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<c> appManagerProvider;
+
+  /**
+   * Every provider must be non-null. The assertions check this only when assertions are enabled.
+   */
+  public OrderPresenter_Factory(
+      MembersInjector<DetailPresenter> membersInjector,
+      Provider<CommentContract.Model> serviceProvider,
+      Provider<CommentContract.View2> viewProvider,
+      Provider<a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c> appManagerProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public DetailPresenter get() {
+    // A new DetailPresenter on each call. Member injection runs after the constructor.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new DetailPresenter(
+            serviceProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  /**
+   * Static creator used by the generated component.
+   */
+  public static Factory<DetailPresenter> create(
+      MembersInjector<DetailPresenter> membersInjector,
+      Provider<CommentContract.Model> serviceProvider,
+      Provider<CommentContract.View2> viewProvider,
+      Provider<a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c> appManagerProvider) {
+    return new OrderPresenter_Factory(
+        membersInjector,
+        serviceProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        appManagerProvider);
+  }
+}

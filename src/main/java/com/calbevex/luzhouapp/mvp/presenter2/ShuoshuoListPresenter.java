@@ -1,0 +1,189 @@
+package com.calbevex.luzhouapp.mvp.presenter2;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.ag;
+
+import com.blankj.utilcode.util.t;
+import com.jess.arms.d.e;
+import com.jess.arms.e.k;
+import com.calbevex.luzhouapp.mvp.contract.FriendsShuoshuoContract;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
+import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
+import com.calbevex.luzhouapp.mvp.ui.adapter.friends.FriendsAdapter;
+import com.calbevex.luzhouapp.mvp.ui.utils.UserInfoHelper;
+import com.calbevex.luzhouapp.mvp.ui.utils.UserManager;
+
+import java.net.ConnectException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
+/**
+ * 我的说说列表
+ */
+
+@com.jess.arms.a.c.b_2
+public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoContract.FriendsShuoshuoModel, FriendsShuoshuoContract.FriendsShuoshuoView> {
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private com.jess.arms.widget.imageloader.c imageLoader;
+    private com.jess.arms.c.c appManager;
+    private FriendsAdapter adapter;
+    private Context context;
+    /**
+     * Shared with FriendsAdapter, which reads and changes this same list.
+     */
+    private List dataList = new ArrayList<>();
+    private String userId;
+    private int page = 1;
+
+    @Inject
+    public ShuoshuoListPresenter(FriendsShuoshuoContract.FriendsShuoshuoModel model, FriendsShuoshuoContract.FriendsShuoshuoView rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+
+        // The view's context is fetched in the constructor, so the view has to be ready before the
+        // presenter is built.
+        context = d.getContext();
+        adapter = new FriendsAdapter(dataList, context);
+        d.bindAdapter(adapter);
+
+
+        // Stored but not used for requests; the requests read UserManager's user id each time
+        // instead.
+        userId = UserInfoHelper.getUid();
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.application = null;
+        this.imageLoader = null;
+        this.appManager = null;
+    }
+
+    public void requestShuoshuoList(boolean isRefresh) {
+        t.e("执行了 我的说说");
+        // Only a refresh resets page to 1, and nothing here increments it, so load-more calls ask
+        // for the current page again.
+        if (isRefresh) {
+            page = 1;
+        }
+
+        t.e(" page :" + page);
+        t.e(" id :" + UserManager.getInstance().getUserId());
+
+        // Both requests and the log line read the user id from UserManager at call time, not from
+        // userId.
+        c_3.loadShuoshuoList(UserManager.getInstance().getUserId(), page)
+                .compose(applyLoading(d))
+                .subscribe(createSubscriber(isRefresh));
+    }
+
+
+    private Observable applySchedulers(e view, Observable observable) {
+        // Retries up to 3 times before the subscriber's onError runs, so onError sees only the
+        // last failure.
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3)) //遇到错误时重试
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((x) -> extractResult((BaseJson) x))
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        // Uses the view passed in; both this and hideLoading refer to the same
+                        // view.
+                        view.showLoading();
+                    }
+                })
+                //网络请求完成
+                .doAfterTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        view.hideLoading();
+                        // Runs after both completion and error, so the adapter redraws even when a
+                        // request fails.
+                        adapter.notifyDataSetChanged();
+                    }
+                })
+                .compose(k.b(d));
+    }
+
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> applyLoading(final e view) {
+        return observable -> applySchedulers(view, observable);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List extractResult(BaseJson json) {
+        if (json.isSuccess()) {
+            return json.data.result;
+        }
+        return null;
+    }
+
+    @ag
+    private me.jessyan.rxerrorhandler.b.a_2<List<InquireShuoshuoResult>> createSubscriber(boolean isRefresh) {
+        return new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+
+            @Override
+            public void onNext(Object o) {
+                handleList((List) o);
+            }
+
+            public void handleList(List<InquireShuoshuoResult> data) {
+                if (isRefresh) {
+                    // A refresh clears the rows first, so results replace the old list rather than
+                    // adding to it.
+                    adapter.n().clear();
+                    adapter.a(data); //替换数据
+                    // An empty first page shows the empty view and keeps the loading state; a
+                    // non-empty page hides loading.
+                    if (data.isEmpty()){
+                        t.e("为空");
+                        d.emptyView();
+                    }else {
+                        d.hideLoading();
+                    }
+                } else {
+                    // Load-more appends the results and marks loading as finished in the adapter.
+                    adapter.a((Collection) data);
+                    adapter.k();
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                // A load-more failure only sets the adapter's failed state; a refresh failure
+                // hides loading and shows a message.
+                if (!isRefresh) {
+                    t.e("e:" + throwable.toString());
+                    adapter.l();
+                } else {
+                    d.hideLoading();
+                    // ConnectException gets the connection-failed text; every other error gets the
+                    // offline text.
+                    if (throwable instanceof ConnectException) {
+                        d.showMessage("网络连接失败");
+                    } else {
+                        d.showMessage("好像断网");
+                    }
+                }
+            }
+
+        };
+    }
+}

@@ -1,0 +1,161 @@
+package com.calbevex.luzhouapp.mvp.presenter3;
+
+import android.app.Application;
+
+import androidx.annotation.ag;
+
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.contract.BlackListContract;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
+import com.calbevex.luzhouapp.mvp.model.entity.BlackListResult;
+import com.calbevex.luzhouapp.mvp.ui.adapter.my.BlackListAdapter;
+import com.calbevex.luzhouapp.mvp.ui.utils.UserManager;
+
+import java.net.ConnectException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
+@com.jess.arms.a.c.b_2
+public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Model, BlackListContract.View2> {
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private com.jess.arms.widget.imageloader.c imageLoader;
+    private com.jess.arms.c.c appManager;
+    /**
+     * The adapter is built over this exact list object, so it must not be reassigned.
+     */
+    private List<BlackListResult> blackList = new ArrayList<>();
+    private BlackListAdapter adapter;
+    /**
+     * Next page to request; it is set to 1 on refresh and advanced after each delivered page.
+     */
+    private int pageNum;
+
+    @Inject
+    public BlackListPresenter(BlackListContract.Model model, BlackListContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+        super(model, view);
+        this.errorHandler = rxErrorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+        // The adapter needs the view, so the view must be usable from inside the constructor.
+        adapter= new BlackListAdapter(R.layout.layout_item_blacklist,blackList);
+        d.bindAdapter(adapter);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        // Releases references on destroy; a request finishing later still reaches errorHandler
+        // through its subscriber.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * A refresh restarts at page 1; a load-more reuses pageNum, which the previous success already
+     * advanced.
+     */
+    public void requestBlackList(boolean isRefresh){
+        if (isRefresh){
+            pageNum=1;
+        }
+        c_3
+                .fetchBlackList(UserManager.getInstance().getUid(),pageNum)
+                .compose(composeResult(isRefresh))
+                .subscribe(getSubscriber(isRefresh));
+    }
+    /**
+     * Retries up to 3 times with a 3 delay before the error reaches the subscriber, then unwraps
+     * the page and binds it to the view's lifecycle.
+     */
+    private <T> Observable<List<T>> transformResult(boolean isRefresh, Observable<BaseJson<T>> observable) {
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(BlackListPresenter::extractResult)
+                .doAfterTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        if (isRefresh) {
+                            d.hideLoading();
+                        }
+                    }
+                })
+                .compose(com.jess.arms.e.k.<List<T>>b(d));
+    }
+
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> composeResult(final boolean isRefresh) {
+        return observable -> BlackListPresenter.this.transformResult(isRefresh, observable);
+    }
+    /**
+     * Returns null when the response is not a success, and onNext then hits a NullPointerException
+     * on isEmpty.
+     */
+    private static <T> List<T> extractResult(BaseJson<T> json) {
+        if (json.isSuccess()) {
+            return json.data.result;
+        }else {
+            return null;
+        }
+    }
+
+    @ag
+    private me.jessyan.rxerrorhandler.b.a_2<List<BlackListResult>> getSubscriber(final boolean isRefresh) {
+        me.jessyan.rxerrorhandler.b.a_2<List<BlackListResult>> subscriber = new me.jessyan.rxerrorhandler.b.a_2<List<BlackListResult>>(errorHandler) {
+            @Override
+            public void onNext(List<BlackListResult> result) {
+                handleResult(result);
+            }
+
+            public void handleResult(List<BlackListResult> result){
+                // Advanced before the branch, so an empty page also moves pageNum on; for example,
+                // after page 2 comes back empty, the next load-more asks for page 3.
+                pageNum++;
+                if(isRefresh) {
+                    // On a refresh the adapter data is replaced; an empty result also shows the
+                    // no-content state.
+                    adapter.a(result);
+                    if (result.isEmpty()){
+                        d.setNotContent();
+                    }
+                }else if(result.isEmpty()){
+                    // An empty load-more page makes the adapter stop loading more.
+                    adapter.j();
+                }else {
+                    // A non-empty page is appended, and the adapter then marks the load-more as
+                    // finished.
+                    adapter.a((Collection) result);
+                    adapter.k();
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                // A load-more failure is reported by the adapter, and a refresh failure by a
+                // message.
+                if(!isRefresh){
+                    adapter.l();
+                }else {
+                    d.hideLoading();
+                    if(throwable instanceof ConnectException){
+                        d.showMessage("网络连接失败");
+                    }else
+                        d.showMessage("好像断网");
+                }
+            }
+        };
+        return subscriber;
+    }
+}

@@ -1,0 +1,272 @@
+package com.calbevex.luzhouapp.mvp.presenter3;
+
+import android.app.Application;
+
+import androidx.annotation.ag;
+
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.contract.MessageContract;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
+import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
+import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
+import com.calbevex.luzhouapp.mvp.model.entity.MessageResult;
+import com.calbevex.luzhouapp.mvp.ui.adapter.my.MyMessageAdapter;
+import com.calbevex.luzhouapp.mvp.ui.utils.UserInfoHelper;
+import com.calbevex.luzhouapp.mvp.ui.utils.UserManager;
+
+import java.net.ConnectException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the private message list: pages messages into one adapter and sends, marks read,
+ * deletes and clears messages through the model.
+ */
+@com.jess.arms.a.c.a_2
+public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.MessageModel, com.calbevex.luzhouapp.mvp.contract.MessageContract.MessageView> {
+
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private com.jess.arms.widget.imageloader.c imageLoader;
+    private com.jess.arms.c.c appManager;
+    private int page = 1;
+
+    private List dataList = new ArrayList();
+
+    private MyMessageAdapter adapter;
+
+    @Inject
+    public PrivateDataPresenter(MessageContract.MessageModel model, MessageContract.MessageView rootView
+            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , Application application
+            , com.jess.arms.widget.imageloader.c imageLoader
+            , com.jess.arms.c.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+        // The adapter wraps dataList itself, so the list and the adapter contents are the same
+        // storage; the view gets the adapter once, here, at construction.
+        adapter = new MyMessageAdapter(R.layout.layout_general_pervate_data, dataList, application, d.getActivity());
+        d.bindAdapter(adapter);
+
+    }
+
+    /**
+     * A refresh restarts at page 1; otherwise the current page is requested, and page only
+     * advances after a successful page arrives.
+     */
+    public void loadData(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+        }
+        c_3.loadMessageList(UserInfoHelper.getInstance().getUidOrOne(),page)
+                .compose(transformer(isRefresh))
+                .subscribe(responseSubscriber(isRefresh));
+    }
+
+    /**
+     * Both outcomes show response.data, so the view shows the server text whether or not the send
+     * succeeded.
+     */
+    public void submit(String messageId, int position) {
+        String uid = UserManager.getInstance().getUid();
+        c_3.sendMessage(messageId, uid,position).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                    @Override
+                    public void onNext(Object response) {
+                        handleResponse((MessageResponse) response);
+                    }
+
+                    public void handleResponse(MessageResponse response) {
+                        if (response.isSuccess()) {
+                            d.showMessage(response.data);
+                        } else {
+                            d.showMessage(response.data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The view is told to move on with the given code only after the mark-all-read call returns;
+     * on failure the error handler runs and onIntent is never called.
+     */
+    public void checkStatus(String id,int code) {
+        c_3.markAllRead(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                    @Override
+                    public void onNext(Object object) {
+                        handleResult((BaseMainClass) object);
+                    }
+
+                    public void handleResult(BaseMainClass baseMainClass) {
+                        d.onIntent(code);
+                    }
+                });
+    }
+
+    /**
+     * pos must still index the same item when the reply arrives, because removal is by position,
+     * not by id; a shift in between removes the wrong row.
+     */
+    public void deleteItem(String messageId, String type, final int pos) {
+        c_3.deleteMessage(messageId, type).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler){
+                    @Override
+                    public void onNext(Object object) {
+                        handleResult((BaseMainClass) object);
+                    }
+
+                    public void handleResult(BaseMainClass baseMainClass) {
+                        if (baseMainClass.isSuccess()) {
+                            adapter.n().remove(pos);
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                });
+    }
+    /**
+     * Uses the same delete call as deleteItem, but on success empties the whole adapter list and
+     * switches the view to its empty state.
+     */
+    public void clearItems(String messageId, String type) {
+        c_3.deleteMessage(messageId, type).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler){
+                    @Override
+                    public void onNext(Object object) {
+                        handleResult((BaseMainClass) object);
+                    }
+
+                    public void handleResult(BaseMainClass baseMainClass) {
+                        if (baseMainClass.isSuccess()) {
+                            adapter.n().clear();
+                            adapter.notifyDataSetChanged();
+                            d.empty();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Drops the held references when the presenter is torn down, so late callbacks must not rely
+     * on these fields.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    // Transformer
+
+    private Observable loadData2(boolean isRetry, Observable observable) {
+
+        // Failed requests are resubscribed through the retry policy built with (3, 3) before any
+        // error reaches the subscriber; results are delivered on the main thread.
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> extractResult((BaseJson) response))
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                    }
+                }).doAfterTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        // Only a refresh shows the full loading indicator, so only a refresh hides
+                        // it when the stream ends, whether by success or error.
+                        if (isRetry) {
+                            d.hideLoading();
+                        }
+                    }
+                }).compose(com.jess.arms.e.k.b(d));
+    }
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> transformer(boolean isRetry) {
+        return observable -> loadData2(isRetry, observable);
+    }
+
+    // Yields null when the response is not successful
+    private static List extractResult(BaseJson data) {
+        if (data.isSuccess()) {
+            // A successful wrapper yields its result list; an unsuccessful one yields null, which
+            // the subscriber then receives as the list.
+            return data.data.result;
+        }
+        return null;
+    }
+    //ResponseSubscriber
+
+    @ag
+    private me.jessyan.rxerrorhandler.b.a_2<List<MessageResult>> responseSubscriber(final boolean isRetry) {
+        return new me.jessyan.rxerrorhandler.b.a_2<List<MessageResult>>(errorHandler) {
+            @Override
+            public void onNext(List<MessageResult> list) {
+
+                // Incremented for every delivered page, empty or not, so the next load-more asks
+                // for the following page.
+                page++;
+
+                // On a refresh the new list goes to the adapter and the view flips between empty
+                // and non-empty; on load-more an empty page ends paging and a non-empty page is
+                // appended.
+                if (isRetry) {
+                    d.notEmpty();
+                    adapter.a(list);
+                    if (list.isEmpty()) {
+                        d.empty();
+                    } else {
+                        d.notEmpty();
+                    }
+                } else {
+                    if (list.isEmpty()) {
+                        adapter.j();
+                    } else {
+                        adapter.a((Collection) list);
+                        adapter.k();
+                    }
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                // Load-more failures are reported through the adapter footer; refresh failures
+                // hide loading and show a toast chosen by whether the cause was a refused
+                // connection.
+                if (!isRetry) {
+                    adapter.l();
+                } else {
+                    d.hideLoading();
+                    if (t instanceof ConnectException) {
+                        d.showMessage("网络连接失败");
+                    } else {
+                        d.showMessage("好像断网");
+                    }
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,82 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.my;
+
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.t;
+import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoPicture;
+import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
+import com.calbevex.luzhouapp.mvp.ui.adapter.friends.HomepageAdapter;
+import com.calbevex.luzhouapp.mvp.ui.dialog.FriendShareDialog;
+
+import org.simple.eventbus.Subscriber;
+
+public class FriendHomeFragment extends FriendsFragment {
+
+    public static FriendHomeFragment newInstance() {
+        Bundle args = new Bundle();
+        FriendHomeFragment fragment = new FriendHomeFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Left empty so this page does no extra adapter setup.
+     */
+    @Override
+    public void bindHomepagerAdapter(HomepageAdapter mAdapter) {
+
+    }
+
+    @Override
+    protected void requestData(boolean refresh) {
+        mPresenter.requestShuoshuo(refresh);
+    }
+    @Override
+    protected void initData() {
+        super.initData();
+        setSwipeBackEnable(false);
+    }
+    /**
+     * Deleting a post, refreshing my posts and adding a post all reload the list from the start
+     * and scroll to the top.
+     */
+    @Override
+    @Subscriber(tag = "detail_delect")
+    public void refresh(String tag) {
+        addNewShuoshuo();
+
+    }
+
+    @Subscriber(tag = "refreshmyshuoshuo")
+    public void refresh1(String tag) {
+        addNewShuoshuo();
+
+    }
+
+    @Subscriber(tag = "addtalk")
+    public void update(String data) {
+        addNewShuoshuo();
+    }
+    @Subscriber(tag = "UMShare")
+    public void update(InquireShuoshuoResult mlist) {
+        String uiImageURL = mlist.getShare_url();
+
+        // A post with empty text gets the fixed caption "我的随拍" in place of its content.
+        if (mlist.getContent().length() > 0) {
+            // Always shares the first picture, so a post with an empty picture list throws here.
+            mShareDialog = new FriendShareDialog(getActivity(), uiImageURL, mlist.getReleaserName() + "：" + mlist.getContent(), "今日泸州APP，我为酒城点赞！", ((InquireShuoshuoPicture) mlist.getPicture().get(0)).getPictureUrl());
+        } else {
+            mShareDialog = new FriendShareDialog(getActivity(), uiImageURL, mlist.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", ((InquireShuoshuoPicture) mlist.getPicture().get(0)).getPictureUrl());
+
+        }
+        mShareDialog.setShareListener(mUMShareListener);
+        mShareDialog.show();
+    }
+
+    public void addNewShuoshuo() {
+        t.e("刷新了我得说说");
+        // Passing true reloads the first page, not the next page.
+        mPresenter.requestShuoshuo(true);
+            scrollTop();
+    }
+}

@@ -1,0 +1,38 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.release;
+
+import com.jess.arms.base.d;
+import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter into a ReleaseFragment through the shared d.a helper.
+ */
+public final class ReleaseFragmentMembersInjector implements MembersInjector<ReleaseFragment> {
+  private final Provider<ReleasePresenter> presenterProvider;
+  
+  public ReleaseFragmentMembersInjector(
+      Provider<ReleasePresenter> presenterProvider) {
+    // Only checked when assertions are enabled; otherwise a null provider is stored and fails
+    // later on use.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ReleaseFragment> create(
+      Provider<ReleasePresenter> presenterProvider) {
+    return new ReleaseFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ReleaseFragment instance) {
+    // A null instance is rejected before any injection is attempted.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    d.a(instance, presenterProvider);
+    
+  }
+}

@@ -1,0 +1,345 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.release.release;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.t;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.huantansheng.easyphotos.filepicker.activity.VideoPickActivityPicker;
+import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
+import com.huantansheng.easyphotos.filepicker.entity.VideoFile;
+import com.jakewharton.rxbinding.b.aj;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.entity.ReleaseContent;
+import com.calbevex.luzhouapp.mvp.model.entity.ReleasePicture;
+import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleasePreviewVideoFragment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
+
+import top.zibin.luban.c;
+
+/**
+ * Release screen for a video post: title, a picked video, a cover image list and rich content, all
+ * sent through the presenter.
+ */
+public class ReleaseVideoFragment extends ReleaseFragment {
+
+    @BindView(R.id.iv_cover)
+    ImageView mCoverView;
+    @BindView(R.id.tv_preview)
+    TextView mPreviewView;
+    @BindView(R.id.tv_content)
+    TextView mContentView;
+    @BindView(R.id.tv_title)
+    TextView mTitleView;
+    private ArrayList<VideoFile> mVideoFile;
+    private ArrayList<ReleaseContent> mContents = new ArrayList<>();
+
+    private ArrayList<ImageFile> mImages;
+
+    /**
+     * Never assigned here, so it stays 0 and onRelease matches no case unless a superclass sets
+     * it.
+     */
+    private int typeRelease;
+
+    public static ReleaseVideoFragment newInstance() {
+        ReleaseVideoFragment fragment = new ReleaseVideoFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return new DefaultHorizontalAnimator();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        setTitle("发布视频");
+        getActionThree().setVisibility(View.GONE);
+        aj.c(mTitleView).subscribe(new Action1<CharSequence>() {
+            @Override
+            public void call(CharSequence charSequence) {
+                checkFormat();
+            }
+        });
+    }
+
+    @OnClick(R.id.tv_release)
+    public void onRelease(View view) {
+        // zip emits once only after both sources emit their last value; an empty mImages or
+        // mContents makes last() fail and the release never reaches the presenter.
+        Observable.zip(
+                contentObservable(), pictureObservable(), new Func2<String, String, String>() {
+                    @Override
+                    public String call(String s, String picture) {
+                        // Joined with "#" and split again below, so a "#" inside either JSON
+                        // string would shift the fields and misassign content and picture.
+                        return s + "#" + picture;
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        showLoading();
+                    }
+                }).subscribe(new Action1<String>() {
+            @Override
+            public void call(String s) {
+                // Index 0 is content and index 1 is picture because contentObservable is the first
+                // zip argument.
+                String content = s.split("#")[0];
+                String picture = s.split("#")[1];
+
+                switch (typeRelease) {
+                    case 101:
+                        mPresenter.releaseArticle("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                    case 102:
+                        mPresenter.releaseGallery("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                    case 103:
+                        mPresenter.releaseVideo("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                    // Type 104 only shows a toast and does not call the presenter.
+                    case 104:
+                        t.e("发布视频");
+                        break;
+                    case 105:
+                        mPresenter.releaseActivity("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                    case 106:
+                        mPresenter.releaseNotice("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                    case 107:
+                        mPresenter.releaseService("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                    case 205:
+                        mPresenter.releaseEvent("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                    case 206:
+                        mPresenter.releaseShare("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                    case 207:
+                        mPresenter.releaseTopic("0", "-1", "3",
+                                picture, mTitleView.getText().toString(), content);
+                        break;
+                }
+            }
+        });
+    }
+
+    @NonNull
+    private Observable<String> pictureObservable() {
+        final List<ReleasePicture> pictures = new ArrayList<>();
+        return Observable.from(mImages).map(new Func1<ImageFile, File>() {
+            @Override
+            public File call(ImageFile imageFile) {
+                File file = new File(imageFile.g());
+
+                if (file.exists()) {
+                    try {
+                        return c.a(mActivity)
+                                .a(c.a(getContext()).a(file).b()).b();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // A missing file or failed compression yields null, which the next step skips, so
+                // the JSON list can be shorter than mImages.
+                return null;
+            }
+        }).map(new Func1<File, ReleasePicture>() {
+            @Override
+            public ReleasePicture call(File file) {
+                ReleasePicture picture = new ReleasePicture();
+
+                if (file != null) {
+                    picture.base64Picture = k.b(m.k(file));
+                    pictures.add(picture);
+                }
+
+                return picture;
+            }
+        }).last().map(new Func1<ReleasePicture, String>() {
+            @Override
+            public String call(ReleasePicture releasePicture) {
+                return new Gson().toJson(pictures);
+            }
+        });
+    }
+
+    @NonNull
+    private Observable<String> contentObservable() {
+        final List<ReleaseContent> contents = new ArrayList<>();
+
+        return Observable.from(mContents).map(new Func1<ReleaseContent, ReleaseContent>() {
+            @Override
+            public ReleaseContent call(ReleaseContent releaseContent) {
+                // Entries with an image path skip the text check, so inputStr is read only for
+                // entries without an image.
+                if (!TextUtils.isEmpty(releaseContent.imagePath)) {
+                    try {
+                        File file = new File(releaseContent.imagePath);
+                        if (file.exists()) {
+                            file = c.a(mActivity).a(c.a(mActivity).a(file).b()).b();
+
+                            // Checked again because the compressed output is a different file from
+                            // the source.
+                            if (file.exists()) {
+                                releaseContent.bitmap = k.b(m.k(file));
+                                contents.add(releaseContent);
+                            }
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    // trim() assumes inputStr is non-null whenever imagePath is empty.
+                    if (!TextUtils.isEmpty(releaseContent.inputStr.trim())) {
+                        contents.add(releaseContent);
+                    }
+                }
+                return releaseContent;
+            }
+        }).last().map(new Func1<ReleaseContent, String>() {
+            @Override
+            public String call(ReleaseContent releaseContent) {
+                return new Gson().toJson(contents);
+            }
+        });
+    }
+
+
+    @OnClick(R.id.edit_content_layout)
+    public void onEditContent(View view) {
+
+        Intent intent = new Intent(getContext(), VideoPickActivityPicker.class);
+        intent.putExtra("IsNeedCamera", true);
+        // One video at most; the result list replaces any earlier choice.
+        intent.putExtra("MaxNumber", 1);
+        startActivityForResult(intent, 5);
+    }
+
+    @OnClick(R.id.tv_preview)
+    public void onPreview(View view) {
+        String content = "";
+        content = content + mTitleView.getText().toString();
+        // The trailing 3 is the request code the preview answers on, handled in onFragmentResult.
+        start(ReleasePreviewVideoFragment.newInstanceRelease(mVideoFile, content, mImages, 3, typeRelease));
+    }
+
+    @OnClick({R.id.iv_cover})
+    public void onPicker(View view) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        switch (requestCode) {
+            case 1:
+                if (resultCode == Activity.RESULT_OK) {
+                    // Request code 1 brings the cover images; the first one becomes the cover, and
+                    // an empty list clears the cover view.
+                    mImages = data.getParcelableArrayListExtra("ResultPickImage");
+
+                    if (!mImages.isEmpty()) {
+                        Glide.with(mActivity).load(mImages.get(0).g())
+                                .asBitmap().into(mCoverView);
+                    } else {
+                        mCoverView.setImageResource(0);
+                    }
+
+                }
+                break;
+            case 5:
+                if (resultCode == Activity.RESULT_OK) {
+                    mVideoFile = data.getParcelableArrayListExtra("ResultPickVideo");
+                    mContentView.setText("视频已选择,点击修改");
+                    checkFormat();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+
+        switch (requestCode) {
+            case 3:
+                if (resultCode == Activity.RESULT_OK) {
+                    // The returned list replaces mContents, so earlier edits not in it are lost.
+                    mContents = data.getParcelableArrayList("extra_content");
+
+                    // An empty list leaves the preview button and label unchanged.
+                    if (!mContents.isEmpty()) {
+                        mPreviewView.setEnabled(true);
+                        mContentView.setText(getResources().getString(R.string.content_edit));
+                    }
+
+                    checkFormat();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Reads the title but always enables preview, so no field is actually validated.
+     */
+    private void checkFormat() {
+        String title = mTitleView.getText().toString();
+
+        mPreviewView.setEnabled(true);
+
+    }
+
+
+    @Override
+    protected int initContentView() {
+        return R.layout.fragment_relase_video;
+    }
+}

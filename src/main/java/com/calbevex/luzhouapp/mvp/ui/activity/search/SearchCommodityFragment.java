@@ -1,0 +1,38 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.search;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.c_2;
+import com.calbevex.luzhouapp.mvp.model.entity.FindItem;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
+
+/**
+ * Search page for places; each result opens detail mode 4 by its quchuId.
+ */
+public class SearchCommodityFragment extends SearchRecyclerFragment {
+    public static SearchCommodityFragment newInstance() {
+        Bundle args = new Bundle();
+        SearchCommodityFragment fragment = new SearchCommodityFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void requestData(String searchStr, boolean refresh) {
+
+        // Unlike the article page, this does not store the text in mSearchStr.
+        mPresenter.loadFindItemsByCategory(searchStr, refresh);
+    }
+
+    @Override
+    public int getType() {
+        return 3;
+    }
+
+    @Override
+    public void onItemClick(c_2 adapter, View view, int position) {
+        FindItem item = (FindItem) adapter.f(position);
+        DetailContainerActivity.launchActivity(getContext(), 4, item.quchuId);
+    }
+}

@@ -1,0 +1,33 @@
+package com.calbevex.luzhouapp.mvp.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jess.arms.base.e;
+import com.jess.arms.base.f;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.ui.holder.ReleaseItemHolder;
+
+import java.util.List;
+
+/**
+ * Single-type list for the pay dialog items. Every row inflates the same layout with a null
+ * parent, using the Context passed to the constructor.
+ */
+public class PayWalletAdapter extends f<ReleaseItemHolder.ReleaseItemData> {
+    private Context context;
+
+
+    @Override
+    public e<ReleaseItemHolder.ReleaseItemData> getHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_dialog_pay, null, false);
+        return new ReleaseItemHolder(view);
+    }
+
+    public PayWalletAdapter(Context context, List<ReleaseItemHolder.ReleaseItemData> data) {
+        super(data);
+        this.context = context;
+    }
+}

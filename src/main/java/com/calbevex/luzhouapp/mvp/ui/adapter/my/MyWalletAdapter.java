@@ -1,0 +1,37 @@
+package com.calbevex.luzhouapp.mvp.ui.adapter.my;
+
+import android.content.Context;
+
+import androidx.annotation.ah;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.entity.MyWalletList;
+import com.calbevex.luzhouapp.mvp.ui.utils.GlideUtils;
+
+import java.util.List;
+
+/**
+ * Shows one wallet record per row: type as the title, formatted time and price.
+ */
+public class MyWalletAdapter extends BaseQuickAdapter<MyWalletList, BaseViewHolder> {
+
+    /**
+     * Never assigned in this class, so it stays null.
+     */
+    private Context context;
+
+    public MyWalletAdapter(@ah List<MyWalletList> data) {
+        super(R.layout.item_my_money, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MyWalletList item) {
+        helper.a(R.id.tv_title, item.getType());
+        helper.a(R.id.tv_time, GlideUtils.formatTime(item.getTime()));
+        // The price is shown as it is after the yuan sign, with no rounding or formatting.
+        helper.a(R.id.tv_money_price, "¥" + item.getPrice());
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.calbevex.luzhouapp.mvp.ui.dialog;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.calbevex.luzhouapp.R;
+
+/**
+ * Wires DetailShareDialog's bound fields and close handler to views found in the given root.
+ */
+public class DetailShareDialog_ViewBinding implements Unbinder {
+  private DetailShareDialog target;
+
+  private View closeLayoutView;
+
+  @UiThread
+  public DetailShareDialog_ViewBinding(DetailShareDialog target) {
+    // Looks up the views under the dialog's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DetailShareDialog_ViewBinding(final DetailShareDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if a required id is missing from the layout, naming the field it was meant for.
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.close_layout, "method 'onClick'");
+    closeLayoutView = view;
+    // The debouncing listener drops rapid repeat clicks before they reach onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DetailShareDialog target = this.target;
+    // A second unbind fails rather than silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mProgressBar = null;
+
+    closeLayoutView.setOnClickListener(null);
+    closeLayoutView = null;
+  }
+}

@@ -1,0 +1,121 @@
+package com.calbevex.luzhouapp.mvp.ui.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.base.BaseApplication;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.ui.utils.GlideUtils;
+
+/**
+ * Base holder that gives subclasses the application and its image loader, plus URL loaders that
+ * use placeholders.
+ */
+public class BaseImageHolder<T> extends BaseViewHolder {
+
+    protected BaseApplication application;
+    protected ImageLoader imageLoader;
+
+    public BaseImageHolder(View itemView) {
+        super(itemView);
+        // Binds the annotated fields of the subclass, so subclasses can use them right after
+        // super().
+        com.jess.arms.e.g.a(this, itemView);
+        application = (BaseApplication) itemView.getContext().getApplicationContext();
+        imageLoader = application.getAppComponent().e();
+    }
+
+    /**
+     * No-op by default; subclasses override it to fill the row.
+     */
+    public void bindData(T data, int position) {
+
+    }
+
+    public void loadPortrait(int id, String url) {
+        // An empty or null URL skips the load entirely, so the view keeps whatever it showed
+        // before and gets no placeholder.
+        if (!TextUtils.isEmpty(url)) {
+            ImageView mAvatar = getView(id);
+            imageLoader.a(application, GlideImageConfig.builder()
+                    .a(url)
+                    .a(mAvatar)
+                    .b(R.mipmap.img_portrait)
+                    .a(R.mipmap.img_portrait)
+                    .a());
+        }
+    }
+
+    public void loadRectangleSmall(int id, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            ImageView mAvatar = getView(id);
+            imageLoader.a(application, GlideImageConfig.builder()
+                    .a(url)
+                    .a(mAvatar)
+                    .b(R.mipmap.position_rectangle_small)
+                    .a(R.mipmap.position_rectangle_small)
+                    .a());
+        }
+    }
+
+    public void loadRectangleBig(int id, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            ImageView mAvatar = getView(id);
+            imageLoader.a(application, GlideImageConfig.builder()
+                    .a(url)
+                    .a(mAvatar)
+                    .b(R.mipmap.position_rectangle_big)
+                    .a(R.mipmap.position_rectangle_big)
+                    .a());
+        }
+    }
+
+    /**
+     * Same as loadRectangleBig, with the same placeholder.
+     */
+    public void loadRectangleBigSecond(int id, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            ImageView mAvatar = getView(id);
+            imageLoader.a(application, GlideImageConfig.builder()
+                    .a(url)
+                    .a(mAvatar)
+                    .b(R.mipmap.position_rectangle_big)
+                    .a(R.mipmap.position_rectangle_big)
+                    .a());
+        }
+    }
+
+    public void loadImage(ImageView view, String url){
+
+        // Unlike the other loaders this has no empty-URL check and takes the view directly.
+        GlideUtils.loadRectangleBig(application, url, view);
+    }
+
+    public void loadTabIcon(int id, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            ImageView mAvatar = getView(id);
+            imageLoader.a(application, GlideImageConfig.builder()
+                    .a(url)
+                    .a(mAvatar)
+                    .b(R.mipmap.tab_complete)
+                    .a(R.mipmap.tab_complete)
+                    .a());
+        }
+    }
+
+    /**
+     * Treats the view's current text as a format pattern. Calling it twice on the same view
+     * formats the already formatted text, and a pattern that does not fit the value makes
+     * String.format throw.
+     */
+    public void setFormattedText(int id, Object value) {
+        TextView tvTitle = getView(id);
+        CharSequence title = tvTitle.getText().toString();
+        tvTitle.setText(String.format(title.toString(), value));
+    }
+}

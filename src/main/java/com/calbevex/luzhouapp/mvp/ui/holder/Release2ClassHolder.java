@@ -1,0 +1,59 @@
+package com.calbevex.luzhouapp.mvp.ui.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseHolder;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.ui.utils.GlideUtils;
+
+public class Release2ClassHolder extends BaseHolder<Release2ClassHolder.ReleaseClassItem> {
+    @BindView(R.id.iv_release)
+    ImageView ivRelease;
+    @BindView(R.id.tv_release)
+    TextView tvRelease;
+
+    private Context mContext;
+
+    /**
+     * The argument order is view first, then context. This is the reverse of MyBuySaleHolder and
+     * MyBlackHolder.
+     */
+    public Release2ClassHolder(View itemView, Context mContext) {
+        super(itemView);
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void setData(ReleaseClassItem data, int position) {
+
+        GlideUtils.loadCategoryIconSecond(mContext, data.imageUrl, ivRelease);
+        tvRelease.setText(data.title);
+    }
+
+    /**
+     * This holder never reads rank or sortOrder; setData uses only imageUrl and title.
+     */
+    public static class ReleaseClassItem {
+        public int rank;
+        public String imageUrl;
+        public String title;
+        public int sortOrder;
+
+
+        /**
+         * Arguments come as imageUrl, title, sortOrder, rank. This differs from the order the
+         * fields are declared in.
+         */
+        public ReleaseClassItem(String imageUrl, String title, int sortOrder, int rank) {
+            this.imageUrl = imageUrl;
+            this.title = title;
+            this.sortOrder = sortOrder;
+            this.rank = rank;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.calbevex.luzhouapp.mvp.ui.utils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class EmptyRecyclerBinder {
+    public static void setupNoop(RecyclerView recyclerView, com.jess.arms.base.f adapter, com.jess.arms.base.f.a_2 listener){
+
+    }
+}

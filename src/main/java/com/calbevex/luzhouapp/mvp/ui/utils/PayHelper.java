@@ -1,0 +1,98 @@
+package com.calbevex.luzhouapp.mvp.ui.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import com.alipay.sdk.app.PayTask;
+import com.calbevex.luzhouapp.mvp.model.entity.AliPayResult;
+import com.calbevex.luzhouapp.mvp.ui.widget.MyToast;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.List;
+import java.util.Map;
+
+import org.simple.eventbus.EventBus;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class PayHelper {
+
+    private static PayHelper instance;
+
+    private PayHelper() {
+    }
+
+    public static PayHelper getInstance() {
+        if (instance == null) {
+            synchronized (PayHelper.class) {
+                if (instance == null) {
+                    instance = new PayHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void sendWechatPay(Activity activity, PayReq request) {
+        boolean isPaySupported;
+
+        IWXAPI mWxApi = WXAPIFactory.createWXAPI(activity, null);
+
+        // 将该app注册到微信
+        mWxApi.registerApp("YOUR_WECHAT_APP_ID");
+
+        // 微信支付所需的最低 SDK 版本
+        isPaySupported = mWxApi.getWXAppSupportAPI() >= 570425345;
+
+        if (!isPaySupported) {
+            MyToast.showError("请更新微信客户端");
+        } else {
+            mWxApi.sendReq(request);
+        }
+    }
+
+    public boolean isWeChatInstalled(Context context) {
+        PackageManager manager = context.getPackageManager();
+        List<PackageInfo> pkgList = manager.getInstalledPackages(0);
+
+        if (pkgList != null) {
+            for (int i = 0; i < pkgList.size(); i++) {
+                PackageInfo info = pkgList.get(i);
+                if (info.packageName.equals("com.tencent.mm"))
+                    return true;
+            }
+        } else {
+            MyToast.showError("未安装微信客户端");
+        }
+        return false;
+    }
+
+    public static void payWithAlipay(final Activity activity, final String payInfo) {
+        Observable.just(1).map(integer -> {
+            PayTask aliPay = new PayTask(activity);
+            Map<String, String> resultMap = aliPay.payV2(payInfo, true);
+            return resultMap;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resultMap -> {
+            AliPayResult result = new AliPayResult(resultMap);
+            // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
+            String resultInfo = result.getResult();
+            String resultStatus = result.getResultStatus();
+
+            if (TextUtils.equals(resultStatus, "9000")) {
+                // 这里返回正确结果通知success
+                MyToast.showSuccess("支付成功");
+                EventBus.getDefault().post(result);
+            } else {
+                // 这里返回错误结果
+                MyToast.showError("支付失败");
+            }
+        });
+    }
+}
