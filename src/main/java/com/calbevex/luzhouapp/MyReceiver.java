@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 
 public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Logs the "money" extra; when it is absent, the text "null" is printed.
-        t.e("Receiver get money :" + intent.getStringExtra("money"));
+        LogUtils.e("Receiver get money :" + intent.getStringExtra("money"));
     }
 }

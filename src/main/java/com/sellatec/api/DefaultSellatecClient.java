@@ -2,13 +2,13 @@ package com.sellatec.api;
 
 import com.taobao.api.ApiException;
 import com.taobao.api.internal.util.TaobaoHashMap;
-import com.taobao.api.internal.util.e;
-import com.taobao.api.internal.util.f;
-import com.taobao.api.internal.util.h;
-import com.taobao.api.internal.util.i;
-import com.taobao.api.internal.util.j;
-import com.taobao.api.internal.util.l;
-import com.taobao.api.k;
+import com.taobao.api.internal.util.RequestParametersHolder;
+import com.taobao.api.internal.util.StringUtils;
+import com.taobao.api.internal.util.TaobaoLogger;
+import com.taobao.api.internal.util.TaobaoUtils;
+import com.taobao.api.internal.util.WebUtils;
+import com.taobao.api.internal.util.XmlWriter;
+import com.taobao.api.TaobaoParser;
 
 import java.io.IOException;
 import java.util.Date;
@@ -64,83 +64,83 @@ public class DefaultSellatecClient implements SellatecClient {
      */
     private <T extends SellatecResponse> T doExecute(SellatecRequest<T> request, String sessionKey) throws ApiException {
         long start = System.currentTimeMillis(); // 请求开始时间。
-        e builder = new e();
-        builder.c(request.getParams());
+        RequestParametersHolder builder = new RequestParametersHolder();
+        builder.setApplicationParams(request.getParams());
 
         TaobaoHashMap systemParams = new TaobaoHashMap(); // 系统参数
-        systemParams.a("method", request.getMethod());
-        systemParams.a("v", request.getVersion());
-        systemParams.a("app_key", this.appKey);
+        systemParams.put("method", request.getMethod());
+        systemParams.put("v", request.getVersion());
+        systemParams.put("app_key", this.appKey);
         Long timestamp = request.getTimestamp();
         // When the request carries no timestamp the current time is used, so each call is signed
         // with a fresh time unless the caller pins one.
         if (timestamp == null) {
             timestamp = System.currentTimeMillis();
         }
-        systemParams.a("timestamp", new Date(timestamp));
-        builder.a(systemParams);
+        systemParams.put("timestamp", new Date(timestamp));
+        builder.setProtocalMustParams(systemParams);
 
         TaobaoHashMap protocalMustParams = new TaobaoHashMap(); // 协议参数
-        protocalMustParams.a("format", this.format);
-        protocalMustParams.a("sign_method", this.signMethod);
+        protocalMustParams.put("format", this.format);
+        protocalMustParams.put("sign_method", this.signMethod);
         // Session may be null here when the single-argument execute is used.
-        protocalMustParams.a("session", sessionKey);
-        protocalMustParams.a("partner_id", "top-sdk-java-20160607");
-        protocalMustParams.a("customerId", request.getCustomerId());
-        builder.b(protocalMustParams);
+        protocalMustParams.put("session", sessionKey);
+        protocalMustParams.put("partner_id", "top-sdk-java-20160607");
+        protocalMustParams.put("customerId", request.getCustomerId());
+        builder.setProtocalOptParams(protocalMustParams);
 
         try {
             String xml;
             String bodyXml = request.getBody();
             // An explicitly set body wins; only when it is empty is the request object itself
             // serialized to XML under a "request" root.
-            if (!f.a(bodyXml)) {
+            if (!StringUtils.isEmpty(bodyXml)) {
                 xml = bodyXml;
             } else {
                 // 未设置请求体时由请求对象生成XML
-                xml = new l(true, "request", SellatecRequest.class).a(request);
+                xml = new XmlWriter(true, "request", SellatecRequest.class).write(request);
             }
-            String sign = i.a(builder, xml, secret, this.signMethod);
-            systemParams.a("sign", sign);
-            String requestUrl = j.a(builder.c(), "UTF-8");
-            String protocalParamString = j.a(builder.d(), "UTF-8");
-            requestUrl = j.a(this.serverUrl, requestUrl, protocalParamString);
+            String sign = TaobaoUtils.signTopRequest(builder, xml, secret, this.signMethod);
+            systemParams.put("sign", sign);
+            String requestUrl = WebUtils.buildQuery(builder.getProtocalMustParams(), "UTF-8");
+            String protocalParamString = WebUtils.buildQuery(builder.getProtocalOptParams(), "UTF-8");
+            requestUrl = WebUtils.buildRequestUrl(this.serverUrl, requestUrl, protocalParamString);
             TaobaoHashMap headerMap = null;
             if (gzipEnabled) {
                 headerMap = new TaobaoHashMap();
-                headerMap.a("Accept-Encoding", "gzip");
+                headerMap.put("Accept-Encoding", "gzip");
             }
             // The body is always sent as UTF-8 XML, matching the content type; gzip is only
             // requested in the headers, not applied to the outgoing body.
-            String response = j.a(requestUrl, "text/xml;charset=utf-8", xml.getBytes("UTF-8"), this.connectTimeout, this.readTimeout,headerMap);
-            builder.b(response);
+            String response = WebUtils.doPost(requestUrl, "text/xml;charset=utf-8", xml.getBytes("UTF-8"), this.connectTimeout, this.readTimeout,headerMap);
+            builder.setResponseBody(response);
         } catch (IOException e) {
-            h.a(this.appKey, request.getMethod(), this.serverUrl, builder.f(), System.currentTimeMillis() - start, e.toString());
+            TaobaoLogger.logApiError(this.appKey, request.getMethod(), this.serverUrl, builder.getAllParams(), System.currentTimeMillis() - start, e.toString());
             throw new ApiException(e);
         }
-        k parser = null;
+        TaobaoParser parser = null;
         // A parser exists only for the xml format; if parsing is on with any other format, parser
         // stays null and the call below fails with a NullPointerException.
         if (this.parseResponse && "xml".equals(this.format)) {
-            parser = new com.taobao.api.internal.b.b.b_2<>(request.getResponseClass());
+            parser = new com.taobao.api.internal.parser.xml.ObjectXmlParser<>(request.getResponseClass());
         }
         T response = null;
         if (this.parseResponse) {
-            response = (T) parser.a(builder.b());
-            response.setBody(builder.b());
+            response = (T) parser.parse(builder.getResponseBody());
+            response.setBody(builder.getResponseBody());
         } else {
             // Without parsing, a blank instance is created reflectively, so the response class
             // needs an accessible no-argument constructor; flag stays null and isSuccess is false.
             try {
                 response = request.getResponseClass().newInstance();
-                response.setBody(builder.b());
+                response.setBody(builder.getResponseBody());
             } catch (Exception e) {
                 throw new ApiException(e);
             }
         }
         // Unsuccessful responses are logged but still returned, not thrown.
         if (!response.isSuccess()) {
-            h.a(this.appKey, request.getMethod(), this.serverUrl, builder.f(), System.currentTimeMillis() - start,
+            TaobaoLogger.logApiError(this.appKey, request.getMethod(), this.serverUrl, builder.getAllParams(), System.currentTimeMillis() - start,
                 response.getBody());
         }
 
@@ -155,11 +155,11 @@ public class DefaultSellatecClient implements SellatecClient {
      * Toggles logging through a static call, so it applies beyond this client instance.
      */
     public void setLogEnabled(boolean enabled) {
-        h.a(enabled);
+        TaobaoLogger.setNeedEnableLogger(enabled);
     }
 
     public void setDebugEnabled(boolean enabled) {
-        j.a(enabled);
+        WebUtils.setDebugEnabled(enabled);
     }
 
     public void setGzipEnabled(boolean gzipEnabled) {

@@ -78,7 +78,7 @@ public abstract class SellatecRequest<T extends SellatecResponse> {
         if ( params == null ) {
             params = new TaobaoHashMap();
         }
-        this.params.a(key, value);
+        this.params.put(key, value);
     }
 
 }

@@ -6,13 +6,13 @@ public abstract class SellatecResponse implements Serializable {
 
 	private static final long serialVersionUID = 8987912149522024749L;
 
-	@com.taobao.api.internal.a.a_2(a = "flag")
+	@com.taobao.api.internal.mapping.ApiField(value = "flag")
 	private String flag;
 
-	@com.taobao.api.internal.a.a_2(a = "code")
+	@com.taobao.api.internal.mapping.ApiField(value = "code")
 	private String code;
 
-	@com.taobao.api.internal.a.a_2(a = "message")
+	@com.taobao.api.internal.mapping.ApiField(value = "message")
 	private String message;
 
 	/**

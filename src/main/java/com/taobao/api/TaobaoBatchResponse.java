@@ -12,8 +12,8 @@ public class TaobaoBatchResponse extends TaobaoResponse {
 	public TaobaoBatchResponse(){}
 	
 	public TaobaoBatchResponse(String code, String msg){
-		this.a(code);
-		this.b(msg);
+		this.setErrorCode(code);
+		this.setMsg(msg);
 	}
 	
 	public List<TaobaoResponse> getResponseList() {
@@ -27,14 +27,14 @@ public class TaobaoBatchResponse extends TaobaoResponse {
 	/**
 	 * 获取批量请求中的单个请求的返回响应
 	 */
-	public <T extends TaobaoResponse> T getResponse(l<T> infRequest){
+	public <T extends TaobaoResponse> T getResponse(TaobaoRequest<T> infRequest){
 		// Null or empty list yields null rather than an exception.
 		if(responseList == null || responseList.isEmpty()){
 			return null;
 		}		
 		// Indexes by the position the sub-request reports; an index past the list end throws
 		// IndexOutOfBoundsException.
-		return (T)responseList.get(infRequest.f());
+		return (T)responseList.get(infRequest.getBatchApiOrder());
 	}
 	
 

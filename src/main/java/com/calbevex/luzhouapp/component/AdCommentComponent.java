@@ -6,8 +6,8 @@ import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.AdCommentFragment;
 /**
  * Component that injects AdCommentFragment using PresenterModule1 and the app-wide component.
  */
-@com.jess.arms.a.c.b_2
-@dagger.d(a = PresenterModule1.class, b = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = PresenterModule1.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AdCommentComponent {
     void inject(AdCommentFragment fragment);
 }

@@ -27,7 +27,7 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
   /**
    * Every unscoped provider here forwards to the app component on each get call.
    */
-  private Provider<com.jess.arms.c.f> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
 
   private Provider<Application> application;
 
@@ -39,13 +39,13 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
 
   private Provider<AdDetailContract.AdDetailModel> contractModel;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.c.c> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> cacheManager;
 
   /**
    * Built last in initialize, because it needs the presenter provider to already exist.
@@ -126,7 +126,7 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
   public static final class Builder {
     private AdCommentModule adCommentModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -141,7 +141,7 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName()
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName()
             + " must be set");
       }
 
@@ -155,91 +155,91 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class CacheManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
       // A null from the app component throws NullPointerException at lookup time instead of
       // injecting null.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider
-      implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class FrameworkProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class FrameworkProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FrameworkProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FrameworkProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Dagger builds this component only when the framework app component is supplied, which provides
  * its shared dependencies.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = ViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = ViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AdvertisingApplyListFragmentComponent {
     void inject(AdvertisingApplyListFragment fragment);
 }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.component;
 
 import com.calbevex.luzhouapp.di.module.MyDealsModule;
 
-import dagger.internal.j;
+import dagger.internal.Preconditions;
 
 /**
  * No injection happens here; the component only checks that appComponent was supplied.
@@ -21,7 +21,7 @@ public final class ArmsOnlyComponent implements NoInjectionComponent {
   }
 
   public static final class Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -31,7 +31,7 @@ public final class ArmsOnlyComponent implements NoInjectionComponent {
      */
     public NoInjectionComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new ArmsOnlyComponent(this);
@@ -40,12 +40,12 @@ public final class ArmsOnlyComponent implements NoInjectionComponent {
     // The module provides nothing here; it is only checked for null.
     @Deprecated
     public Builder module(MyDealsModule module) {
-      j.a(module);
+      Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

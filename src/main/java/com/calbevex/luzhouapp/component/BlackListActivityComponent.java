@@ -9,8 +9,8 @@ import dagger.Component;
  * Carries the fragment-level scope although it injects an activity; keep module scopes matching
  * it.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = CatalogViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = CatalogViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface BlackListActivityComponent {
   void inject(BlackListActivity activity);
 }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.di.module.PageModelFactory;
 import com.calbevex.luzhouapp.di.module.PageViewFactory;
 import com.calbevex.luzhouapp.di.module.ViewModule;
@@ -27,9 +27,9 @@ import javax.inject.Provider;
  * get(). The values read from appComponent are fetched fresh on each get().
  */
 public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyListFragmentComponent {
-  private Provider<com.jess.arms.c.f> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -39,11 +39,11 @@ public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyLi
 
   private Provider<GuanggaoApplyContract.GuanggaoApplyView> advertisingApplyViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<AdPresenter> advertisingApplyPresenterProvider;
 
@@ -142,7 +142,7 @@ public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyLi
   public static final class AdvertisingApplyComponentBuilder {
     private ViewModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private AdvertisingApplyComponentBuilder() {}
 
@@ -151,7 +151,7 @@ public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyLi
         throw new IllegalStateException(ViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAdvertisingApplyComponent(this);
     }
@@ -164,7 +164,7 @@ public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyLi
       return this;
     }
 
-    public AdvertisingApplyComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public AdvertisingApplyComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -174,16 +174,16 @@ public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyLi
    * Reads appComponent.b() on every get(). If that returns null, get() throws NullPointerException
    * with the message shown.
    */
-  private static class AdvertisingApplyRepositoryManagerProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AdvertisingApplyRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AdvertisingApplyRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AdvertisingApplyRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,16 +191,16 @@ public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyLi
    * Reads appComponent.f() on every get(). A null result throws NullPointerException instead of
    * being passed to the model.
    */
-  private static class AdvertisingApplyGsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AdvertisingApplyGsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AdvertisingApplyGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AdvertisingApplyGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,63 +208,63 @@ public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyLi
    * Reads appComponent.a() on every get(). Both the model and the presenter use this provider.
    */
   private static class AdvertisingApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AdvertisingApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AdvertisingApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.c() on every get(). A null result fails here with NullPointerException.
    */
-  private static class AdvertisingApplyRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AdvertisingApplyRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AdvertisingApplyRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AdvertisingApplyRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.e() on every get(). A null result fails here with NullPointerException.
    */
-  private static class AdvertisingApplyImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AdvertisingApplyImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AdvertisingApplyImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AdvertisingApplyImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.h() on every get(). A null result fails here with NullPointerException.
    */
-  private static class AdvertisingApplyAppManagerProvider implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AdvertisingApplyAppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AdvertisingApplyAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AdvertisingApplyAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

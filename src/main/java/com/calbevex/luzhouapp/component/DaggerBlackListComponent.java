@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.di.module.CatalogModelFactory;
 import com.calbevex.luzhouapp.di.module.CatalogViewFactory;
 import com.calbevex.luzhouapp.di.module.CatalogViewModule;
@@ -26,9 +26,9 @@ import javax.inject.Provider;
  * single instances per component. The appComponent values are re-read on every get().
  */
 public final class DaggerBlackListComponent implements BlackListActivityComponent {
-  private Provider<com.jess.arms.c.f> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -38,11 +38,11 @@ public final class DaggerBlackListComponent implements BlackListActivityComponen
 
   private Provider<BlackListContract.View2> blackListViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<BlackListPresenter> blackListPresenterProvider;
 
@@ -133,7 +133,7 @@ public final class DaggerBlackListComponent implements BlackListActivityComponen
   public static final class BlackListComponentBuilder {
     private CatalogViewModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private BlackListComponentBuilder() {}
 
@@ -142,7 +142,7 @@ public final class DaggerBlackListComponent implements BlackListActivityComponen
         throw new IllegalStateException(CatalogViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerBlackListComponent(this);
     }
@@ -155,7 +155,7 @@ public final class DaggerBlackListComponent implements BlackListActivityComponen
       return this;
     }
 
-    public BlackListComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public BlackListComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -164,32 +164,32 @@ public final class DaggerBlackListComponent implements BlackListActivityComponen
   /**
    * Calls appComponent.b() on each get(). A null result throws NullPointerException.
    */
-  private static class BlackListRepositoryManagerProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class BlackListRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    BlackListRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    BlackListRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls appComponent.f() on each get(). A null result throws NullPointerException.
    */
-  private static class BlackListGsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class BlackListGsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    BlackListGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    BlackListGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,63 +197,63 @@ public final class DaggerBlackListComponent implements BlackListActivityComponen
    * Calls appComponent.a() on each get(). It is shared by the model and presenter factories.
    */
   private static class BlackListApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    BlackListApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    BlackListApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls appComponent.c() on each get(). A null result throws NullPointerException.
    */
-  private static class BlackListRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class BlackListRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    BlackListRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    BlackListRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls appComponent.e() on each get(). A null result throws NullPointerException.
    */
-  private static class BlackListImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class BlackListImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    BlackListImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    BlackListImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls appComponent.h() on each get(). A null result throws NullPointerException.
    */
-  private static class BlackListAppManagerProvider implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class BlackListAppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    BlackListAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    BlackListAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

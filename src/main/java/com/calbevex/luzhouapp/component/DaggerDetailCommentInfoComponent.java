@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.di.module.ArticleModelFactory;
 import com.calbevex.luzhouapp.di.module.ArticleViewModule;
 import com.calbevex.luzhouapp.di.module.DModuleProvideFactory;
@@ -27,9 +27,9 @@ import javax.inject.Provider;
  * get().
  */
 public final class DaggerDetailCommentInfoComponent implements DetailCommentInfoComponent {
-  private Provider<com.jess.arms.c.f> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -39,11 +39,11 @@ public final class DaggerDetailCommentInfoComponent implements DetailCommentInfo
 
   private Provider<DetailContract2.View2> detailCommentInfoViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<ShuoshuoDetailPresenter2> detailCommentInfoPresenterProvider;
 
@@ -137,7 +137,7 @@ public final class DaggerDetailCommentInfoComponent implements DetailCommentInfo
   public static final class DetailCommentInfoComponentBuilder {
     private ArticleViewModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DetailCommentInfoComponentBuilder() {}
 
@@ -146,7 +146,7 @@ public final class DaggerDetailCommentInfoComponent implements DetailCommentInfo
         throw new IllegalStateException(ArticleViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDetailCommentInfoComponent(this);
     }
@@ -159,7 +159,7 @@ public final class DaggerDetailCommentInfoComponent implements DetailCommentInfo
       return this;
     }
 
-    public DetailCommentInfoComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DetailCommentInfoComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -169,32 +169,32 @@ public final class DaggerDetailCommentInfoComponent implements DetailCommentInfo
    * Calls appComponent.b() each time. A null result throws NullPointerException with the message
    * shown.
    */
-  private static class DetailCommentInfoRepositoryManagerProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DetailCommentInfoRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailCommentInfoRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailCommentInfoRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls appComponent.f() each time. A null result throws NullPointerException.
    */
-  private static class DetailCommentInfoGsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DetailCommentInfoGsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailCommentInfoGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailCommentInfoGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,63 +202,63 @@ public final class DaggerDetailCommentInfoComponent implements DetailCommentInfo
    * Calls appComponent.a() each time. It feeds both the model and the presenter.
    */
   private static class DetailCommentInfoApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailCommentInfoApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailCommentInfoApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls appComponent.c() each time. A null result throws NullPointerException.
    */
-  private static class DetailCommentInfoRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DetailCommentInfoRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailCommentInfoRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailCommentInfoRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls appComponent.e() each time. A null result throws NullPointerException.
    */
-  private static class DetailCommentInfoImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DetailCommentInfoImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailCommentInfoImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailCommentInfoImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls appComponent.h() each time. A null result throws NullPointerException.
    */
-  private static class DetailCommentInfoAppManagerProvider implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DetailCommentInfoAppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailCommentInfoAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailCommentInfoAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.di.module.EModule;
 import com.calbevex.luzhouapp.di.module.EModuleProvideModelFactory;
 import com.calbevex.luzhouapp.di.module.EModuleProvideViewFactory;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * manager, error handler, application and app manager from appComponent.
  */
 public final class DaggerDetailComponent implements DetailComponent {
-  private Provider<com.jess.arms.c.f> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<DetailModel2> detailModelProvider;
 
@@ -34,11 +34,11 @@ public final class DaggerDetailComponent implements DetailComponent {
 
   private Provider<CommentContract.View2> detailViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<c> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<DetailPresenter> detailPresenterProvider;
 
@@ -120,7 +120,7 @@ public final class DaggerDetailComponent implements DetailComponent {
   public static final class DetailComponentBuilder {
     private EModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DetailComponentBuilder() {}
 
@@ -129,7 +129,7 @@ public final class DaggerDetailComponent implements DetailComponent {
         throw new IllegalStateException(EModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDetailComponent(this);
     }
@@ -142,7 +142,7 @@ public final class DaggerDetailComponent implements DetailComponent {
       return this;
     }
 
-    public DetailComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DetailComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -151,32 +151,32 @@ public final class DaggerDetailComponent implements DetailComponent {
   /**
    * Reads appComponent.b() on each get(). A null result throws NullPointerException.
    */
-  private static class DetailRepositoryManagerProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DetailRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.c() on each get(). A null result throws NullPointerException.
    */
-  private static class DetailRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DetailRxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,31 +184,31 @@ public final class DaggerDetailComponent implements DetailComponent {
    * Reads appComponent.a() on each get(). A null result throws NullPointerException.
    */
   private static class DetailApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads appComponent.h() on each get(). A null result throws NullPointerException.
    */
-  private static class DetailAppManagerProvider implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DetailAppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DetailAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DetailAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

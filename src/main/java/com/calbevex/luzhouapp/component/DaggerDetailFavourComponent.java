@@ -23,13 +23,13 @@ import javax.inject.Provider;
  * Injects the presenter of {@link DetailFavourFragment} from {@link DetailFavourModule} and the app component.
  */
 public final class DaggerDetailFavourComponent implements DetailFavourComponent {
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.c.f> appConfigProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appConfigProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<FavourPresenter> favourPresenterProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
 
   private Provider<FavourModel> favourModelProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private MembersInjector<DetailFavourFragment> injector;
 
@@ -68,7 +68,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
   public static final class Builder {
     private DetailFavourModule detailFavourModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -83,7 +83,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerDetailFavourComponent(this);
@@ -98,7 +98,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 
@@ -125,10 +125,10 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
         new com.calbevex.luzhouapp.component.DaggerDetailFavourComponent.ApplicationProvider(
             builder.appComponent);
 
-    // Wrapped in dagger.internal.d.a like the contract, view and presenter providers. The
+    // Wrapped in dagger.internal.DoubleCheck.provider like the contract, view and presenter providers. The
     // app-component providers below are used unwrapped.
     this.favourModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             FavourModelFactory.create(
                 MembersInjectors.noOp(),
                 appConfigProvider,
@@ -138,10 +138,10 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
     // Binds the contract's Model type to the module's provider method, fed by favourModelProvider,
     // so this field must already be set.
     this.favourContractProvider =
-        dagger.internal.d.a(DetailFavourModuleProvideModelFactory.create(builder.detailFavourModule, favourModelProvider));
+        dagger.internal.DoubleCheck.provider(DetailFavourModuleProvideModelFactory.create(builder.detailFavourModule, favourModelProvider));
 
     this.favourViewProvider =
-        dagger.internal.d.a(DetailFavourModuleProvideViewFactory.create(builder.detailFavourModule));
+        dagger.internal.DoubleCheck.provider(DetailFavourModuleProvideViewFactory.create(builder.detailFavourModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailFavourComponent.ErrorHandlerProvider(
@@ -154,7 +154,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
     // Takes the contract, view, error handler, application and app manager providers. All must be
     // assigned above this point.
     this.favourPresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             FavourPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 favourContractProvider,
@@ -182,36 +182,36 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
    * Reads from the app component on every get() and does not store the result. A null result
    * throws NullPointerException with the given message instead of injecting null.
    */
-  private static class ConfigProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
 
       // Fails here, at first use, rather than at build() time, if the app component returns null.
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
 
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,9 +219,9 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
    * Same pattern as ConfigProvider: it delegates on each get() and rejects a null result.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -230,39 +230,39 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
     public Application get() {
 
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
 
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
 
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,15 +29,15 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
 
   private Provider<PayContract.View> payViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.c.f> appConfigProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appConfigProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<PayPresenter> payPresenterProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
   public static final class Builder {
     private DetailOrderModule detailOrderModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -80,7 +80,7 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerDetailOrderComponent(this);
@@ -94,7 +94,7 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 
@@ -116,15 +116,15 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
     // This model takes only the config provider, unlike the other detail components, which also
     // pass Gson and application.
     this.orderModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             OrderModelFactory.create(MembersInjectors.noOp(), appConfigProvider));
 
     // Depends on orderModelProvider, which is assigned just above.
     this.payModelProvider =
-        dagger.internal.d.a(DetailOrderModuleProvideModelFactory.create(builder.detailOrderModule, orderModelProvider));
+        dagger.internal.DoubleCheck.provider(DetailOrderModuleProvideModelFactory.create(builder.detailOrderModule, orderModelProvider));
 
     this.payViewProvider =
-        dagger.internal.d.a(DetailOrderModuleProvideViewFactory.create(builder.detailOrderModule));
+        dagger.internal.DoubleCheck.provider(DetailOrderModuleProvideViewFactory.create(builder.detailOrderModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailOrderComponent.ErrorHandlerProvider(
@@ -145,7 +145,7 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
     // Unlike the favour component, this presenter also receives the image loader provider. It must
     // be assigned before this line.
     this.payPresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             PayPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 payModelProvider,
@@ -172,45 +172,45 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
    * Each get() calls the app component again. A null result throws NullPointerException carrying
    * the message, instead of injecting null.
    */
-  private static class ConfigProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
 
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Delegates on every get() and rejects null, the same as the other app-component providers.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
 
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -219,39 +219,39 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
     public Application get() {
 
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
 
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
 
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

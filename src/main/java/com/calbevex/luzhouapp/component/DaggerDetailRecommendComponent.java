@@ -23,15 +23,15 @@ import javax.inject.Provider;
  * Injects the presenter of {@link DetailRecommendFragment} from {@link DetailRecommendModule} and the app component.
  */
 public final class DaggerDetailRecommendComponent implements DetailRecommendComponent {
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.c.f> appConfigProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appConfigProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<PayPresenter2> recommendPresenterProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
 
   private Provider<PayModel2> recommendModelProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private MembersInjector<DetailRecommendFragment> injector;
 
@@ -67,7 +67,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
   public static final class Builder {
     private DetailRecommendModule detailRecommendModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -82,7 +82,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerDetailRecommendComponent(this);
@@ -96,7 +96,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 
@@ -126,7 +126,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
     // The model takes the config, Gson and application providers, which are all assigned just
     // above.
     this.recommendModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             PayModelFactory2.create(
                 MembersInjectors.noOp(),
                 appConfigProvider,
@@ -136,11 +136,11 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
     // Binds the contract's Model type to the module's provider method, with recommendModelProvider
     // as its input.
     this.recommendContractProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             DetailRecommendModuleProvideModelFactory.create(builder.detailRecommendModule, recommendModelProvider));
 
     this.recommendViewProvider =
-        dagger.internal.d.a(DetailRecommendModuleProvideViewFactory.create(builder.detailRecommendModule));
+        dagger.internal.DoubleCheck.provider(DetailRecommendModuleProvideViewFactory.create(builder.detailRecommendModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailRecommendComponent.ErrorHandlerProvider(
@@ -158,7 +158,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
     // app manager providers, in that order. Reordering these arguments would bind the wrong
     // providers.
     this.recommendPresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             PayPresenterFactory.create(
                 MembersInjectors.noOp(),
                 recommendContractProvider,
@@ -185,43 +185,43 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
    * Each get() asks the app component again, with no stored value. A null return throws
    * NullPointerException with the message shown.
    */
-  private static class ConfigProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
 
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
 
       // Fails at first use, not at build(), if the app component returns null.
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -230,58 +230,58 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
     public Application get() {
 
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
 
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same delegating, null-rejecting pattern as the other app-component providers.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
 
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
 
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

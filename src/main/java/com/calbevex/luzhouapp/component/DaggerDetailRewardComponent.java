@@ -23,9 +23,9 @@ import javax.inject.Provider;
  * Injects the presenter of {@link DetailRewardFragment} from {@link DetailRewardModule} and the app component.
  */
 public final class DaggerDetailRewardComponent implements DetailRewardComponent {
-  private Provider<com.jess.arms.c.f> appConfigProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appConfigProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -35,11 +35,11 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
 
   private Provider<RewardContract.View> rewardViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<RewardPresenter> rewardPresenterProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
   public static final class Builder {
     private DetailRewardModule detailRewardModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -82,7 +82,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerDetailRewardComponent(this);
@@ -96,7 +96,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 
@@ -125,7 +125,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
 
     // Built from the config, Gson and application providers, each assigned just above.
     this.rewardModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             RewardModelFactory.create(
                 MembersInjectors.noOp(),
                 appConfigProvider,
@@ -135,10 +135,10 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
     // Binds the contract's Model type through the module's provider method, using
     // rewardModelProvider, which must already be set.
     this.rewardContractProvider =
-        dagger.internal.d.a(DetailRewardModuleProvideModelFactory.create(builder.detailRewardModule, rewardModelProvider));
+        dagger.internal.DoubleCheck.provider(DetailRewardModuleProvideModelFactory.create(builder.detailRewardModule, rewardModelProvider));
 
     this.rewardViewProvider =
-        dagger.internal.d.a(DetailRewardModuleProvideViewFactory.create(builder.detailRewardModule));
+        dagger.internal.DoubleCheck.provider(DetailRewardModuleProvideViewFactory.create(builder.detailRewardModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailRewardComponent.ErrorHandlerProvider(
@@ -155,7 +155,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
     // Takes contract, view, error handler, application, image loader and app manager, in that
     // order. Its result is the RewardPresenter that the fragment receives.
     this.rewardPresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ListPresenterFactory.create(
                 MembersInjectors.noOp(),
                 rewardContractProvider,
@@ -182,43 +182,43 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
    * Re-reads the app component on every get(). A null result throws NullPointerException with the
    * given message rather than being injected.
    */
-  private static class ConfigProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
 
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
 
       // Failure surfaces at first use, not at build(), if the app component returns null.
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -227,58 +227,58 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
     public Application get() {
 
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
 
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same delegating, null-rejecting pattern as ConfigProvider.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
 
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
+    public com.jess.arms.integration.AppManager get() {
 
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

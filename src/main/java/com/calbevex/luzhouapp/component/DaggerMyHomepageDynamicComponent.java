@@ -23,11 +23,11 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamicFragmentComponent {
-    private dagger.g<MyHomepageDynamicFragment> fragmentInjector;
+    private dagger.MembersInjector<MyHomepageDynamicFragment> fragmentInjector;
 
-    private Provider<com.jess.arms.c.f> extraProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -37,11 +37,11 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
 
     private Provider<FriendsShuoshuoContract.FriendsShuoshuoView> viewProvider;
 
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+    private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.c.c> cacheProvider;
+    private Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
     private Provider<ShuoshuoListPresenter> presenterFactoryProvider;
 
@@ -70,18 +70,18 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The model depends on the extra, gson and application providers, so those three must be
         // assigned first.
-        this.modelProvider = dagger.internal.d.a(ShuoshuoModel_Factory.a(MembersInjectors.a(), extraProvider, gsonProvider, applicationProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(ShuoshuoModel_Factory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider));
         // Built from the module and modelProvider, so it must come after the model line.
-        this.presenterProvider = dagger.internal.d.a(FriendsShuoshuoContractModelFactory.a(builder.module, modelProvider));
-        this.viewProvider = dagger.internal.d.a(FriendsShuoshuoContractViewFactory.a(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(FriendsShuoshuoContractModelFactory.create(builder.module, modelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(FriendsShuoshuoContractViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.cacheProvider = new CacheProvider(builder.appComponent);
         // The presenter takes six providers. All of them must be assigned above this line, which
         // is why the error handler, image loader and cache providers are created just before it.
-        this.presenterFactoryProvider = dagger.internal.d.a(ShuoshuoListPresenterFactory.a(MembersInjectors.a(), presenterProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterFactoryProvider = dagger.internal.DoubleCheck.provider(ShuoshuoListPresenterFactory.create(MembersInjectors.noOp(), presenterProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
         // The injector is handed the presenter provider, so it is created last.
-        this.fragmentInjector = MyHomepageDynamicFragmentMembersInjector.a(presenterFactoryProvider);
+        this.fragmentInjector = MyHomepageDynamicFragmentMembersInjector.create(presenterFactoryProvider);
     }
 
     /**
@@ -89,13 +89,13 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
      */
     @Override
     public void inject(MyHomepageDynamicFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {
         private FriendsShuoshuoContractModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -109,23 +109,23 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
                 throw new IllegalStateException(FriendsShuoshuoContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMyHomepageDynamicComponent(this);
         }
 
 
         /**
-         * The argument goes through the same dagger.internal.j check used on the component results
+         * The argument goes through the same dagger.internal.Preconditions check used on the component results
          * below. It returns the builder so calls can be chained.
          */
         public Builder setModule(FriendsShuoshuoContractModule module) {
-            this.module = dagger.internal.j.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = dagger.internal.j.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -135,44 +135,44 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
      * wrapper keeps no value of its own. A null result is rejected with the message shown, instead
      * of being passed on to a factory.
      */
-    private static class ExtraProvider implements Provider<com.jess.arms.c.f> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ExtraProvider(com.jess.arms.a.a.a_2 component) {
+        ExtraProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.c.f get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provideExtra();
         }
 
-        public com.jess.arms.c.f provideExtra() {
-            return dagger.internal.j.a(component.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager provideExtra() {
+            return dagger.internal.Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GsonProvider(com.jess.arms.a.a.a_2 component) {
+        GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return dagger.internal.j.a(component.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
@@ -182,58 +182,58 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
         }
 
         public Application provideApplication() {
-            return dagger.internal.j.a(component.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public me.jessyan.rxerrorhandler.a.a_2 get() {
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return provideErrorHandler();
         }
 
-        public me.jessyan.rxerrorhandler.a.a_2 provideErrorHandler() {
-            return dagger.internal.j.a(component.c(), "Cannot return null from a non-@Nullable component method");
+        public me.jessyan.rxerrorhandler.core.RxErrorHandler provideErrorHandler() {
+            return dagger.internal.Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.widget.imageloader.c get() {
+        public com.jess.arms.widget.imageloader.ImageLoader get() {
             return provideImageLoader();
         }
 
-        public com.jess.arms.widget.imageloader.c provideImageLoader() {
-            return dagger.internal.j.a(component.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.widget.imageloader.ImageLoader provideImageLoader() {
+            return dagger.internal.Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class CacheProvider implements Provider<com.jess.arms.c.c> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        CacheProvider(com.jess.arms.a.a.a_2 component) {
+        CacheProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.c.c get() {
+        public com.jess.arms.integration.AppManager get() {
             return provideCache();
         }
 
-        public com.jess.arms.c.c provideCache() {
-            return dagger.internal.j.a(component.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager provideCache() {
+            return dagger.internal.Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -25,9 +25,9 @@ import javax.inject.Provider;
  * within one component instance. The app-level dependencies are looked up on each request.
  */
 public final class DaggerMyWalletComponent implements MyWalletActivityComponent {
-  private Provider<com.jess.arms.c.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -37,11 +37,11 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
 
   private Provider<PaymentContract.PaymentView> walletView;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
   private Provider<WalletPresenter> walletPresenter;
 
@@ -130,7 +130,7 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
   public static final class Builder {
     private MyWalletModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -142,7 +142,7 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
         throw new IllegalStateException(MyWalletModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyWalletComponent(this);
     }
@@ -155,16 +155,16 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,8 +172,8 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
      * Enforces a non-null result from the app component before the value reaches a cached binding.
      */
     @Override
-    public com.jess.arms.c.f get() {
-      com.jess.arms.c.f appManager = appComponent.b();
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager appManager = appComponent.repositoryManager();
       if (appManager == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
@@ -182,16 +182,16 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      com.google.gson.e gson = appComponent.f();
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.gson();
       if (gson == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
@@ -201,15 +201,15 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       if (application == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
@@ -218,16 +218,16 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler = appComponent.c();
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
       if (rxErrorHandler == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
@@ -236,16 +236,16 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      com.jess.arms.widget.imageloader.c imageLoader = appComponent.e();
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      com.jess.arms.widget.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
       if (imageLoader == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");
@@ -254,16 +254,16 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_cache implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_cache implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_cache(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_cache(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
-      com.jess.arms.c.c cache = appComponent.h();
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager cache = appComponent.appManager();
       if (cache == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");

@@ -7,8 +7,8 @@ import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailCommentInfoFragment;
  * Graph for DetailCommentInfoFragment: ArticleViewModule plus objects exposed by the parent
  * component.
  */
-@com.jess.arms.a.c.b_2
-@dagger.Component(dependencies = com.jess.arms.a.a.a_2.class, modules = ArticleViewModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = ArticleViewModule.class)
 public interface DetailCommentInfoComponent {
     void inject(DetailCommentInfoFragment fragment);
 }

@@ -6,8 +6,8 @@ import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailFavourFragment;
 /**
  * Graph for DetailFavourFragment: DetailFavourModule plus objects exposed by the parent component.
  */
-@com.jess.arms.a.c.b_2
-@dagger.Component(dependencies = com.jess.arms.a.a.a_2.class, modules = DetailFavourModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = DetailFavourModule.class)
 public interface DetailFavourComponent {
 
     void inject(DetailFavourFragment detailFavourFragment);

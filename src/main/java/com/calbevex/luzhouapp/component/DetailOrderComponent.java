@@ -6,8 +6,8 @@ import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailOrderFragment;
 /**
  * Graph for DetailOrderFragment: DetailOrderModule plus objects exposed by the parent component.
  */
-@com.jess.arms.a.c.b_2
-@dagger.Component(dependencies = com.jess.arms.a.a.a_2.class, modules = DetailOrderModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = DetailOrderModule.class)
 public interface DetailOrderComponent {
 
     void inject(DetailOrderFragment detailOrderFragment);

@@ -7,8 +7,8 @@ import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.DianzanListActivity;
  * Uses a different scope annotation from the detail fragment components, with DianzanListModule
  * plus the parent component's objects.
  */
-@com.jess.arms.a.c.a_2
-@dagger.Component(dependencies = com.jess.arms.a.a.a_2.class, modules = DianzanListModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = DianzanListModule.class)
 public interface DianzanListComponent {
 
     void inject(DianzanListActivity dianzanListActivity);

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Needs the framework app component as a dependency; the graph is built from FindRecyclerModule.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = FindRecyclerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = FindRecyclerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface FindRecyclerFragmentComponent {
     void inject(FindRecyclerFragment fragment);
 }

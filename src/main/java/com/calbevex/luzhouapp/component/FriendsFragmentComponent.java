@@ -9,8 +9,8 @@ import dagger.Component;
  * Dependencies come from the framework app component; FriendsModule supplies the screen-specific
  * bindings.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = FriendsModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = FriendsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface FriendsFragmentComponent {
     void inject(FriendsFragment fragment);
 }

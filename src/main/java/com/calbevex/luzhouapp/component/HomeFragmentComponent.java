@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * HomeModule supplies the screen bindings; shared objects come from the app component.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = HomeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = HomeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomeFragmentComponent {
     void inject(HomeFragment fragment);
 }

@@ -16,7 +16,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeRecyclerFragmentInjector;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -25,10 +25,10 @@ import javax.inject.Provider;
  * created once in initialize and reused for every inject call.
  */
 public final class HomeRecyclerComponent implements HomeRecyclerFragmentComponent {
-	private Provider<com.jess.arms.c.c> appManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private Provider<Application> applicationProvider;
-	private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-	private Provider<com.jess.arms.c.f> fileProvider;
+	private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager> fileProvider;
 	private Provider<HomeContract2.Model> modelProvider;
 	private Provider<HomeModel> homeModel;
 	private Provider<HomeContract2.View2> viewProvider;
@@ -50,17 +50,17 @@ public final class HomeRecyclerComponent implements HomeRecyclerFragmentComponen
 		// Each provider must be assigned before the factory that takes it is created. Factories
 		// receive the field's current value, so reordering would pass them null.
 		this.fileProvider = new FileManagerProvider(builder.appComponent);
-		this.homeModel = d
-				.a(HomeModelFactory.create(MembersInjectors.<HomeModel> noOp(),
+		this.homeModel = DoubleCheck
+				.provider(HomeModelFactory.create(MembersInjectors.<HomeModel> noOp(),
 						fileProvider));
 
 		// This needs homeModel from the step above. It also needs the module, which build
 		// guarantees is non-null.
-		this.modelProvider = d.a(PresenterModelFactory7.create(
+		this.modelProvider = DoubleCheck.provider(PresenterModelFactory7.create(
 				builder.module, homeModel));
 
-		this.viewProvider = d
-				.a(PresenterViewFactory7.create(builder.module));
+		this.viewProvider = DoubleCheck
+				.provider(PresenterViewFactory7.create(builder.module));
 
 		// These app-level providers only store the component. They read from it on each get(), not
 		// here.
@@ -75,8 +75,8 @@ public final class HomeRecyclerComponent implements HomeRecyclerFragmentComponen
 
 		// This factory takes five providers in a fixed order. Swapping two of the same type would
 		// compile but wire the wrong dependency.
-		this.homePresenter = d
-				.a(HomePresenter_Factory.newFactory(
+		this.homePresenter = DoubleCheck
+				.provider(HomePresenter_Factory.newFactory(
 						MembersInjectors.<HomePresenter> noOp(),
 						modelProvider, viewProvider, errorHandlerProvider,
 						applicationProvider, appManagerProvider));
@@ -95,7 +95,7 @@ public final class HomeRecyclerComponent implements HomeRecyclerFragmentComponen
 	public static final class Builder {
 		private PresenterModule7 module;
 
-		private com.jess.arms.a.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private Builder() {
 		}
@@ -112,7 +112,7 @@ public final class HomeRecyclerComponent implements HomeRecyclerFragmentComponen
 
 			if (appComponent == null) {
 				throw new IllegalStateException(
-						com.jess.arms.a.a.a_2.class
+						com.jess.arms.di.component.AppComponent.class
 								.getCanonicalName() + " must be set");
 			}
 			return new HomeRecyclerComponent(this);
@@ -126,66 +126,66 @@ public final class HomeRecyclerComponent implements HomeRecyclerFragmentComponen
 		}
 
 		public Builder setAppComponent(
-				com.jess.arms.a.a.a_2 appComponent) {
+				com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}
 
-	private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.c get() {
+		public com.jess.arms.integration.AppManager get() {
 			// A null from the app component becomes a NullPointerException at get() time, not when
 			// the component is built.
-			return Preconditions.checkNotNull(appComponent.h(),
+			return Preconditions.checkNotNull(appComponent.appManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	private static class ApplicationProvider implements Provider<Application> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Application get() {
-			return Preconditions.checkNotNull(appComponent.a(),
+			return Preconditions.checkNotNull(appComponent.application(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public me.jessyan.rxerrorhandler.a.a_2 get() {
-			return Preconditions.checkNotNull(appComponent.c(),
+		public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class FileManagerProvider implements Provider<com.jess.arms.c.f> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class FileManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		FileManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		FileManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.f get() {
-			return Preconditions.checkNotNull(appComponent.b(),
+		public com.jess.arms.integration.IRepositoryManager get() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}

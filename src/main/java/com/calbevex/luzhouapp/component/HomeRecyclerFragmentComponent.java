@@ -9,8 +9,8 @@ import dagger.Component;
  * Built from HomeRecyclerModule plus the framework app component, which must be supplied at build
  * time.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = HomeRecyclerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = HomeRecyclerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomeRecyclerFragmentComponent {
     void inject(HomeRecyclerFragment fragment);
 }

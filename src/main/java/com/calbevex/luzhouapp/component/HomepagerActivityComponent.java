@@ -9,8 +9,8 @@ import dagger.Component;
  * Uses the activity-level scope annotation, unlike the fragment components, which use the other
  * scope.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = HomepagerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = HomepagerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomepagerActivityComponent {
     void inject(HomepagerActivity activity);
 }

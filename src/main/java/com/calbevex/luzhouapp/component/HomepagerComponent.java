@@ -16,7 +16,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.HomepagerActivity_Memb
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -25,12 +25,12 @@ import javax.inject.Provider;
  * created once, in initialize.
  */
 public final class HomepagerComponent implements HomepagerActivityComponent {
-	private Provider<com.jess.arms.c.c> appManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private Provider<Application> applicationProvider;
-	private Provider<com.google.gson.e> gsonProvider;
-	private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-	private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-	private Provider<com.jess.arms.c.f> fileProvider;
+	private Provider<com.google.gson.Gson> gsonProvider;
+	private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+	private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager> fileProvider;
 	private Provider<StubContract2.Model> modelProvider;
 	private Provider<ProfileModel> profileModelProvider;
 	private Provider<StubContract2.View2> viewProvider;
@@ -58,17 +58,17 @@ public final class HomepagerComponent implements HomepagerActivityComponent {
 
 		// The factory argument order is file, gson, application. The model depends on exactly
 		// these three app-level providers.
-		this.profileModelProvider = d
-				.a(ProfileModelFactory.create(
+		this.profileModelProvider = DoubleCheck
+				.provider(ProfileModelFactory.create(
 						MembersInjectors.<ProfileModel> noOp(),
 						fileProvider, gsonProvider, applicationProvider));
 
 		// This is built from profileModelProvider, so it has to follow the line above. The module
 		// comes from the builder and is checked non-null.
-		this.modelProvider = d.a(PresenterModelFactory8.create(
+		this.modelProvider = DoubleCheck.provider(PresenterModelFactory8.create(
 				builder.module, profileModelProvider));
 
-		this.viewProvider = d.a(PresenterViewFactory8.create(
+		this.viewProvider = DoubleCheck.provider(PresenterViewFactory8.create(
 				builder.module));
 
 		// These providers only keep a reference to the app component. Each get() queries it again.
@@ -83,8 +83,8 @@ public final class HomepagerComponent implements HomepagerActivityComponent {
 
 		// The presenter factory takes six providers in this order. Adjacent providers differ in
 		// type, but any change in the order must match the factory's signature.
-		this.profilePresenter = d
-				.a(SplashPresenterFactory.create(MembersInjectors
+		this.profilePresenter = DoubleCheck
+				.provider(SplashPresenterFactory.create(MembersInjectors
 						.<ProfilePresenter> noOp(), modelProvider,
 						viewProvider, errorHandlerProvider,
 						applicationProvider, imageLoaderProvider,
@@ -104,7 +104,7 @@ public final class HomepagerComponent implements HomepagerActivityComponent {
 	public static final class Builder {
 		private PresenterModule8 module;
 
-		private com.jess.arms.a.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private Builder() {
 		}
@@ -121,7 +121,7 @@ public final class HomepagerComponent implements HomepagerActivityComponent {
 
 			if (appComponent == null) {
 				throw new IllegalStateException(
-						com.jess.arms.a.a.a_2.class
+						com.jess.arms.di.component.AppComponent.class
 								.getCanonicalName() + " must be set");
 			}
 			return new HomepagerComponent(this);
@@ -134,96 +134,96 @@ public final class HomepagerComponent implements HomepagerActivityComponent {
 		}
 
 		public Builder setAppComponent(
-				com.jess.arms.a.a.a_2 appComponent) {
+				com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}
 
-	private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.c get() {
+		public com.jess.arms.integration.AppManager get() {
 			// A null result from the app component is turned into a NullPointerException with this
 			// message when get() is called.
-			return Preconditions.checkNotNull(appComponent.h(),
+			return Preconditions.checkNotNull(appComponent.appManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.widget.imageloader.c get() {
-			return Preconditions.checkNotNull(appComponent.e(),
+		public com.jess.arms.widget.imageloader.ImageLoader get() {
+			return Preconditions.checkNotNull(appComponent.imageLoader(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public me.jessyan.rxerrorhandler.a.a_2 get() {
-			return Preconditions.checkNotNull(appComponent.c(),
+		public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	private static class ApplicationProvider implements Provider<Application> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Application get() {
-			return Preconditions.checkNotNull(appComponent.a(),
+			return Preconditions.checkNotNull(appComponent.application(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class GsonProvider implements Provider<com.google.gson.e> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class GsonProvider implements Provider<com.google.gson.Gson> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.google.gson.e get() {
+		public com.google.gson.Gson get() {
 			// This provider reads gson from the app component on every call. Nothing is stored
 			// here.
-			return Preconditions.checkNotNull(appComponent.f(),
+			return Preconditions.checkNotNull(appComponent.gson(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class FileManagerProvider implements Provider<com.jess.arms.c.f> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class FileManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		FileManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		FileManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.f get() {
-			return Preconditions.checkNotNull(appComponent.b(),
+		public com.jess.arms.integration.IRepositoryManager get() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}

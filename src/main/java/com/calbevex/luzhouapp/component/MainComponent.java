@@ -16,7 +16,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.MainActivityInjector;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -25,12 +25,12 @@ import javax.inject.Provider;
  * once, when the component is built.
  */
 public final class MainComponent implements MainActivityComponent {
-	private Provider<com.jess.arms.c.c> appManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private Provider<Application> applicationProvider;
-	private Provider<com.google.gson.e> gsonProvider;
-	private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-	private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-	private Provider<com.jess.arms.c.f> fileProvider;
+	private Provider<com.google.gson.Gson> gsonProvider;
+	private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+	private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager> fileProvider;
 	private Provider<UpdateContract.Model> modelProvider;
 	private Provider<MainModel> mainModelProvider;
 	private Provider<UpdateContract.View2> viewProvider;
@@ -58,8 +58,8 @@ public final class MainComponent implements MainActivityComponent {
 
 		// The argument order is fixed: file, gson, application. It must match the factory's
 		// parameters.
-		this.mainModelProvider = d
-				.a(MainModelFactory.create(
+		this.mainModelProvider = DoubleCheck
+				.provider(MainModelFactory.create(
 						MembersInjectors
 								.<MainModel> noOp(),
 						fileProvider, gsonProvider,
@@ -67,10 +67,10 @@ public final class MainComponent implements MainActivityComponent {
 
 		// This depends on mainModelProvider, which is created just above, and on the builder's
 		// module.
-		this.modelProvider = d.a(PresenterModelFactory9.create(
+		this.modelProvider = DoubleCheck.provider(PresenterModelFactory9.create(
 				builder.module, mainModelProvider));
 
-		this.viewProvider = d.a(PresenterViewFactory9.create(
+		this.viewProvider = DoubleCheck.provider(PresenterViewFactory9.create(
 				builder.module));
 
 		// These providers keep only the app component. Each lookup happens lazily on get().
@@ -85,8 +85,8 @@ public final class MainComponent implements MainActivityComponent {
 
 		// This uses six providers in a fixed order. Every provider it receives must already be
 		// assigned above this line.
-		this.checkUpdatePresenter = d
-				.a(CheckUpdatePresenterFactory.create(MembersInjectors
+		this.checkUpdatePresenter = DoubleCheck
+				.provider(CheckUpdatePresenterFactory.create(MembersInjectors
 						.<CheckUpdatePresenter> noOp(), modelProvider,
 						viewProvider, errorHandlerProvider,
 						applicationProvider, imageLoaderProvider,
@@ -106,7 +106,7 @@ public final class MainComponent implements MainActivityComponent {
 	public static final class Builder {
 		private PresenterModule9 module;
 
-		private com.jess.arms.a.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private Builder() {
 		}
@@ -123,7 +123,7 @@ public final class MainComponent implements MainActivityComponent {
 
 			if (appComponent == null) {
 				throw new IllegalStateException(
-						com.jess.arms.a.a.a_2.class
+						com.jess.arms.di.component.AppComponent.class
 								.getCanonicalName() + " must be set");
 			}
 			return new MainComponent(this);
@@ -136,95 +136,95 @@ public final class MainComponent implements MainActivityComponent {
 		}
 
 		public Builder setAppComponent(
-				com.jess.arms.a.a.a_2 appComponent) {
+				com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}
 
-	private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.c get() {
+		public com.jess.arms.integration.AppManager get() {
 			// A null from the app component becomes a NullPointerException at get() time, using
 			// this message.
-			return Preconditions.checkNotNull(appComponent.h(),
+			return Preconditions.checkNotNull(appComponent.appManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.widget.imageloader.c get() {
-			return Preconditions.checkNotNull(appComponent.e(),
+		public com.jess.arms.widget.imageloader.ImageLoader get() {
+			return Preconditions.checkNotNull(appComponent.imageLoader(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public me.jessyan.rxerrorhandler.a.a_2 get() {
-			return Preconditions.checkNotNull(appComponent.c(),
+		public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	private static class ApplicationProvider implements Provider<Application> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Application get() {
-			return Preconditions.checkNotNull(appComponent.a(),
+			return Preconditions.checkNotNull(appComponent.application(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class GsonProvider implements Provider<com.google.gson.e> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class GsonProvider implements Provider<com.google.gson.Gson> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.google.gson.e get() {
+		public com.google.gson.Gson get() {
 			// Gson is fetched from the app component on each call and is not cached here.
-			return Preconditions.checkNotNull(appComponent.f(),
+			return Preconditions.checkNotNull(appComponent.gson(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class FileManagerProvider implements Provider<com.jess.arms.c.f> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class FileManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		FileManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		FileManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.f get() {
-			return Preconditions.checkNotNull(appComponent.b(),
+		public com.jess.arms.integration.IRepositoryManager get() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}

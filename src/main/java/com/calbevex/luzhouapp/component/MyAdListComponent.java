@@ -16,7 +16,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.MyAdListFragmentInjector;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -25,12 +25,12 @@ import javax.inject.Provider;
  * in initialize.
  */
 public final class MyAdListComponent implements MyAdListFragmentComponent {
-	private Provider<com.jess.arms.c.c> appManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private Provider<Application> applicationProvider;
-	private Provider<com.google.gson.e> gsonProvider;
-	private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-	private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-	private Provider<com.jess.arms.c.f> fileProvider;
+	private Provider<com.google.gson.Gson> gsonProvider;
+	private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+	private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager> fileProvider;
 	private Provider<AdContract.Model> modelProvider;
 	private Provider<AdManageModel> adManageModelProvider;
 	private Provider<AdContract.View2> viewProvider;
@@ -58,18 +58,18 @@ public final class MyAdListComponent implements MyAdListFragmentComponent {
 
 		// The argument order is file, gson, application, which matches the model factory's
 		// parameters.
-		this.adManageModelProvider = d
-				.a(AdManageModelFactory.create(
+		this.adManageModelProvider = DoubleCheck
+				.provider(AdManageModelFactory.create(
 						MembersInjectors
 								.<AdManageModel> noOp(),
 						fileProvider, gsonProvider, applicationProvider));
 
 		// This needs adManageModelProvider from above and the non-null module from the builder.
-		this.modelProvider = d.a(SModelFactory.create(
+		this.modelProvider = DoubleCheck.provider(SModelFactory.create(
 				builder.module, adManageModelProvider));
 
 		// The view comes from the module alone, so it has no provider dependencies.
-		this.viewProvider = d.a(SViewFactory.create(builder.module));
+		this.viewProvider = DoubleCheck.provider(SViewFactory.create(builder.module));
 
 		// These providers only store the app component. They query it on every get().
 		this.errorHandlerProvider = new ErrorHandlerProvider(
@@ -83,8 +83,8 @@ public final class MyAdListComponent implements MyAdListFragmentComponent {
 
 		// This takes six providers in a fixed order, all of which are assigned above. Reordering
 		// any of them must follow the factory's signature.
-		this.myAdPresenter = d
-				.a(MyAdPresenterFactory.create(
+		this.myAdPresenter = DoubleCheck
+				.provider(MyAdPresenterFactory.create(
 						MembersInjectors
 								.<MyAdPresenter> noOp(),
 						modelProvider, viewProvider,
@@ -105,7 +105,7 @@ public final class MyAdListComponent implements MyAdListFragmentComponent {
 	public static final class Builder {
 		private PresenterModule10 module;
 
-		private com.jess.arms.a.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private Builder() {
 		}
@@ -122,7 +122,7 @@ public final class MyAdListComponent implements MyAdListFragmentComponent {
 
 			if (appComponent == null) {
 				throw new IllegalStateException(
-						com.jess.arms.a.a.a_2.class
+						com.jess.arms.di.component.AppComponent.class
 								.getCanonicalName() + " must be set");
 			}
 			return new MyAdListComponent(this);
@@ -135,95 +135,95 @@ public final class MyAdListComponent implements MyAdListFragmentComponent {
 		}
 
 		public Builder setAppComponent(
-				com.jess.arms.a.a.a_2 appComponent) {
+				com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}
 
-	private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.c get() {
+		public com.jess.arms.integration.AppManager get() {
 			// A null result becomes a NullPointerException with this message on each get() call.
-			return Preconditions.checkNotNull(appComponent.h(),
+			return Preconditions.checkNotNull(appComponent.appManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.widget.imageloader.c get() {
-			return Preconditions.checkNotNull(appComponent.e(),
+		public com.jess.arms.widget.imageloader.ImageLoader get() {
+			return Preconditions.checkNotNull(appComponent.imageLoader(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public me.jessyan.rxerrorhandler.a.a_2 get() {
-			return Preconditions.checkNotNull(appComponent.c(),
+		public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	private static class ApplicationProvider implements Provider<Application> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Application get() {
-			return Preconditions.checkNotNull(appComponent.a(),
+			return Preconditions.checkNotNull(appComponent.application(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class GsonProvider implements Provider<com.google.gson.e> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class GsonProvider implements Provider<com.google.gson.Gson> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.google.gson.e get() {
+		public com.google.gson.Gson get() {
 			// Gson is read from the app component on every call. Nothing is held here between
 			// calls.
-			return Preconditions.checkNotNull(appComponent.f(),
+			return Preconditions.checkNotNull(appComponent.gson(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class FileManagerProvider implements Provider<com.jess.arms.c.f> {
-		private final com.jess.arms.a.a.a_2 appComponent;
+	private static class FileManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		FileManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+		FileManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.f get() {
-			return Preconditions.checkNotNull(appComponent.b(),
+		public com.jess.arms.integration.IRepositoryManager get() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}

@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped component combining MyAdListModule with the framework app component's shared
  * bindings.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = MyAdListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MyAdListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyAdListFragmentComponent {
   void inject(MyAdListFragment fragment);
 }

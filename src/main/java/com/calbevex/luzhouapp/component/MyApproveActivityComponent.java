@@ -9,8 +9,8 @@ import dagger.Component;
  * Activity-scoped component; MyApproveModule bindings are combined with the framework app
  * component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MyApproveModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyApproveModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyApproveActivityComponent {
   void inject(MyApproveActivity activity);
 }

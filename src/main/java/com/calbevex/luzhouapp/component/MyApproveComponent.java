@@ -13,10 +13,10 @@ import com.calbevex.luzhouapp.mvp.presenter3.RealNamePresenter_Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.set.MyApproveActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.set.MyApproveActivity_MembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,23 +29,23 @@ public final class MyApproveComponent implements MyApproveActivityComponent {
 
   private Provider<AuthModel> modelProvider;
 
-  private Provider<com.jess.arms.c.f> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
   private Provider<CertificationContract.View2> contractViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<RealNamePresenter> presenterProvider;
 
-  private g<MyApproveActivity> injector;
+  private MembersInjector<MyApproveActivity> injector;
 
   /**
    * Private so that instances only come from Builder.build(), which has already rejected a missing
@@ -74,20 +74,20 @@ public final class MyApproveComponent implements MyApproveActivityComponent {
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
 
-    // Wrapped by d.a so the model is created once and reused by this component, not rebuilt on
+    // Wrapped by DoubleCheck.provider so the model is created once and reused by this component, not rebuilt on
     // each get().
     this.modelProvider =
-        d.a(AuthModelFactory.create(MembersInjectors.a(), serviceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(AuthModelFactory.create(MembersInjectors.noOp(), serviceProvider, gsonProvider, applicationProvider));
 
     // The contract model is adapted from the AuthModel provider through the module, so it needs
     // modelProvider assigned before this line.
     this.contractModelProvider =
-        d.a(CertificationModelFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(CertificationModelFactory.create(builder.module, modelProvider));
 
     // The view comes from the module alone, so every get() on this component returns the same view
     // instance.
     this.contractViewProvider =
-        d.a(CertificationViewFactory.create(builder.module));
+        DoubleCheck.provider(CertificationViewFactory.create(builder.module));
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(builder.appComponent);
@@ -101,7 +101,7 @@ public final class MyApproveComponent implements MyApproveActivityComponent {
     // Argument order must match the factory's parameter list; all six providers must be assigned
     // before this line.
     this.presenterProvider =
-        d.a(RealNamePresenter_Factory.create(MembersInjectors.a(), contractModelProvider, contractViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        DoubleCheck.provider(RealNamePresenter_Factory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
     // The injector holds presenterProvider, so the activity receives the presenter cached above.
     this.injector =
@@ -112,13 +112,13 @@ public final class MyApproveComponent implements MyApproveActivityComponent {
   public void inject(MyApproveActivity activity) {
     // Call after the activity exists; fields are set on the passed instance, and the presenter is
     // shared across repeated calls.
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
     private CertificationModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -133,23 +133,23 @@ public final class MyApproveComponent implements MyApproveActivityComponent {
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new MyApproveComponent(this);
     }
 
     /**
-     * j.a fails at once on a null module, so the null check in build() only catches a module that
+     * Preconditions.checkNotNull fails at once on a null module, so the null check in build() only catches a module that
      * was never set.
      */
     public Builder module(CertificationModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -158,83 +158,83 @@ public final class MyApproveComponent implements MyApproveActivityComponent {
    * Each nested provider defers to appComponent on every get() and never caches, so the app-level
    * component keeps ownership of these shared objects.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       // A null from the app component fails here with this message rather than later inside the
       // presenter.
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
-      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

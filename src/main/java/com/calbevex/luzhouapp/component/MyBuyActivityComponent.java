@@ -9,8 +9,8 @@ import dagger.Component;
  * Activity-scoped component; the app component and MyBuyModule must both be supplied when
  * building.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MyBuyModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyBuyModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyBuyActivityComponent {
   void inject(MyBuyActivity activity);
 }

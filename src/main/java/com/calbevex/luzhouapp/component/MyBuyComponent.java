@@ -13,10 +13,10 @@ import com.calbevex.luzhouapp.mvp.presenter3.MyDealPresenter_Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.deal.MyBuyActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.deal.MyBuyActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,23 +29,23 @@ public final class MyBuyComponent implements MyBuyActivityComponent {
 
   private Provider<PayModel> modelProvider;
 
-  private Provider<com.jess.arms.c.f> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
   private Provider<MyDealContract.View2> contractViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MyDealPresenter> presenterProvider;
 
-  private g<MyBuyActivity> injector;
+  private MembersInjector<MyBuyActivity> injector;
 
   /**
    * Reached only through Builder.build(), after both required inputs have been checked.
@@ -73,18 +73,18 @@ public final class MyBuyComponent implements MyBuyActivityComponent {
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
 
-    // d.a caches the PayModel, so one model instance backs this component.
+    // DoubleCheck.provider caches the PayModel, so one model instance backs this component.
     this.modelProvider =
-        d.a(PayModelFactory.create(MembersInjectors.a(), serviceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(PayModelFactory.create(MembersInjectors.noOp(), serviceProvider, gsonProvider, applicationProvider));
 
     // Uses modelProvider, which must already be assigned, to adapt the PayModel to
     // MyDealContract.Model through the module.
     this.contractModelProvider =
-        d.a(MyDealModelFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(MyDealModelFactory.create(builder.module, modelProvider));
 
     // Cached view from the module; the presenter and any later get() see the same view.
     this.contractViewProvider =
-        d.a(MyDealViewFactory.create(builder.module));
+        DoubleCheck.provider(MyDealViewFactory.create(builder.module));
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(builder.appComponent);
@@ -98,7 +98,7 @@ public final class MyBuyComponent implements MyBuyActivityComponent {
     // The parameter order follows the factory's signature; swapping providers of the same type
     // would compile but wire the wrong objects.
     this.presenterProvider =
-        d.a(MyDealPresenter_Factory.create(MembersInjectors.a(), contractModelProvider, contractViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        DoubleCheck.provider(MyDealPresenter_Factory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
     // Depends on presenterProvider, so it stays last in initialize.
     this.injector = MyBuyActivityMembersInjector.create(presenterProvider);
@@ -107,13 +107,13 @@ public final class MyBuyComponent implements MyBuyActivityComponent {
   @Override
   public void inject(MyBuyActivity activity) {
     // Each call injects the same cached presenter into the given activity.
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
     private MyDealModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -128,22 +128,22 @@ public final class MyBuyComponent implements MyBuyActivityComponent {
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new MyBuyComponent(this);
     }
 
     /**
-     * A null argument fails here through j.a, not later in build().
+     * A null argument fails here through Preconditions.checkNotNull, not later in build().
      */
     public Builder module(MyDealModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -152,82 +152,82 @@ public final class MyBuyComponent implements MyBuyActivityComponent {
    * Asks appComponent on each get(), so Gson lifetime is controlled by the app-level component,
    * not this one.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       // Fails with this message if the app component returns null.
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
-      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

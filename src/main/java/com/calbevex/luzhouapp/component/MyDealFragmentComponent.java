@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Fragment-scoped component built from MyDealModule and the framework app component dependency.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = MyDealModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MyDealModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyDealFragmentComponent {
   void inject(MyDealFragment fragment);
 }

@@ -13,10 +13,10 @@ import com.calbevex.luzhouapp.mvp.presenter3.MyBuyPresenter_Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.deal.MyDealFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.deal.MyDealFragmentMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,23 +29,23 @@ public final class MyDealFragmentComponent2 implements MyDealFragmentComponent {
 
   private Provider<DealsModel> modelProvider;
 
-  private Provider<com.jess.arms.c.f> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
   private Provider<DealListContract.DealListView> contractViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MyBuyPresenter> presenterProvider;
 
-  private g<MyDealFragment> injector;
+  private MembersInjector<MyDealFragment> injector;
 
   /**
    * Only Builder.build() calls this, after the null checks.
@@ -72,18 +72,18 @@ public final class MyDealFragmentComponent2 implements MyDealFragmentComponent {
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
 
-    // d.a makes the DealsModel a single cached instance for this component.
+    // DoubleCheck.provider makes the DealsModel a single cached instance for this component.
     this.modelProvider =
-        d.a(DealsModelFactory.create(MembersInjectors.a(), serviceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(DealsModelFactory.create(MembersInjectors.noOp(), serviceProvider, gsonProvider, applicationProvider));
 
     // Relies on modelProvider being assigned above to adapt the DealsModel to
     // DealListContract.DealListModel.
     this.contractModelProvider =
-        d.a(DealListModelFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(DealListModelFactory.create(builder.module, modelProvider));
 
     // The module supplies the view; caching keeps the presenter bound to one view.
     this.contractViewProvider =
-        d.a(DealListViewFactory.create(builder.module));
+        DoubleCheck.provider(DealListViewFactory.create(builder.module));
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(builder.appComponent);
@@ -97,7 +97,7 @@ public final class MyDealFragmentComponent2 implements MyDealFragmentComponent {
     // The provider order must follow the factory's parameter list; all six must already be
     // assigned.
     this.presenterProvider =
-        d.a(MyBuyPresenter_Factory.create(MembersInjectors.a(), contractModelProvider, contractViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        DoubleCheck.provider(MyBuyPresenter_Factory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
     // Last step, since it needs presenterProvider.
     this.injector = MyDealFragmentMembersInjector.create(presenterProvider);
@@ -106,13 +106,13 @@ public final class MyDealFragmentComponent2 implements MyDealFragmentComponent {
   @Override
   public void inject(MyDealFragment fragment) {
     // Sets fields on the given fragment; the presenter instance is shared across calls.
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   public static final class Builder {
     private DealListModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -127,22 +127,22 @@ public final class MyDealFragmentComponent2 implements MyDealFragmentComponent {
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new MyDealFragmentComponent2(this);
     }
 
     /**
-     * j.a rejects a null module immediately.
+     * Preconditions.checkNotNull rejects a null module immediately.
      */
     public Builder module(DealListModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -150,82 +150,82 @@ public final class MyDealFragmentComponent2 implements MyDealFragmentComponent {
   /**
    * Looks up Gson from appComponent on each get(), without caching.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       // Fails with this message instead of handing a null onward.
-      return j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
-      return j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
-      return j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Fragment-scoped; MyModule provides screen bindings and the app component provides shared ones.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = MyModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MyModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyFragmentComponent {
   void inject(MyFragment fragment);
 }

@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Fragment-scoped; injecting the base fragment type fills only fields Dagger sees on that type.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = MyFriendsBaseModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MyFriendsBaseModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyFriendsBaseFragmentComponent {
   void inject(MyFriendsBaseFragment fragment);
 }

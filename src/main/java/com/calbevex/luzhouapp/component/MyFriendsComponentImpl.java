@@ -26,13 +26,13 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
   private Provider<FriendContract.Model> friendsRepository;
   private Provider<FriendContract.View> friendsView;
   private Provider<FriendsPresenter> friendsPresenter;
-  private dagger.g<MyFriendsBaseFragment> friendsInjector;
-  private Provider<com.google.gson.e> gsonProvider;
+  private dagger.MembersInjector<MyFriendsBaseFragment> friendsInjector;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private Provider<com.jess.arms.c.f> serviceManagerProvider;
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * The Builder has already checked that both module and appComponent are set before this runs.
@@ -60,12 +60,12 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // dagger.internal.d.a wraps the factory so that one FriendModel is reused for the life of this
+    // dagger.internal.DoubleCheck.provider wraps the factory so that one FriendModel is reused for the life of this
     // component.
     this.friendsModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             FriendModel_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 serviceManagerProvider,
                 gsonProvider,
                 applicationProvider));
@@ -73,9 +73,9 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
     // The module turns the concrete FriendModel into the contract type that the presenter depends
     // on.
     this.friendsRepository =
-        dagger.internal.d.a(FriendContractModule_ProvideModelFactory.create(builder.module, friendsModel));
+        dagger.internal.DoubleCheck.provider(FriendContractModule_ProvideModelFactory.create(builder.module, friendsModel));
 
-    this.friendsView = dagger.internal.d.a(FriendContractModule_ProvideViewFactory.create(builder.module));
+    this.friendsView = dagger.internal.DoubleCheck.provider(FriendContractModule_ProvideViewFactory.create(builder.module));
 
     // Needed only by the presenter, so these are created after the model and the view.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -86,9 +86,9 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
 
     // Once wrapped, one presenter instance is shared by every fragment this component injects.
     this.friendsPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             FriendsPresenter_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 friendsRepository,
                 friendsView,
                 errorHandlerProvider,
@@ -102,7 +102,7 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
 
   @Override
   public void inject(MyFriendsBaseFragment fragment) {
-    friendsInjector.a(fragment);
+    friendsInjector.injectMembers(fragment);
   }
 
   /**
@@ -110,123 +110,123 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
    * returns null.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.c.c provide() {
-      // dagger.internal.j.a throws with this message if h() returns null, so a null never reaches
+    public com.jess.arms.integration.AppManager provide() {
+      // dagger.internal.Preconditions.checkNotNull throws with this message if appManager() returns null, so a null never reaches
       // the presenter.
-      return dagger.internal.j.a(
-          appComponent.h(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.widget.imageloader.c provide() {
-      return dagger.internal.j.a(
-          appComponent.e(),
+    public com.jess.arms.widget.imageloader.ImageLoader provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provide() {
-      return dagger.internal.j.a(
-          appComponent.c(),
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
-      return dagger.internal.j.a(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
-      return dagger.internal.j.a(
-          appComponent.f(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ServiceManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.c.f provide() {
-      return dagger.internal.j.a(
-          appComponent.b(),
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private FriendContractModule module;
 
@@ -242,7 +242,7 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new MyFriendsComponentImpl(this);
@@ -250,12 +250,12 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
 
     public Builder module(FriendContractModule module) {
       // A null argument is rejected here, so build() only has to catch calls that were never made.
-      this.module = dagger.internal.j.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.j.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

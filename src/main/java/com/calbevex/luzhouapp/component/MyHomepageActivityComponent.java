@@ -9,8 +9,8 @@ import dagger.Component;
  * Activity-scoped component; MyHomepageModule plus the framework app component must be supplied to
  * build it.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MyHomepageModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyHomepageModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyHomepageActivityComponent {
   void inject(MyHomepageActivity activity);
 }

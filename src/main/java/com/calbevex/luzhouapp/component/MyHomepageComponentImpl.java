@@ -26,13 +26,13 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
   private Provider<MessageContract2.MessageModel> homepageRepository;
   private Provider<MessageContract2.MessageView> homepageView;
   private Provider<BlacklistPresenter> homepagePresenter;
-  private dagger.g<MyHomepageActivity> homepageInjector;
-  private Provider<com.google.gson.e> gsonProvider;
+  private dagger.MembersInjector<MyHomepageActivity> homepageInjector;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private Provider<com.jess.arms.c.f> serviceManagerProvider;
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * The Builder has already checked that both module and appComponent are set before this runs.
@@ -62,9 +62,9 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
 
     // Wrapped so that one BlackListModel is reused for the life of this component.
     this.homepageModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             BlackListModel_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 serviceManagerProvider,
                 gsonProvider,
                 applicationProvider));
@@ -72,9 +72,9 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
     // The module exposes the model as MessageContract2.MessageModel, and this is the type the
     // presenter receives.
     this.homepageRepository =
-        dagger.internal.d.a(HomepageContractModule_ProvideModelFactory.create(builder.module, homepageModel));
+        dagger.internal.DoubleCheck.provider(HomepageContractModule_ProvideModelFactory.create(builder.module, homepageModel));
 
-    this.homepageView = dagger.internal.d.a(HomepageContractModule_ProvideViewFactory.create(builder.module));
+    this.homepageView = dagger.internal.DoubleCheck.provider(HomepageContractModule_ProvideViewFactory.create(builder.module));
 
     // Needed only by the presenter, so these are created after the model and the view.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -85,9 +85,9 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
 
     // One BlacklistPresenter instance is shared by every activity this component injects.
     this.homepagePresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             BlacklistPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 homepageRepository,
                 homepageView,
                 errorHandlerProvider,
@@ -101,7 +101,7 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
 
   @Override
   public void inject(MyHomepageActivity activity) {
-    homepageInjector.a(activity);
+    homepageInjector.injectMembers(activity);
   }
 
   /**
@@ -109,123 +109,123 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
    * returns null.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.c.c provide() {
-      // dagger.internal.j.a throws with this message if h() returns null, so a null never reaches
+    public com.jess.arms.integration.AppManager provide() {
+      // dagger.internal.Preconditions.checkNotNull throws with this message if appManager() returns null, so a null never reaches
       // the presenter.
-      return dagger.internal.j.a(
-          appComponent.h(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.widget.imageloader.c provide() {
-      return dagger.internal.j.a(
-          appComponent.e(),
+    public com.jess.arms.widget.imageloader.ImageLoader provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 provide() {
-      return dagger.internal.j.a(
-          appComponent.c(),
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
-      return dagger.internal.j.a(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
-      return dagger.internal.j.a(
-          appComponent.f(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ServiceManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
 
-    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.c.f provide() {
-      return dagger.internal.j.a(
-          appComponent.b(),
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private HomepageContractModule module;
 
@@ -241,7 +241,7 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new MyHomepageComponentImpl(this);
@@ -249,12 +249,12 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
 
     public Builder module(HomepageContractModule module) {
       // A null argument is rejected here, so build() only has to catch calls that were never made.
-      this.module = dagger.internal.j.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.j.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped component; MyHomepageDynamicModule bindings are combined with the framework app
  * component's shared objects.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = MyHomepageDynamicModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MyHomepageDynamicModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyHomepageDynamicFragmentComponent {
   void inject(MyHomepageDynamicFragment fragment);
 }

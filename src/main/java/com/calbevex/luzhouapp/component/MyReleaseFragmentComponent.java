@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped component built from MyReleaseModule together with the framework app component
  * dependency.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = MyReleaseModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MyReleaseModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyReleaseFragmentComponent {
   void inject(MyReleaseFragment fragment);
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Activity-scoped component; MyWalletModule plus the framework app component are both required to
  * build.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MyWalletModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyWalletModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyWalletActivityComponent {
   void inject(MyWalletActivity activity);
 }

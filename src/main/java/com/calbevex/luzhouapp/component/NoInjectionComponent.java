@@ -7,7 +7,7 @@ import dagger.Component;
 /**
  * 未声明任何注入目标的组件
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MyDealsModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyDealsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface NoInjectionComponent {
 }

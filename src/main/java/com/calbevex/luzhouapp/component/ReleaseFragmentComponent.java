@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped component built from ReleaseModule together with the framework app component
  * dependency.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = ReleaseModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = ReleaseModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ReleaseFragmentComponent {
   void inject(ReleaseFragment fragment);
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped; SearchRecyclerModule bindings combine with shared objects from the framework
  * app component here.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = SearchRecyclerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = SearchRecyclerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SearchRecyclerFragmentComponent {
   void inject(SearchRecyclerFragment fragment);
 }

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class SetContainerComponent implements SetContainerFragmentComponent {
   private Provider<DetailContract.DetailModel> modelProvider;
 
-  private Provider<com.jess.arms.c.f> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -34,11 +34,11 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
 
   private Provider<DetailContract.DetailView> viewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<DetailPresenter> presenter;
 
@@ -67,17 +67,17 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
     // CommentModel needs the extra, Gson and Application providers, which are assigned just above.
     // Moving this line earlier would hand the factory null providers.
     this.commentModel =
-        dagger.internal.d.a(CommentModelFactory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider))
+        dagger.internal.DoubleCheck.provider(CommentModelFactory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider))
         ;
 
     // The ContentModule's model binding wraps commentModel, so that provider must be created
     // first.
     this.modelProvider =
-        dagger.internal.d.a(ContentModelFactory.create(builder.module, commentModel))
+        dagger.internal.DoubleCheck.provider(ContentModelFactory.create(builder.module, commentModel))
         ;
 
     this.viewProvider =
-        dagger.internal.d.a(ContentViewFactory.create(builder.module))
+        dagger.internal.DoubleCheck.provider(ContentViewFactory.create(builder.module))
         ;
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -89,7 +89,7 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
     // Argument order follows the DetailPresenter factory. The model and view bindings come from
     // the module and the rest from the app component.
     this.presenter =
-        dagger.internal.d.a(DetailPresenter_Factory.create(MembersInjectors.noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider))
+        dagger.internal.DoubleCheck.provider(DetailPresenter_Factory.create(MembersInjectors.noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider))
         ;
 
     // The injector depends only on the presenter provider, so it is created last.
@@ -107,7 +107,7 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
   public static final class SetContainerComponentBuilder {
     private com.calbevex.luzhouapp.di.module.ContentModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SetContainerComponentBuilder() {}
 
@@ -120,7 +120,7 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
         throw new IllegalStateException(com.calbevex.luzhouapp.di.module.ContentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SetContainerComponent(this);
     }
@@ -131,88 +131,88 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
       return this;
     }
 
-    public SetContainerComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public SetContainerComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Each get() asks the app component again. A null result throws at injection time.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped; SetContainerModule bindings combine with shared objects from the framework app
  * component here.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = SetContainerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = SetContainerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SetContainerFragmentComponent {
   void inject(SetContainerFragment fragment);
 }

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComponent {
   private Provider<ShuoshuoDetailContract.ShuoshuoDetailModel> modelProvider;
 
-  private Provider<com.jess.arms.c.f> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
@@ -34,11 +34,11 @@ public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComp
 
   private Provider<ShuoshuoDetailContract.ShuoshuoDetailView> viewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<ShuoshuoDetailPresenter> presenter;
 
@@ -67,18 +67,18 @@ public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComp
     // The model depends on the extra, Gson and Application providers assigned above, so those
     // three lines must stay before it.
     this.shuoshuoDetailModel =
-        dagger.internal.d.a(ShuoshuoDetailModelFactory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider))
+        dagger.internal.DoubleCheck.provider(ShuoshuoDetailModelFactory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider))
         ;
 
     // The module's list model binding is fed the concrete detail model, which must already be
     // wired.
     this.modelProvider =
-        dagger.internal.d.a(ListModelFactory.create(builder.module, shuoshuoDetailModel))
+        dagger.internal.DoubleCheck.provider(ListModelFactory.create(builder.module, shuoshuoDetailModel))
         ;
 
     // The view binding needs only the module. It does not depend on the model.
     this.viewProvider =
-        dagger.internal.d.a(ListViewFactory.create(builder.module))
+        dagger.internal.DoubleCheck.provider(ListViewFactory.create(builder.module))
         ;
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -90,7 +90,7 @@ public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComp
     // Order must match the presenter factory's parameters. Three of them are app-level providers
     // of different types, so a swap may still compile.
     this.presenter =
-        dagger.internal.d.a(ShuoshuoDetailPresenterFactory.create(MembersInjectors.noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider))
+        dagger.internal.DoubleCheck.provider(ShuoshuoDetailPresenterFactory.create(MembersInjectors.noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider))
         ;
 
     // Created last, because it takes the finished presenter provider.
@@ -108,7 +108,7 @@ public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComp
   public static final class ShuoshuoDetailComponentBuilder {
     private ListViewModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ShuoshuoDetailComponentBuilder() {}
 
@@ -121,7 +121,7 @@ public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComp
         throw new IllegalStateException(ListViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ShuoshuoDetailComponent(this);
     }
@@ -132,89 +132,89 @@ public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComp
       return this;
     }
 
-    public ShuoshuoDetailComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public ShuoshuoDetailComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // The app component is asked lazily on every get(). A null from it fails here with the
       // quoted message.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.widget.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.widget.imageloader.c get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.widget.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

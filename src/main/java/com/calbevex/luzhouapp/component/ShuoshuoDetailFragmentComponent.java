@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped; ListViewModule supplies this fragment's bindings, shared objects come from the
  * app component.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = ListViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = ListViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ShuoshuoDetailFragmentComponent {
   void inject(ShuoshuoDetailFragment fragment);
 }

@@ -24,15 +24,15 @@ import javax.inject.Provider;
 public final class UserActivityComponent implements UserComponent {
   private Provider<UserListContract.UserListModel> modelProvider;
 
-  private Provider<com.jess.arms.c.f> extraProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> extraProvider;
 
   private Provider<UserListModel> userModel;
 
   private Provider<UserListContract.UserListView> viewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -58,16 +58,16 @@ public final class UserActivityComponent implements UserComponent {
 
     // The model needs only extraProvider, so extraProvider must be assigned before this line.
     this.userModel =
-        dagger.internal.d.a(UserListModelFactory.create(MembersInjectors.noOp(), extraProvider))
+        dagger.internal.DoubleCheck.provider(UserListModelFactory.create(MembersInjectors.noOp(), extraProvider))
         ;
 
     // The DetailViewModule's model binding wraps userModel and needs it already created.
     this.modelProvider =
-        dagger.internal.d.a(DetailModelFactory.create(builder.module, userModel))
+        dagger.internal.DoubleCheck.provider(DetailModelFactory.create(builder.module, userModel))
         ;
 
     this.viewProvider =
-        dagger.internal.d.a(DetailViewFactory.create(builder.module))
+        dagger.internal.DoubleCheck.provider(DetailViewFactory.create(builder.module))
         ;
 
     // These app-level providers are only used by the presenter below, so they just need to precede
@@ -81,7 +81,7 @@ public final class UserActivityComponent implements UserComponent {
     // The presenter factory takes the app manager before the Application here, unlike the fragment
     // presenters. Keep this argument order.
     this.presenter =
-        dagger.internal.d.a(UserListPresenterFactory.create(MembersInjectors.noOp(), modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider))
+        dagger.internal.DoubleCheck.provider(UserListPresenterFactory.create(MembersInjectors.noOp(), modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider))
         ;
 
     // Last step: the activity injector depends only on the presenter provider.
@@ -98,7 +98,7 @@ public final class UserActivityComponent implements UserComponent {
   public static final class UserActivityComponentBuilder {
     private DetailViewModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private UserActivityComponentBuilder() {}
 
@@ -111,7 +111,7 @@ public final class UserActivityComponent implements UserComponent {
         throw new IllegalStateException(DetailViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new UserActivityComponent(this);
     }
@@ -122,62 +122,62 @@ public final class UserActivityComponent implements UserComponent {
       return this;
     }
 
-    public UserActivityComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public UserActivityComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.c.f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Defers to the app component on each call. A null return throws at injection time.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.a.a_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public me.jessyan.rxerrorhandler.a.a_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.c get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

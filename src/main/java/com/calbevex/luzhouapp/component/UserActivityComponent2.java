@@ -9,8 +9,8 @@ import dagger.Component;
  * Activity-scoped; DetailViewModule supplies bindings and the app component supplies shared
  * dependencies.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = DetailViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = DetailViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface UserActivityComponent2 {
   void inject(UserActivity activity);
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped; SearchViewModule supplies bindings and the app component supplies shared
  * dependencies.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = SearchViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = SearchViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface VideoFragmentComponent {
   void inject(VideoFragment fragment);
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Activity-scoped; SettingsViewModule supplies bindings while the framework app component supplies
  * shared dependencies.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SettingsViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SettingsViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WalletDetailActivityComponent {
     void inject(WalletDetailActivity activity);
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Fragment-scoped; LoginViewModule supplies bindings and the app component supplies shared
  * dependencies.
  */
-@com.jess.arms.a.c.b_2
-@Component(modules = LoginViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = LoginViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WalletFragmentComponent {
     void inject(WalletFragment fragment);
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Activity-scoped; ProfileViewModule supplies bindings and the app component supplies shared
  * dependencies.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ProfileViewModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ProfileViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WebActivityComponent {
     void inject(WebActivity activity);
 }

@@ -1,7 +1,7 @@
 package com.taobao.api.request;
 
 import com.taobao.api.ApiRuleException;
-import com.taobao.api.c;
+import com.taobao.api.BaseTaobaoRequest;
 import com.taobao.api.internal.util.TaobaoHashMap;
 import com.taobao.api.response.AppipGetResponse;
 
@@ -10,27 +10,27 @@ import java.util.Map;
 /**
  * TOP API: taobao.appip.get request
  */
-public class AppipGetRequest extends c<AppipGetResponse> {
+public class AppipGetRequest extends BaseTaobaoRequest<AppipGetResponse> {
 
 	/**
-	 * Builds only from b, so without extras an empty map is sent.
+	 * Builds only from udfParams, so without extras an empty map is sent.
 	 */
 	@Override
-	public Map<String, String> m() {
+	public Map<String, String> getTextParams() {
 		TaobaoHashMap txtParams = new TaobaoHashMap();
-		if (b != null) {
-        	txtParams.putAll(b);
+		if (udfParams != null) {
+        	txtParams.putAll(udfParams);
 		}
 		return txtParams;
 	}
 
 	@Override
-	public Class<AppipGetResponse> l() {
+	public Class<AppipGetResponse> getResponseClass() {
 		return AppipGetResponse.class;
 	}
 
 	@Override
-	public String k() {
+	public String getApiMethodName() {
 		return "taobao.appip.get";
 	}
 
@@ -38,7 +38,7 @@ public class AppipGetRequest extends c<AppipGetResponse> {
 	/**
 	 * Nothing to validate; this call takes no parameters of its own.
 	 */
-	public void j() throws ApiRuleException {
+	public void check() throws ApiRuleException {
 	}
 
 }

@@ -1,9 +1,9 @@
 package com.taobao.api.request;
 
 import com.taobao.api.ApiRuleException;
-import com.taobao.api.c;
+import com.taobao.api.BaseTaobaoRequest;
 import com.taobao.api.internal.util.TaobaoHashMap;
-import com.taobao.api.internal.util.d;
+import com.taobao.api.internal.util.RequestCheckUtils;
 import com.taobao.api.response.AreasGetResponse;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * TOP API: taobao.areas.get request
  */
-public class AreasGetRequest extends c<AreasGetResponse> {
+public class AreasGetRequest extends BaseTaobaoRequest<AreasGetResponse> {
 
 	/** 
 	* 区域数据需要返回的字段
@@ -27,33 +27,33 @@ public class AreasGetRequest extends c<AreasGetResponse> {
 	}
 
 	@Override
-	public Map<String, String> m() {
+	public Map<String, String> getTextParams() {
 		TaobaoHashMap txtParams = new TaobaoHashMap();
-		// Extras put below go in after this, so a "fields" key in b overrides the field.
-		txtParams.a("fields", this.fields);
-		if (b != null) {
-        	txtParams.putAll(b);
+		// Extras put below go in after this, so a "fields" key in udfParams overrides the field.
+		txtParams.put("fields", this.fields);
+		if (udfParams != null) {
+        	txtParams.putAll(udfParams);
 		}
 		return txtParams;
 	}
 
 	@Override
-	public Class<AreasGetResponse> l() {
+	public Class<AreasGetResponse> getResponseClass() {
 		return AreasGetResponse.class;
 	}
 
 	@Override
-	public String k() {
+	public String getApiMethodName() {
 		return "taobao.areas.get";
 	}
 
 
 	/**
-	 * fields is passed to d.a with its parameter name before the request goes out; j is the check
+	 * fields is passed to RequestCheckUtils.checkNotEmpty with its parameter name before the request goes out; check is the check
 	 * hook.
 	 */
-	public void j() throws ApiRuleException {
-		d.a(fields, "fields");
+	public void check() throws ApiRuleException {
+		RequestCheckUtils.checkNotEmpty(fields, "fields");
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.taobao.api.request;
 
 import com.taobao.api.ApiRuleException;
-import com.taobao.api.c;
+import com.taobao.api.BaseTaobaoRequest;
 import com.taobao.api.internal.util.TaobaoHashMap;
 import com.taobao.api.response.HttpdnsGetResponse;
 
@@ -10,27 +10,27 @@ import java.util.Map;
 /**
  * API: taobao.httpdns.get request
  */
-public class HttpdnsGetRequest extends c<HttpdnsGetResponse> {
+public class HttpdnsGetRequest extends BaseTaobaoRequest<HttpdnsGetResponse> {
 
     /**
-     * No own parameters; the returned map is a copy of b, or empty when b is null.
+     * No own parameters; the returned map is a copy of udfParams, or empty when udfParams is null.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getTextParams() {
         TaobaoHashMap txtParams = new TaobaoHashMap();
-        if (b != null) {
-            txtParams.putAll(b);
+        if (udfParams != null) {
+            txtParams.putAll(udfParams);
         }
         return txtParams;
     }
 
     @Override
-    public Class<HttpdnsGetResponse> l() {
+    public Class<HttpdnsGetResponse> getResponseClass() {
         return HttpdnsGetResponse.class;
     }
 
     @Override
-    public String k() {
+    public String getApiMethodName() {
         return "taobao.httpdns.get";
     }
 
@@ -38,7 +38,7 @@ public class HttpdnsGetRequest extends c<HttpdnsGetResponse> {
      * Validation is a no-op, as there is nothing to check.
      */
     @Override
-    public void j() throws ApiRuleException {
+    public void check() throws ApiRuleException {
     }
 
 }

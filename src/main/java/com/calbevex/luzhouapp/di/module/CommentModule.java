@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.CommentContract;
 import com.calbevex.luzhouapp.mvp.model.DetailModel2;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class CommentModule {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     CommentContract.View2 provideView() {
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     CommentContract.Model provideModel(DetailModel2 model){
         return model;

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.FavourContract;
 import com.calbevex.luzhouapp.mvp.model.FavourModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class FavourModule {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     FavourContract.View2 provideView() {
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     FavourContract.Model provideModel(FavourModel model){
         return model;

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.PayContract;
 import com.calbevex.luzhouapp.mvp.model.OrderModel;
 import dagger.Module;
@@ -17,13 +17,13 @@ public class PayModule {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     PayContract.View2 provideView() {
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     PayContract.Model provideModel(OrderModel orderModel){
         return orderModel;

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -21,13 +21,13 @@ public class PresenterModule1 {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     com.calbevex.luzhouapp.mvp.contract.AdDetailContract.AdDetailView provideView(){
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     com.calbevex.luzhouapp.mvp.contract.AdDetailContract.AdDetailModel providePresenter(com.calbevex.luzhouapp.mvp.model.AdDetailModel model){
         return model;

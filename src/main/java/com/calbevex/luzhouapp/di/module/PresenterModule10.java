@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.AdContract;
 import com.calbevex.luzhouapp.mvp.model.AdManageModel;
 
@@ -22,13 +22,13 @@ public class PresenterModule10 {
         this.view = view2;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     AdContract.View2 provideView(){
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     AdContract.Model providePresenter(AdManageModel model){
         return model;

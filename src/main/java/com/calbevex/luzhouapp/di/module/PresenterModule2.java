@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.FindContract;
 import com.calbevex.luzhouapp.mvp.model.ShoppingModel;
 
@@ -22,13 +22,13 @@ public class PresenterModule2 {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     FindContract.View2 provideView(){
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     FindContract.Model providePresenter(ShoppingModel model){
         return model;

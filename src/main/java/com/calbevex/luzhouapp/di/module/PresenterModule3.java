@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.calbevex.luzhouapp.mvp.contract.LikeListContract;
 import com.calbevex.luzhouapp.mvp.model.DianzanModel;
 
@@ -22,13 +22,13 @@ public class PresenterModule3 {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LikeListContract.View2 provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LikeListContract.Model providePresenter(DianzanModel model){
         return model;

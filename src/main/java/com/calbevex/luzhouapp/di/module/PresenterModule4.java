@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.FindListContract;
 import com.calbevex.luzhouapp.mvp.model.FindModel;
 
@@ -22,13 +22,13 @@ public class PresenterModule4 {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     FindListContract.View2 provideView(){
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     FindListContract.Model providePresenter(FindModel model){
         return model;

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.FriendsContract;
 import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel3;
 
@@ -22,13 +22,13 @@ public class PresenterModule5 {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     FriendsContract.View2 provideView(){
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     FriendsContract.Model providePresenter(ShuoshuoModel3 model){
         return model;

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.BannerContract;
 import com.calbevex.luzhouapp.mvp.model.HomeModel3;
 
@@ -22,13 +22,13 @@ public class PresenterModule6 {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     BannerContract.View2 provideView(){
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     BannerContract.Model providePresenter(HomeModel3 model){
         return model;

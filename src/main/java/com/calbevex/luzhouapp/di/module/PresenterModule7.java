@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
 import com.calbevex.luzhouapp.mvp.model.HomeModel;
 
@@ -22,13 +22,13 @@ public class PresenterModule7 {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     HomeContract2.View2 provideView(){
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     HomeContract2.Model providePresenter(HomeModel model){
         return model;

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.calbevex.luzhouapp.mvp.contract.StubContract2;
 import com.calbevex.luzhouapp.mvp.model.ProfileModel;
 
@@ -22,13 +22,13 @@ public class PresenterModule8 {
         this.view2 = view2;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     StubContract2.View2 provideView(){
         return view2;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     StubContract2.Model provideModel(ProfileModel model){
         return model;

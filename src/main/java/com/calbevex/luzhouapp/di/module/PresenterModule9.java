@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.calbevex.luzhouapp.mvp.contract.UpdateContract;
 import com.calbevex.luzhouapp.mvp.model.MainModel;
 
@@ -21,13 +21,13 @@ import dagger.Provides;
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UpdateContract.View2 provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UpdateContract.Model provideModel(MainModel mModel){
         return mModel;

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.RecommendPayContract;
 import com.calbevex.luzhouapp.mvp.model.PayModel2;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class RecommendPayModule {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     RecommendPayContract.View2 provideView() {
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     RecommendPayContract.Model provideModel(PayModel2 orderModel){
         return orderModel;

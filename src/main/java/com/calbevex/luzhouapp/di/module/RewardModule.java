@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.jess.arms.a.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.calbevex.luzhouapp.mvp.contract.RewardContract;
 import com.calbevex.luzhouapp.mvp.model.RewardModel;
 import dagger.Module;
@@ -18,13 +18,13 @@ public class RewardModule {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     RewardContract.View2 provideView() {
         return view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     RewardContract.Model provideModel(RewardModel rewardModel){
         return rewardModel;

@@ -1,14 +1,14 @@
 package com.calbevex.luzhouapp.mvp.constant;
 
-import com.jess.arms.d.c;
+import com.jess.arms.mvp.IModel;
 
 public interface MyDealsContract {
     /**
      * Empty contract; only the framework's base model and view types apply.
      */
-    interface Model extends c {}
+    interface Model extends IModel {}
 
-    interface View extends com.jess.arms.d.e {
+    interface View extends com.jess.arms.mvp.IView {
     }
 
 }

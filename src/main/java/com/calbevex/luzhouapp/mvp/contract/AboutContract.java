@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.AboutData;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainObjectClass;
@@ -16,7 +16,7 @@ public interface AboutContract {
     /**
      * Contract for the about screen.
      */
-    interface AboutView extends e {
+    interface AboutView extends IView {
         /**
          * The view gets only a url string to show.
          */
@@ -24,7 +24,7 @@ public interface AboutContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface AboutModel extends c {
+    interface AboutModel extends IModel {
         /**
          * Takes a url and returns an object wrapper, not a list.
          */

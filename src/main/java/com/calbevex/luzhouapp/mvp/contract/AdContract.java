@@ -12,12 +12,12 @@ import rx.Observable;
  */
 public interface AdContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void bindAdapter(MyAdAdapter adAdapter);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Only this call returns a typed list; the others return the untyped BaseMainClass body.
          */

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMain;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
 import com.calbevex.luzhouapp.mvp.model.entity.MyWalletMainClass;
@@ -14,7 +14,7 @@ import rx.Observable;
  * screen, and the model interface is where it gets its data.
  */
 public interface AdDetailContract {
-    interface AdDetailView extends e {
+    interface AdDetailView extends IView {
 
         /**
          * Receives the parsed detail payload; loadAdDetail supplies it wrapped in BaseMain.
@@ -33,7 +33,7 @@ public interface AdDetailContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface AdDetailModel extends c {
+    interface AdDetailModel extends IModel {
         /**
          * Returns an Observable, so no request runs until something subscribes, and errors arrive
          * through the subscriber rather than as thrown exceptions.

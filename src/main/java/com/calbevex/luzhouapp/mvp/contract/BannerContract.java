@@ -10,10 +10,10 @@ import rx.Observable;
  */
 public interface BannerContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson<HomeBanner>> fetchBanner();
     }

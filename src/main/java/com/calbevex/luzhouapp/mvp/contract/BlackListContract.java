@@ -11,14 +11,14 @@ import rx.Observable;
  */
 public interface BlackListContract {
 
-    interface View extends com.jess.arms.d.e {
+    interface View extends com.jess.arms.mvp.IView {
 
         void setNotContent();
 
         void bindAdapter(BlackListAdapter adapter);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
 
       /**
        * Returns one page of the given user's black list; pageNum selects which page is fetched.

@@ -10,14 +10,14 @@ import rx.Observable;
  */
 public interface CertificationContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void fillData(RenzhengMainClass data);
 
         void showErrorDialog(String message);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<RenzhengMainClass> fetchCertification(String shuoshuo_id, int pageIndex);
 
         /**

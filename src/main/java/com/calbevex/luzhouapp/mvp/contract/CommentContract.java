@@ -16,7 +16,7 @@ import rx.Observable;
  */
 public interface CommentContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
         void bindLabelRecycler(LabelAdapter labelAdapter);
 
         void fillAd(String url);
@@ -92,7 +92,7 @@ public interface CommentContract {
         void showToast(String message);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Each call here returns an Observable, so no request is sent until a subscriber
          * subscribes to it.

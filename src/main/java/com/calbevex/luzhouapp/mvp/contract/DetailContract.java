@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BackgroundResult;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
@@ -20,7 +20,7 @@ import rx.Observable;
  * Contract for the full detail page: content, author, comments, rewards and background.
  */
 public interface DetailContract {
-    interface DetailView extends e {
+    interface DetailView extends IView {
         void notEmpty();
 
         /**
@@ -59,7 +59,7 @@ public interface DetailContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface DetailModel extends c {
+    interface DetailModel extends IModel {
         Observable<BaseJson<Detail>> loadDetailPage(String userId, String typeid);
 
         Observable<PrivateMainClass> loadPrivateData(String userId);

@@ -17,7 +17,7 @@ import rx.Observable;
  */
 public interface DetailContract2 {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void fillContent(Detail data);
 
@@ -57,7 +57,7 @@ public interface DetailContract2 {
         void showEmpty();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Returns the users who liked the given shuoshuo.
          */

@@ -13,13 +13,13 @@ import rx.Observable;
  */
 public interface FavourContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
         void bindAdapter(FavourAdapter favourAdapter);
 
         void refreshComplete();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Every fetch here is paged by pageIndex and returns the same user type, so one adapter
          * can show any of these lists.

@@ -11,12 +11,12 @@ import rx.Observable;
  */
 public interface FindContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void bindRecycler(FindAdapter findAdapter);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * type selects the category to fetch, and pageIndex pages through it.
          */

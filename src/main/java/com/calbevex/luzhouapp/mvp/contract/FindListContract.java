@@ -12,7 +12,7 @@ import rx.Observable;
  */
 public interface FindListContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void bindAdapter(FindAdapter findAdapter);
 
@@ -21,7 +21,7 @@ public interface FindListContract {
         void handleError(Throwable error);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
 
       Observable<BaseJson<FindItem>> fetchItemsById(int vID, String oID);
 

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJsonNoArray;
 import com.calbevex.luzhouapp.mvp.model.entity.MyFootCollectCheckResult;
@@ -14,14 +14,14 @@ import rx.Observable;
  * sets.
  */
 public interface FootCollectContract {
-    interface FootCollectView extends e {
+    interface FootCollectView extends IView {
         void bindAdapter(FootCollectAdapter footCollectAdapter);
 
         void empty();
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface FootCollectModel extends c {
+    interface FootCollectModel extends IModel {
         /**
          * Page comes before user id here, which is the reverse of most other contracts, so check
          * argument order when calling.

@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public interface FriendsContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
 
         void bindAdapter(FriendsAdapter friendsAdapter);
@@ -32,7 +32,7 @@ public interface FriendsContract {
         void showDeleteMessage();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * distance is passed on to the server to limit which shuoshuo are returned.
          */

@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public interface HomeContract2 {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void handleError(Throwable error);
 
@@ -27,7 +27,7 @@ public interface HomeContract2 {
         void fillBanner(HomeItemAdapter2 adapterTop, List<HomeBanner> data);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * The numbered fetches load the separate home sections; each section has its own paging

@@ -11,12 +11,12 @@ import rx.Observable;
  */
 public interface LikeListContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void bindAdapter(DianzanListAdapter adapter);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
 
       /**
        * lastNoticeTime and state let the server filter notices by time and read state; pageNum

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
 import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
@@ -15,7 +15,7 @@ import rx.Observable;
  * Contract for the user's message list, with send, delete and mark-all-read actions.
  */
 public interface MessageContract {
-    interface MessageView extends e {
+    interface MessageView extends IView {
 
         /**
          * Receives only an int id; the screen decides where that id leads.
@@ -40,7 +40,7 @@ public interface MessageContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface MessageModel extends c {
+    interface MessageModel extends IModel {
         /**
          * Paged by an int page number, keyed by user id.
          */

@@ -15,8 +15,8 @@ import rx.Observable;
  */
 public interface MyDealContract {
 
-    interface View2 extends com.jess.arms.d.e {
-        com.b.a.d getPermissions();
+    interface View2 extends com.jess.arms.mvp.IView {
+        com.tbruyelle.rxpermissions.RxPermissions getPermissions();
 
         /**
          * Returns the concrete MyBuyActivity, so only that Activity can serve as this view.
@@ -30,7 +30,7 @@ public interface MyDealContract {
         void empty();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * type picks which set of deals is listed.
          */

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelResult;
@@ -13,7 +13,7 @@ import rx.Observable;
  * Contract for the user's own content lists: posts, replies, likes, favorites and follows.
  */
 public interface MyPostsContract {
-    interface MyPostsView extends e {
+    interface MyPostsView extends IView {
         void empty();
 
         void notEmpty();
@@ -33,7 +33,7 @@ public interface MyPostsContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface MyPostsModel extends c {
+    interface MyPostsModel extends IModel {
         Observable<BaseJson<MyBaseModelResult>> loadMyPosts(int page, String userId);
 
         /**

@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public interface PayContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * The Activity is exposed because payment SDKs need a host Activity to launch their pay
@@ -23,7 +23,7 @@ public interface PayContract {
         Activity getActivity();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<WXPayResponse> createWxPay(String id, String userID);
 
         // 提交购买请求

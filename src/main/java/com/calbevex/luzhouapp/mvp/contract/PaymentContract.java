@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.contract;
 
 import android.app.Activity;
 
-import com.b.a.d;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.AliPayResponse;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
 import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
@@ -17,7 +17,7 @@ import rx.Observable;
  * Contract for the payment screen, covering balance lookup and both pay channels.
  */
 public interface PaymentContract {
-    interface PaymentView extends e {
+    interface PaymentView extends IView {
 
         void setBalance(String balance);
 
@@ -43,12 +43,12 @@ public interface PaymentContract {
         /**
          * Returns the permissions object so the presenter can ask for permissions before paying.
          */
-        d getPermissions();
+        RxPermissions getPermissions();
 
         void requestPayServers();
     }
 
-    interface PaymentModel extends c {
+    interface PaymentModel extends IModel {
         /**
          * pageSize limits how many balance records come back.
          */

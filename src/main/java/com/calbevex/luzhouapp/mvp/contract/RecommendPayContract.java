@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public interface RecommendPayContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
         Activity getActivity();
 
         void showErrorDialog(String message);
@@ -25,9 +25,9 @@ public interface RecommendPayContract {
         /**
          * Two permission getters are declared, and the view must implement both of them.
          */
-        com.b.a.d getPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getPermissions();
 
-        com.b.a.d getPermisition();
+        com.tbruyelle.rxpermissions.RxPermissions getPermisition();
 
         void clear();
 
@@ -38,7 +38,7 @@ public interface RecommendPayContract {
         void recommentSuccess();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<WXPayResponse> createWxPay(String id, String userID);
 
         Observable<AliPayResponse> createAliPay(String id, String userID, String shuoshuoID);

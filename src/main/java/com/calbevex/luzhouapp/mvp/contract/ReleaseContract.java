@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
 import com.calbevex.luzhouapp.mvp.ui.holder.ReleaseImageHolder.ImageActionListener;
 
@@ -12,7 +12,7 @@ import rx.Observable;
  * holders.
  */
 public interface ReleaseContract {
-    interface ReleaseView extends e, ImageActionListener {
+    interface ReleaseView extends IView, ImageActionListener {
         /**
          * Redraws the image list after an add or remove through the listener.
          */
@@ -20,7 +20,7 @@ public interface ReleaseContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface ReleaseModel extends c {
+    interface ReleaseModel extends IModel {
         /**
          * Eight string fields sent as one publish request; pictures and videos are single strings,
          * so several items must be joined by the caller.

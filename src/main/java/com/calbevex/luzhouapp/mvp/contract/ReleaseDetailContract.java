@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.model.entity.DetailPicture;
@@ -13,7 +13,7 @@ import rx.Observable;
  * Contract for editing, saving, publishing and loading detail pages.
  */
 public interface ReleaseDetailContract {
-    interface ReleaseDetailView extends e {
+    interface ReleaseDetailView extends IView {
         void showErrorDialog(String message);
 
         void fillReleaseContent(Detail data);
@@ -27,7 +27,7 @@ public interface ReleaseDetailContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface ReleaseDetailModel extends c {
+    interface ReleaseDetailModel extends IModel {
         /**
          * The three submitDraft overloads differ only in the number of extra string fields (five,
          * seven and nine), so pick the one that matches the content kind.

@@ -18,7 +18,7 @@ import rx.Observable;
  */
 public interface RewardContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
         void loading();
 
         void empty();
@@ -45,10 +45,10 @@ public interface RewardContract {
          */
         void bindUserHeadAdapter(RewardUserImageAdapter adapter, int lineCount, int topRowCount);
 
-        com.b.a.d getPermisition();
+        com.tbruyelle.rxpermissions.RxPermissions getPermisition();
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<WXPayResponse> createWxReward(String id, String userID);
 
         Observable<MessageResponse> updateRewardCount(String id, String userID, int count);

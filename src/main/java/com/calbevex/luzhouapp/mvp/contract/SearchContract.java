@@ -1,8 +1,8 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.chad.library.adapter.base.c_2;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.FindItem;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeItem;
@@ -21,11 +21,11 @@ import rx.Observable;
  * Contract for search: results, hot terms and local history.
  */
 public interface SearchContract {
-    interface SearchView extends e {
+    interface SearchView extends IView {
         /**
          * Binds the result list together with its item spacing, so both are set up in one call.
          */
-        void bindSearchRecycler(c_2 searchAdapter, SpacedDividerDecoration dividerDecoration);
+        void bindSearchRecycler(BaseQuickAdapter searchAdapter, SpacedDividerDecoration dividerDecoration);
 
         /**
          * isEmpty and isNotEmpty switch the empty state and return nothing; they do not test
@@ -47,7 +47,7 @@ public interface SearchContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface SearchModel extends c {
+    interface SearchModel extends IModel {
         Observable<BaseJson<HomeItem>> loadSearchResults(String keyword, String userId, int page);
 
         /**

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.contract;
 
 import android.content.Context;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
@@ -16,7 +16,7 @@ import rx.Observable;
  * Contract for the comment list of a shuoshuo post and for posting new comments.
  */
 public interface ShuoshuoCommentContract {
-    interface ShuoshuoCommentView extends e {
+    interface ShuoshuoCommentView extends IView {
         Context getContext();
 
         void bindAdapter(FriendsAdapter friendsAdapter);
@@ -37,7 +37,7 @@ public interface ShuoshuoCommentContract {
         void showDeleteMessage();
     }
 
-    interface ShuoshuoCommentModel extends c {
+    interface ShuoshuoCommentModel extends IModel {
         Observable<BaseJson<InquireShuoshuoResult>> loadShuoshuoComments(String shuoshuoId, int page);
 
         /**

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.contract;
 
 import android.content.Context;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
@@ -16,7 +16,7 @@ import rx.Observable;
  * Contract for the shuoshuo detail page and its comment thread.
  */
 public interface ShuoshuoDetailContract {
-    interface ShuoshuoDetailView extends e {
+    interface ShuoshuoDetailView extends IView {
         void bindCommentRecycler(DetailCommentAdapter commentAdapter);
 
         void showErrorDialog(String message);
@@ -62,7 +62,7 @@ public interface ShuoshuoDetailContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface ShuoshuoDetailModel extends c {
+    interface ShuoshuoDetailModel extends IModel {
         /**
          * The id is an int here, while the other calls take head_id as a String.
          */

@@ -5,9 +5,9 @@ package com.calbevex.luzhouapp.mvp.contract;
  */
 public interface StubContract2 {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
     }
 }

@@ -9,12 +9,12 @@ import rx.Observable;
  */
 public interface UpdateContract {
 
-    interface View2 extends com.jess.arms.d.e {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void showUpdata(CheckUpdataResponse.CheckData updateBean);
     }
 
-    interface Model extends com.jess.arms.d.c {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<CheckUpdataResponse> fetchUpdate();
     }

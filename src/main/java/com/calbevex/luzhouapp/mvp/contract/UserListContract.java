@@ -1,9 +1,9 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.b.a.d;
-import com.jess.arms.base.f;
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.User;
 
 import java.util.List;
@@ -14,8 +14,8 @@ import rx.Observable;
  * Contract for a paged user list with load-more indicators.
  */
 public interface UserListContract {
-    interface UserListView extends e {
-        void setAdapter(f listAdapter);
+    interface UserListView extends IView {
+        void setAdapter(DefaultAdapter listAdapter);
 
         /**
          * startLoadMore and endLoadMore come in pairs around each extra page load.
@@ -24,11 +24,11 @@ public interface UserListContract {
 
         void endLoadMore();
 
-        d getRxPermissions();
+        RxPermissions getRxPermissions();
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface UserListModel extends c {
+    interface UserListModel extends IModel {
         /**
          * Paging is by the last id already loaded rather than by page number; update asks for
          * fresh data instead of a cached copy.

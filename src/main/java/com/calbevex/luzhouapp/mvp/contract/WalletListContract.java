@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.contract;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJsonList;
 import com.calbevex.luzhouapp.mvp.model.entity.MyWalletList;
 import com.calbevex.luzhouapp.mvp.model.entity.MyWalletMainClass;
@@ -13,7 +13,7 @@ import rx.Observable;
  * Contract for the wallet list: balance plus income and record lists.
  */
 public interface WalletListContract {
-    interface WalletListView extends e {
+    interface WalletListView extends IView {
         void bindAdapter(MyWalletAdapter myWalletAdapter);
 
         /**
@@ -25,7 +25,7 @@ public interface WalletListContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface WalletListModel extends c {
+    interface WalletListModel extends IModel {
         /**
          * The balance comes in a different wrapper from the two list loaders.
          */

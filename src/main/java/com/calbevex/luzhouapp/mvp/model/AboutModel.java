@@ -12,25 +12,25 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.a_2
-public class AboutModel extends com.jess.arms.d.a_2 implements AboutContract.AboutModel {
-    private com.google.gson.e gson;
+@com.jess.arms.di.scope.ActivityScope
+public class AboutModel extends com.jess.arms.mvp.BaseModel implements AboutContract.AboutModel {
+    private com.google.gson.Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public AboutModel(com.jess.arms.c.f repositoryManager,com.google.gson.e gson, Application application) {
+    public AboutModel(com.jess.arms.integration.IRepositoryManager repositoryManager,com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson=gson;
         this.application=application;
         // The one service instance obtained here is used by all four loaders.
-        this.myService=repositoryManager.a(IMy.class);
+        this.myService=repositoryManager.obtainRetrofitService(IMy.class);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Teardown clears gson and application but leaves myService set.
-        super.a();
+        super.onDestroy();
         this.gson=null;
         this.application=null;
     }

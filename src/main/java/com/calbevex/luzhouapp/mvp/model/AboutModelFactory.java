@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class AboutModelFactory implements Factory<AboutModel> {
   private final dagger.MembersInjector<AboutModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public AboutModelFactory(
       dagger.MembersInjector<AboutModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts run only when assertions are enabled, so a null provider normally passes and
     // then fails on get.
@@ -53,8 +53,8 @@ public final class AboutModelFactory implements Factory<AboutModel> {
 
   public static Factory<AboutModel> create(
       dagger.MembersInjector<AboutModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AboutModelFactory(
         membersInjector,

@@ -11,27 +11,27 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class AdApplyModel extends com.jess.arms.d.a_2 implements GuanggaoApplyContract.GuanggaoApplyModel {
-    private com.google.gson.e gson;
+@com.jess.arms.di.scope.FragmentScope
+public class AdApplyModel extends com.jess.arms.mvp.BaseModel implements GuanggaoApplyContract.GuanggaoApplyModel {
+    private com.google.gson.Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public AdApplyModel(com.jess.arms.c.f repositoryManager,com.google.gson.e gson,Application application) {
+    public AdApplyModel(com.jess.arms.integration.IRepositoryManager repositoryManager,com.google.gson.Gson gson,Application application) {
         super(repositoryManager);
         this.gson=gson;
         this.application=application;
 
         // The service is taken from the inherited repository field, which the super call has
         // already set.
-        IMy my = a.a(IMy.class);
+        IMy my = mRepositoryManager.obtainRetrofitService(IMy.class);
         this.myService=my;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson=null;
         this.application=null;
     }

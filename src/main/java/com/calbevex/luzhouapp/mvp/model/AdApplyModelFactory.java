@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class AdApplyModelFactory implements Factory<AdApplyModel> {
   private final dagger.MembersInjector<AdApplyModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public AdApplyModelFactory(
       dagger.MembersInjector<AdApplyModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are active only when assertions are enabled, so without them a null provider
     // is accepted here and fails later on get.
@@ -53,8 +53,8 @@ public final class AdApplyModelFactory implements Factory<AdApplyModel> {
 
   public static Factory<AdApplyModel> create(
       dagger.MembersInjector<AdApplyModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AdApplyModelFactory(
         membersInjector,

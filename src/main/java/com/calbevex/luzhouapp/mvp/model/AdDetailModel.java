@@ -17,12 +17,12 @@ import rx.Observable;
 /**
  * .广告详情
  */
-@com.jess.arms.a.c.b_2
-public class AdDetailModel extends com.jess.arms.d.a_2 implements AdDetailContract.AdDetailModel {
+@com.jess.arms.di.scope.FragmentScope
+public class AdDetailModel extends com.jess.arms.mvp.BaseModel implements AdDetailContract.AdDetailModel {
 
 
     /**
-     * Gson and Application are set to null in a(), so they must not be used after the model is
+     * Gson and Application are set to null in onDestroy(), so they must not be used after the model is
      * released.
      */
     private Gson gson;
@@ -30,19 +30,19 @@ public class AdDetailModel extends com.jess.arms.d.a_2 implements AdDetailContra
     private IMy myService;
 
     @Inject
-    public AdDetailModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public AdDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        // The service comes from the repository manager, so it stays set after a() clears the
+        // The service comes from the repository manager, so it stays set after onDestroy() clears the
         // other references.
-        myService = repositoryManager.a(IMy.class);
+        myService = repositoryManager.obtainRetrofitService(IMy.class);
     }
 
     //释放引用
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -16,27 +16,27 @@ import rx.Observable;
 /**
  * .广告管理
  */
-@com.jess.arms.a.c.b_2
-public class AdManageModel extends com.jess.arms.d.a_2 implements AdContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class AdManageModel extends com.jess.arms.mvp.BaseModel implements AdContract.Model {
     /**
-     * Gson and Application are cleared in a(); myService stays set.
+     * Gson and Application are cleared in onDestroy(); myService stays set.
      */
     private Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public AdManageModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public AdManageModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        myService = repositoryManager.a(IMy.class);
+        myService = repositoryManager.obtainRetrofitService(IMy.class);
     }
 
     //释放引用
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

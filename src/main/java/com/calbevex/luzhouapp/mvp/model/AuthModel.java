@@ -12,28 +12,28 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.a_2
-public class AuthModel extends com.jess.arms.d.a_2 implements CertificationContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class AuthModel extends com.jess.arms.mvp.BaseModel implements CertificationContract.Model {
 
     /**
-     * Gson and Application are cleared in a(); myService is not.
+     * Gson and Application are cleared in onDestroy(); myService is not.
      */
     private Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public AuthModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public AuthModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        myService = repositoryManager.a(IMy.class);
+        myService = repositoryManager.obtainRetrofitService(IMy.class);
     }
 
     //释放引用
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

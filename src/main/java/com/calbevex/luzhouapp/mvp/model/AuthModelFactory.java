@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class AuthModelFactory implements Factory<AuthModel> {
   private final MembersInjector<AuthModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class AuthModelFactory implements Factory<AuthModel> {
 
   public AuthModelFactory(
       MembersInjector<AuthModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts do nothing unless assertions are enabled.
@@ -49,7 +49,7 @@ public final class AuthModelFactory implements Factory<AuthModel> {
 
   public static Factory<AuthModel> create(
       MembersInjector<AuthModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AuthModelFactory(

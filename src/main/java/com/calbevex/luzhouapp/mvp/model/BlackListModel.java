@@ -16,25 +16,25 @@ import rx.Observable;
  * Model for follow, blacklist add and blacklist remove requests, all sent through one
  * DetailService.
  */
-@com.jess.arms.a.c.a_2
-public class BlackListModel extends com.jess.arms.d.a_2 implements MessageContract2.MessageModel {
+@com.jess.arms.di.scope.ActivityScope
+public class BlackListModel extends com.jess.arms.mvp.BaseModel implements MessageContract2.MessageModel {
 
     private Gson gson;
     private Application application;
     private DetailService detailService;
 
     @Inject
-    public BlackListModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public BlackListModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // the repository manager field inherited from the base model
-        this.detailService = a.a(DetailService.class);
+        this.detailService = mRepositoryManager.obtainRetrofitService(DetailService.class);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

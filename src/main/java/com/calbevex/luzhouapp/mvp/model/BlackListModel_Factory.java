@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class BlackListModel_Factory implements Factory<BlackListModel> {
   private final MembersInjector<BlackListModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> serviceProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public BlackListModel_Factory(MembersInjector<BlackListModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled. A null provider otherwise fails at
     // get().
     assert membersInjector != null;
@@ -42,7 +42,7 @@ public final class BlackListModel_Factory implements Factory<BlackListModel> {
   }
 
   public static Factory<BlackListModel> create(MembersInjector<BlackListModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new BlackListModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

@@ -12,23 +12,23 @@ import javax.inject.Inject;
 import rx.Observable;
 
 /**
- * Model for the deal screen. It holds gson and application only until a() clears them.
+ * Model for the deal screen. It holds gson and application only until onDestroy() clears them.
  */
-@com.jess.arms.a.c.b_2
-public class DealModel extends com.jess.arms.d.a_2 implements DealContract.DealModel {
+@com.jess.arms.di.scope.FragmentScope
+public class DealModel extends com.jess.arms.mvp.BaseModel implements DealContract.DealModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public DealModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public DealModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class DealModel_Factory implements Factory<DealModel> {
   private final MembersInjector<DealModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> serviceProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public DealModel_Factory(MembersInjector<DealModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled. A null provider otherwise fails at
     // get().
     assert membersInjector != null;
@@ -42,7 +42,7 @@ public final class DealModel_Factory implements Factory<DealModel> {
   }
 
   public static Factory<DealModel> create(MembersInjector<DealModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new DealModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

@@ -12,27 +12,27 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class DealsModel extends com.jess.arms.d.a_2 implements DealListContract.DealListModel {
+@com.jess.arms.di.scope.FragmentScope
+public class DealsModel extends com.jess.arms.mvp.BaseModel implements DealListContract.DealListModel {
     /**
-     * Gson and Application are cleared in a(); myService is kept.
+     * Gson and Application are cleared in onDestroy(); myService is kept.
      */
     private Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public DealsModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public DealsModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        myService = repositoryManager.a(IMy.class);
+        myService = repositoryManager.obtainRetrofitService(IMy.class);
     }
 
     //释放引用
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

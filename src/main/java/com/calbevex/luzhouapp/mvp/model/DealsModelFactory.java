@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class DealsModelFactory implements Factory<DealsModel> {
   private final MembersInjector<DealsModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class DealsModelFactory implements Factory<DealsModel> {
 
   public DealsModelFactory(
       MembersInjector<DealsModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts check nothing when assertions are disabled.
@@ -49,7 +49,7 @@ public final class DealsModelFactory implements Factory<DealsModel> {
 
   public static Factory<DealsModel> create(
       MembersInjector<DealsModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new DealsModelFactory(

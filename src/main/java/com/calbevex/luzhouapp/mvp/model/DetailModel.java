@@ -14,24 +14,24 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class DetailModel extends com.jess.arms.d.a_2 implements DetailContract2.Model {
-    private com.google.gson.e gson;
+@com.jess.arms.di.scope.FragmentScope
+public class DetailModel extends com.jess.arms.mvp.BaseModel implements DetailContract2.Model {
+    private com.google.gson.Gson gson;
     private Application application;
     private DetailService detailService;
 
     @Inject
-    public DetailModel(com.jess.arms.c.f repositoryManager, com.google.gson.e gson, Application application) {
+    public DetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // All the comment, reply and favour calls below share this one service instance.
-        this.detailService = repositoryManager.a(DetailService.class);
+        this.detailService = repositoryManager.obtainRetrofitService(DetailService.class);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -98,7 +98,7 @@ public class DetailModel extends com.jess.arms.d.a_2 implements DetailContract2.
     @Override
     public Observable<BaseJson<Detail>> fetchDetail(String paramStr, String qishu) {
         // This log line runs every time a detail is fetched, before the request is built.
-        com.blankj.utilcode.util.t.e("mDetailService.requestHeadline");
+        com.blankj.utilcode.util.LogUtils.e("mDetailService.requestHeadline");
         return detailService.requestHeadline(paramStr,qishu);
     }
 

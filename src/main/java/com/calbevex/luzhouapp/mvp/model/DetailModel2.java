@@ -14,20 +14,20 @@ import rx.Observable;
  * 详情与评论
  */
 
-@com.jess.arms.a.c.b_2
-public class DetailModel2 extends com.jess.arms.d.a_2 implements CommentContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class DetailModel2 extends com.jess.arms.mvp.BaseModel implements CommentContract.Model {
     /**
      * The service is resolved in a field initializer, which Java runs after
      * super(repositoryManager) returns and before the rest of the constructor body.
      */
-    private final DetailService detailService = a.a(DetailService.class);
+    private final DetailService detailService = mRepositoryManager.obtainRetrofitService(DetailService.class);
 
     /**
      * Built by DetailModelFactory2, which passes the repository manager from its provider and then
      * runs member injection on the new instance.
      */
     @Inject
-    public DetailModel2(com.jess.arms.c.f repositoryManager) {
+    public DetailModel2(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,7 +51,7 @@ public class DetailModel2 extends com.jess.arms.d.a_2 implements CommentContract
      */
     @Override
     public Observable<BaseJson<Detail>> fetchDetailPage(String usrId, String id) {
-        com.blankj.utilcode.util.t.e("mDetailService.requestHeadline");
+        com.blankj.utilcode.util.LogUtils.e("mDetailService.requestHeadline");
         return detailService.requestHeadline(usrId,id);
     }
 

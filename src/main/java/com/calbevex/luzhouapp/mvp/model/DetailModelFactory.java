@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class DetailModelFactory implements Factory<DetailModel> {
   private final dagger.MembersInjector<DetailModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public DetailModelFactory(
       dagger.MembersInjector<DetailModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are skipped unless assertions are enabled, so a null provider is only caught
     // later, when get is called.
@@ -53,8 +53,8 @@ public final class DetailModelFactory implements Factory<DetailModel> {
 
   public static Factory<DetailModel> create(
       dagger.MembersInjector<DetailModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new DetailModelFactory(
         membersInjector,

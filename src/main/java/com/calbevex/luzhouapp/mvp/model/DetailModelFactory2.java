@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class DetailModelFactory2 implements Factory<DetailModel2> {
     private final MembersInjector<DetailModel2> memberInjector;
-    private final Provider<com.jess.arms.c.f> provider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
 
     @Override
     public DetailModel2 get() {
@@ -23,7 +23,7 @@ public final class DetailModelFactory2 implements Factory<DetailModel2> {
      * The asserts only run when JVM assertions are enabled; otherwise a null argument fails later,
      * at get().
      */
-    public DetailModelFactory2(MembersInjector<DetailModel2> memberInjector, Provider<com.jess.arms.c.f> provider) {
+    public DetailModelFactory2(MembersInjector<DetailModel2> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider) {
         assert memberInjector != null;
         this.memberInjector = memberInjector;
         assert provider != null;
@@ -37,7 +37,7 @@ public final class DetailModelFactory2 implements Factory<DetailModel2> {
         return MembersInjectors.injectMembers(memberInjector, new DetailModel2(provider.get()));
     }
 
-    public static Factory<DetailModel2> create(MembersInjector<DetailModel2> memberInjector, Provider<com.jess.arms.c.f> provider) {
+    public static Factory<DetailModel2> create(MembersInjector<DetailModel2> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider) {
         return new DetailModelFactory2(memberInjector, provider);
     }
 }

@@ -17,8 +17,8 @@ import rx.Observable;
  * 说说点赞列表
  */
 
-@com.jess.arms.a.c.a_2
-public class DianzanModel extends com.jess.arms.d.a_2 implements LikeListContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class DianzanModel extends com.jess.arms.mvp.BaseModel implements LikeListContract.Model {
 
     /**
      * Uses the IInquireShuoshuo API rather than DetailService.
@@ -28,14 +28,14 @@ public class DianzanModel extends com.jess.arms.d.a_2 implements LikeListContrac
     private Application application;
 
     /**
-     * Gson and Application are held only so that a() can release them.
+     * Gson and Application are held only so that onDestroy() can release them.
      */
     @Inject
-    public DianzanModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public DianzanModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        shuoshuoService = repositoryManager.a(IInquireShuoshuo.class);
+        shuoshuoService = repositoryManager.obtainRetrofitService(IInquireShuoshuo.class);
 
     }
 
@@ -43,8 +43,8 @@ public class DianzanModel extends com.jess.arms.d.a_2 implements LikeListContrac
      * Calls the base cleanup first, then clears the references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

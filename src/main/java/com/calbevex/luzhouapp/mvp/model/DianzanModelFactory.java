@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class DianzanModelFactory implements Factory<DianzanModel> {
     private final MembersInjector<DianzanModel> memberInjector;
-    private final Provider<com.jess.arms.c.f> provider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -28,7 +28,7 @@ public final class DianzanModelFactory implements Factory<DianzanModel> {
     /**
      * The asserts only check for null when assertions are enabled.
      */
-    public DianzanModelFactory(MembersInjector<DianzanModel> memberInjector, Provider<com.jess.arms.c.f> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public DianzanModelFactory(MembersInjector<DianzanModel> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert memberInjector != null;
         this.memberInjector = memberInjector;
         assert provider != null;
@@ -47,7 +47,7 @@ public final class DianzanModelFactory implements Factory<DianzanModel> {
         return MembersInjectors.injectMembers(memberInjector, new DianzanModel(provider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<DianzanModel> create(MembersInjector<DianzanModel> memberInjector, Provider<com.jess.arms.c.f> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<DianzanModel> create(MembersInjector<DianzanModel> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new DianzanModelFactory(memberInjector, provider, gsonProvider, applicationProvider);
     }
 }

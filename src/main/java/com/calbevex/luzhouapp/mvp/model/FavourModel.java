@@ -12,24 +12,24 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class FavourModel extends com.jess.arms.d.a_2 implements FavourContract.Model {
-    private com.google.gson.e gson;
+@com.jess.arms.di.scope.FragmentScope
+public class FavourModel extends com.jess.arms.mvp.BaseModel implements FavourContract.Model {
+    private com.google.gson.Gson gson;
     private Application application;
     private DetailService detailService;
 
     @Inject
-    public FavourModel(com.jess.arms.c.f repositoryManager, com.google.gson.e gson, Application application) {
+    public FavourModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // Every user-list fetch and removeUser go through this one service instance.
-        this.detailService = repositoryManager.a(DetailService.class);
+        this.detailService = repositoryManager.obtainRetrofitService(DetailService.class);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

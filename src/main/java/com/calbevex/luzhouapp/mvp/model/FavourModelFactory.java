@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class FavourModelFactory implements Factory<FavourModel> {
   private final dagger.MembersInjector<FavourModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public FavourModelFactory(
       dagger.MembersInjector<FavourModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts run only when assertions are enabled, so in a normal build a null provider is
     // accepted here and fails later on get.
@@ -53,8 +53,8 @@ public final class FavourModelFactory implements Factory<FavourModel> {
 
   public static Factory<FavourModel> create(
       dagger.MembersInjector<FavourModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FavourModelFactory(
         membersInjector,

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.model;
 
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calbevex.luzhouapp.mvp.contract.FindListContract;
 import com.calbevex.luzhouapp.mvp.model.api.service.FindService;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -13,17 +13,17 @@ import rx.Observable;
 /**
  * Each call goes straight to FindService; this class holds no state besides the service.
  */
-@com.jess.arms.a.c.b_2
-public class FindModel extends com.jess.arms.d.a_2 implements FindListContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class FindModel extends com.jess.arms.mvp.BaseModel implements FindListContract.Model {
 
 
     private FindService findService;
 
     @Inject
-    public FindModel(f repositoryManager) {
+    public FindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
         // The service is fetched once here and reused by every fetch method below.
-        findService = repositoryManager.a(FindService.class);
+        findService = repositoryManager.obtainRetrofitService(FindService.class);
     }
 
     @Override

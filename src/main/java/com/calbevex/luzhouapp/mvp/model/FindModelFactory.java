@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.model;
 
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class FindModelFactory implements Factory<FindModel> {
   private final MembersInjector<FindModel> membersInjector;
 
-  private final Provider<f> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FindModelFactory(MembersInjector<FindModel> membersInjector, Provider<f> provider) {
+  public FindModelFactory(MembersInjector<FindModel> membersInjector, Provider<IRepositoryManager> provider) {
     // These asserts run only when the JVM enables assertions, so a null can still pass through in
     // normal runs.
     assert membersInjector != null;
@@ -32,7 +32,7 @@ public final class FindModelFactory implements Factory<FindModel> {
     return MembersInjectors.injectMembers(membersInjector, new FindModel(provider.get()));
   }
 
-  public static Factory<FindModel> create(MembersInjector<FindModel> membersInjector, Provider<f> provider) {
+  public static Factory<FindModel> create(MembersInjector<FindModel> membersInjector, Provider<IRepositoryManager> provider) {
     return new FindModelFactory(membersInjector, provider);
   }
 }

@@ -17,8 +17,8 @@ import rx.Observable;
  * 足迹收藏客户端接口逻辑
  */
 
-@com.jess.arms.a.c.b_2
-public class FootCollectModel extends com.jess.arms.d.a_2 implements FootCollectContract.FootCollectModel {
+@com.jess.arms.di.scope.FragmentScope
+public class FootCollectModel extends com.jess.arms.mvp.BaseModel implements FootCollectContract.FootCollectModel {
     /**
      * Model for footprint and collection lists and deletes, all sent through HomeService.
      */
@@ -27,17 +27,17 @@ public class FootCollectModel extends com.jess.arms.d.a_2 implements FootCollect
     private HomeService homeService;
 
     @Inject
-    public FootCollectModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public FootCollectModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        // The service is created once, after super(), and a() does not clear it.
-        homeService = repositoryManager.a(HomeService.class);
+        // The service is created once, after super(), and onDestroy() does not clear it.
+        homeService = repositoryManager.obtainRetrofitService(HomeService.class);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

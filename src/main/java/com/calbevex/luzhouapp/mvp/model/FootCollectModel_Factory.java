@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class FootCollectModel_Factory implements Factory<FootCollectModel> {
   private final MembersInjector<FootCollectModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> serviceProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public FootCollectModel_Factory(MembersInjector<FootCollectModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled, so a null provider may otherwise
     // reach get().
     assert membersInjector != null;
@@ -42,7 +42,7 @@ public final class FootCollectModel_Factory implements Factory<FootCollectModel>
   }
 
   public static Factory<FootCollectModel> create(MembersInjector<FootCollectModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new FootCollectModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

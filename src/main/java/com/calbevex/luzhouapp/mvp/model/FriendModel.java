@@ -18,10 +18,10 @@ import rx.Observable;
 /**
  * 通讯录客户端接口逻辑
  */
-@com.jess.arms.a.c.b_2
-public class FriendModel extends com.jess.arms.d.a_2 implements FriendContract.FriendModel {
+@com.jess.arms.di.scope.FragmentScope
+public class FriendModel extends com.jess.arms.mvp.BaseModel implements FriendContract.FriendModel {
     /**
-     * Kept only until a() clears it; nothing in this class reads it.
+     * Kept only until onDestroy() clears it; nothing in this class reads it.
      */
     private Gson gson;
     private Application application;
@@ -33,20 +33,20 @@ public class FriendModel extends com.jess.arms.d.a_2 implements FriendContract.F
 
 
     @Inject
-    public FriendModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public FriendModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // Built from the constructor argument, so it does not depend on state inherited from the
         // base class.
-        api = repositoryManager.a(IMy.class);
+        api = repositoryManager.obtainRetrofitService(IMy.class);
     }
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base class runs its own teardown before this class drops its references.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

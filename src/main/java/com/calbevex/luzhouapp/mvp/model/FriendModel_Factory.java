@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class FriendModel_Factory implements Factory<FriendModel> {
   private final MembersInjector<FriendModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> serviceProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public FriendModel_Factory(MembersInjector<FriendModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled, so a null provider may otherwise go
     // unnoticed until get().
     assert membersInjector != null;
@@ -43,7 +43,7 @@ public final class FriendModel_Factory implements Factory<FriendModel> {
   }
 
   public static Factory<FriendModel> create(MembersInjector<FriendModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new FriendModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.model;
 
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.calbevex.luzhouapp.mvp.contract.ReleaseContract;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
@@ -10,18 +10,18 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class HeadlineReleaseModel extends a_2 implements ReleaseContract.ReleaseModel {
+@com.jess.arms.di.scope.FragmentScope
+public class HeadlineReleaseModel extends BaseModel implements ReleaseContract.ReleaseModel {
     /**
      * Resolved once from the repository manager in the constructor.
      */
     private ReleaseService releaseService;
 
     @Inject
-    public HeadlineReleaseModel(f repositoryManager) {
+    public HeadlineReleaseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
         // Needs the repository manager passed to super() first, since this uses the same instance.
-        releaseService = repositoryManager.a(ReleaseService.class);
+        releaseService = repositoryManager.obtainRetrofitService(ReleaseService.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.model;
 
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class HeadlineReleaseModelFactory implements Factory<HeadlineReleaseModel> {
   private final MembersInjector<HeadlineReleaseModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public HeadlineReleaseModelFactory(
       MembersInjector<HeadlineReleaseModel> membersInjector,
-      Provider<f> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // Effective only with assertions enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -38,7 +38,7 @@ public final class HeadlineReleaseModelFactory implements Factory<HeadlineReleas
 
   public static Factory<HeadlineReleaseModel> create(
       MembersInjector<HeadlineReleaseModel> membersInjector,
-      Provider<f> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // Only stores the providers. Nothing is built until get().
     return new HeadlineReleaseModelFactory(membersInjector, repositoryManagerProvider);
   }

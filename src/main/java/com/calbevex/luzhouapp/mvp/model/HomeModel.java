@@ -13,8 +13,8 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class HomeModel extends com.jess.arms.d.a_2 implements HomeContract2.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class HomeModel extends com.jess.arms.mvp.BaseModel implements HomeContract2.Model {
 
     /**
      * Gson is built here, not injected, and application is never assigned, so it stays null.
@@ -24,10 +24,10 @@ public class HomeModel extends com.jess.arms.d.a_2 implements HomeContract2.Mode
     private HomeService homeService;
 
     @Inject
-    public HomeModel(com.jess.arms.c.f repositoryManager) {
+    public HomeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
         // The service is taken from the repository manager once, when the model is built.
-        homeService = repositoryManager.a(HomeService.class);
+        homeService = repositoryManager.obtainRetrofitService(HomeService.class);
     }
 
     @Override

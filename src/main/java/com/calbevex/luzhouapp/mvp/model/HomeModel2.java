@@ -18,21 +18,21 @@ import rx.functions.Func1;
 /**
  * Home model whose items come from a fixed JSON string, not from a network service.
  */
-@com.jess.arms.a.c.b_2
-public class HomeModel2 extends com.jess.arms.d.a_2 implements HomeContract.HomeModel {
+@com.jess.arms.di.scope.FragmentScope
+public class HomeModel2 extends com.jess.arms.mvp.BaseModel implements HomeContract.HomeModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public HomeModel2(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public HomeModel2(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -53,7 +53,7 @@ public class HomeModel2 extends com.jess.arms.d.a_2 implements HomeContract.Home
                         // type argument of BaseJson.
                         Type type = new TypeToken<BaseJson<HomeItem>>() {
                         }.getType();
-                        // gson is read only when the Observable emits. If a() has already run by
+                        // gson is read only when the Observable emits. If onDestroy() has already run by
                         // then, gson is null and the map throws.
                         return gson.fromJson(s, type);
                     }

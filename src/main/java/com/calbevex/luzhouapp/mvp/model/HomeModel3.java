@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calbevex.luzhouapp.mvp.contract.BannerContract;
 import com.calbevex.luzhouapp.mvp.model.api.service.HomeService;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -13,29 +13,29 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class HomeModel3 extends com.jess.arms.d.a_2 implements BannerContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class HomeModel3 extends com.jess.arms.mvp.BaseModel implements BannerContract.Model {
     /**
-     * gson and application are only held until a() runs; fetchBanner does not use them.
+     * gson and application are only held until onDestroy() runs; fetchBanner does not use them.
      */
     private Gson gson;
     private Application application;
     private HomeService homeService;
 
     @Inject
-    public HomeModel3(f repositoryManager, Gson gson, Application application) {
+    public HomeModel3(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        homeService = repositoryManager.a(HomeService.class);
+        homeService = repositoryManager.obtainRetrofitService(HomeService.class);
     }
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The parent teardown runs first, then the two references are cleared; homeService stays
         // set.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

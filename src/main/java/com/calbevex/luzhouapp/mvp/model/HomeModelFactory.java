@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class HomeModelFactory implements Factory<HomeModel> {
   private final MembersInjector<HomeModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
   public HomeModelFactory(
-      MembersInjector<HomeModel> membersInjector, Provider<com.jess.arms.c.f> managerProvider) {
+      MembersInjector<HomeModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> managerProvider) {
     // The assert runs only when assertions are enabled, so a null provider is not always caught
     // here.
     assert membersInjector != null;
@@ -33,7 +33,7 @@ public final class HomeModelFactory implements Factory<HomeModel> {
   }
 
   public static Factory<HomeModel> create(
-      MembersInjector<HomeModel> membersInjector, Provider<com.jess.arms.c.f> managerProvider) {
+      MembersInjector<HomeModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> managerProvider) {
     return new HomeModelFactory(membersInjector, managerProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class HomeModelFactory2 implements Factory<HomeModel3> {
     private final MembersInjector<HomeModel3> membersInjector;
 
-    private final Provider<f> frameworkProvider;
+    private final Provider<IRepositoryManager> frameworkProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class HomeModelFactory2 implements Factory<HomeModel3> {
 
     public HomeModelFactory2(
             MembersInjector<HomeModel3> membersInjector,
-            Provider<f> frameworkProvider,
+            Provider<IRepositoryManager> frameworkProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Assertions are off by default on the JVM, so these checks do not stop null providers in
@@ -54,7 +54,7 @@ public final class HomeModelFactory2 implements Factory<HomeModel3> {
      */
     public static Factory<HomeModel3> create(
             MembersInjector<HomeModel3> membersInjector,
-            Provider<f> frameworkProvider,
+            Provider<IRepositoryManager> frameworkProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new HomeModelFactory2(

@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class HomeModel_Factory implements Factory<HomeModel2> {
   private final MembersInjector<HomeModel2> membersInjector;
-  private final Provider<com.jess.arms.c.f> serviceProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public HomeModel_Factory(MembersInjector<HomeModel2> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider surfaces
     // at get().
     assert membersInjector != null;
@@ -42,7 +42,7 @@ public final class HomeModel_Factory implements Factory<HomeModel2> {
   }
 
   public static Factory<HomeModel2> create(MembersInjector<HomeModel2> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new HomeModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

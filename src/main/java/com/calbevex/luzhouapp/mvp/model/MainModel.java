@@ -11,28 +11,28 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.a_2
-public class MainModel extends com.jess.arms.d.a_2 implements UpdateContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class MainModel extends com.jess.arms.mvp.BaseModel implements UpdateContract.Model {
 
     /**
-     * Gson and Application are set to null in a(), but mainService is kept.
+     * Gson and Application are set to null in onDestroy(), but mainService is kept.
      */
     private Gson gson;
     private Application application;
     private MainService mainService;
 
     @Inject
-    public MainModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public MainModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        mainService = repositoryManager.a(MainService.class);
+        mainService = repositoryManager.obtainRetrofitService(MainService.class);
     }
 
     //释放引用
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

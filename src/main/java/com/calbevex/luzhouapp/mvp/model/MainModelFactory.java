@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class MainModelFactory implements Factory<MainModel> {
   private final MembersInjector<MainModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class MainModelFactory implements Factory<MainModel> {
 
   public MainModelFactory(
       MembersInjector<MainModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // With assertions disabled, a null provider gets through and fails later in get().
@@ -48,7 +48,7 @@ public final class MainModelFactory implements Factory<MainModel> {
 
   public static Factory<MainModel> create(
       MembersInjector<MainModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MainModelFactory(

@@ -10,13 +10,13 @@ import javax.inject.Inject;
 /**
  * Holds only references; no service is requested, so it makes no calls.
  */
-@com.jess.arms.a.c.b_2
-public class MyDealsModel extends com.jess.arms.d.a_2 implements MyDealsContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class MyDealsModel extends com.jess.arms.mvp.BaseModel implements MyDealsContract.Model {
     private Gson gson;
     private Application application;
 
     @Inject
-    public MyDealsModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public MyDealsModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -24,9 +24,9 @@ public class MyDealsModel extends com.jess.arms.d.a_2 implements MyDealsContract
 
     //释放引用
     @Override
-    public void a() {
+    public void onDestroy() {
         // Gson and Application are null after this call.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

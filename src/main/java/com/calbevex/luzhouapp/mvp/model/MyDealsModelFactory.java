@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class MyDealsModelFactory implements Factory<MyDealsModel> {
   private final MembersInjector<MyDealsModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class MyDealsModelFactory implements Factory<MyDealsModel> {
 
   public MyDealsModelFactory(
       MembersInjector<MyDealsModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Null checks here run only when assertions are enabled.
@@ -49,7 +49,7 @@ public final class MyDealsModelFactory implements Factory<MyDealsModel> {
 
   public static Factory<MyDealsModel> create(
       MembersInjector<MyDealsModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MyDealsModelFactory(

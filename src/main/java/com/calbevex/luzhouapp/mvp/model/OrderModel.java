@@ -16,19 +16,19 @@ import rx.Observable;
  * 支付
  */
 
-@com.jess.arms.a.c.b_2
-public class OrderModel extends com.jess.arms.d.a_2 implements PayContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class OrderModel extends com.jess.arms.mvp.BaseModel implements PayContract.Model {
     /**
      * Set once in the constructor and not changed afterwards.
      */
     private DetailService detailService;
 
     @Inject
-    public OrderModel(com.jess.arms.c.f repositoryManager) {
+    public OrderModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
         // Uses the repository manager passed to super(), so this model and its base share the same
         // manager.
-        detailService = repositoryManager.a(DetailService.class);
+        detailService = repositoryManager.obtainRetrofitService(DetailService.class);
 
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class OrderModelFactory implements Factory<OrderModel> {
     private final MembersInjector<OrderModel> memberInjector;
-    private final Provider<com.jess.arms.c.f> provider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
 
     @Override
     public OrderModel get() {
@@ -21,7 +21,7 @@ public final class OrderModelFactory implements Factory<OrderModel> {
     /**
      * The null checks are asserts, so they only take effect when assertions are enabled.
      */
-    public OrderModelFactory(MembersInjector<OrderModel> memberInjector, Provider<com.jess.arms.c.f> provider) {
+    public OrderModelFactory(MembersInjector<OrderModel> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider) {
         assert memberInjector != null;
         this.memberInjector = memberInjector;
         assert provider != null;
@@ -36,7 +36,7 @@ public final class OrderModelFactory implements Factory<OrderModel> {
         return MembersInjectors.injectMembers(memberInjector, new OrderModel(provider.get()));
     }
 
-    public static Factory<OrderModel> create(MembersInjector<OrderModel> memberInjector, Provider<com.jess.arms.c.f> provider) {
+    public static Factory<OrderModel> create(MembersInjector<OrderModel> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider) {
         return new OrderModelFactory(memberInjector, provider);
     }
 }

@@ -15,22 +15,22 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.a_2
-public class PayModel extends com.jess.arms.d.a_2 implements MyDealContract.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class PayModel extends com.jess.arms.mvp.BaseModel implements MyDealContract.Model {
 
     /**
-     * Gson and Application are cleared in a(); myService is kept.
+     * Gson and Application are cleared in onDestroy(); myService is kept.
      */
     private Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public PayModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public PayModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        myService = repositoryManager.a(IMy.class);
+        myService = repositoryManager.obtainRetrofitService(IMy.class);
     }
 
     @Override
@@ -58,9 +58,9 @@ public class PayModel extends com.jess.arms.d.a_2 implements MyDealContract.Mode
 
     //释放引用
     @Override
-    public void a() {
+    public void onDestroy() {
         // Gson and Application are null after this; myService is not cleared.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

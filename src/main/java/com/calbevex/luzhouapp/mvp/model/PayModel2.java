@@ -20,21 +20,21 @@ import rx.Observable;
  * 支付
  */
 
-@com.jess.arms.a.c.b_2
-public class PayModel2 extends com.jess.arms.d.a_2 implements RecommendPayContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class PayModel2 extends com.jess.arms.mvp.BaseModel implements RecommendPayContract.Model {
     private Gson mGson;
     private Application mApplication;
     private DetailService detailService;
 
     /**
-     * Gson and Application are kept as fields only so that a() can clear them.
+     * Gson and Application are kept as fields only so that onDestroy() can clear them.
      */
     @Inject
-    public PayModel2(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public PayModel2(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
-        detailService = repositoryManager.a(DetailService.class);
+        detailService = repositoryManager.obtainRetrofitService(DetailService.class);
 
     }
 
@@ -42,8 +42,8 @@ public class PayModel2 extends com.jess.arms.d.a_2 implements RecommendPayContra
      * Calls the base cleanup first, then drops the Gson and Application references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mGson = null;
         this.mApplication = null;
     }

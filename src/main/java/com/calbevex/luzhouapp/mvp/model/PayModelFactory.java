@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class PayModelFactory implements Factory<PayModel> {
   private final MembersInjector<PayModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class PayModelFactory implements Factory<PayModel> {
 
   public PayModelFactory(
       MembersInjector<PayModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Checks run only when assertions are enabled.
@@ -49,7 +49,7 @@ public final class PayModelFactory implements Factory<PayModel> {
 
   public static Factory<PayModel> create(
       MembersInjector<PayModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PayModelFactory(

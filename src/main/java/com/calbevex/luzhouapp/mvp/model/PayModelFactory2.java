@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class PayModelFactory2 implements Factory<PayModel2> {
     private final MembersInjector<PayModel2> memberInjector;
-    private final Provider<com.jess.arms.c.f> provider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -28,7 +28,7 @@ public final class PayModelFactory2 implements Factory<PayModel2> {
     /**
      * Each provider is checked with an assert, which only applies when assertions are enabled.
      */
-    public PayModelFactory2(MembersInjector<PayModel2> memberInjector, Provider<com.jess.arms.c.f> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public PayModelFactory2(MembersInjector<PayModel2> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert memberInjector != null;
         this.memberInjector = memberInjector;
         assert provider != null;
@@ -47,7 +47,7 @@ public final class PayModelFactory2 implements Factory<PayModel2> {
         return MembersInjectors.injectMembers(memberInjector, new PayModel2(provider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<PayModel2> create(MembersInjector<PayModel2> memberInjector, Provider<com.jess.arms.c.f> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<PayModel2> create(MembersInjector<PayModel2> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PayModelFactory2(memberInjector, provider, gsonProvider, applicationProvider);
     }
 }

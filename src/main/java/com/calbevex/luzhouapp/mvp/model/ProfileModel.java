@@ -10,14 +10,14 @@ import javax.inject.Inject;
 /**
  * Holds only references and gets no service, so it makes no requests.
  */
-@com.jess.arms.a.c.a_2
-public class ProfileModel extends com.jess.arms.d.a_2 implements StubContract2.Model {
+@com.jess.arms.di.scope.ActivityScope
+public class ProfileModel extends com.jess.arms.mvp.BaseModel implements StubContract2.Model {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public ProfileModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public ProfileModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -25,9 +25,9 @@ public class ProfileModel extends com.jess.arms.d.a_2 implements StubContract2.M
 
     //释放引用
     @Override
-    public void a() {
+    public void onDestroy() {
         // Gson and Application are null after this call.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,30 +2,30 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.calbevex.luzhouapp.mvp.contract.PlaceholderContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.b_2
-public class ProfileModel2 extends a_2 implements PlaceholderContract.PlaceholderModel {
+@com.jess.arms.di.scope.FragmentScope
+public class ProfileModel2 extends BaseModel implements PlaceholderContract.PlaceholderModel {
 
     /**
-     * Never assigned in this class, so clearing in a() only resets the defaults.
+     * Never assigned in this class, so clearing in onDestroy() only resets the defaults.
      */
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public ProfileModel2(f repositoryManager) {
+    public ProfileModel2(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

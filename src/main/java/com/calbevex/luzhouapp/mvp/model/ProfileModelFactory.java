@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ProfileModelFactory implements Factory<ProfileModel> {
   private final MembersInjector<ProfileModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> managerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class ProfileModelFactory implements Factory<ProfileModel> {
 
   public ProfileModelFactory(
       MembersInjector<ProfileModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts work only when assertions are enabled, so a null provider may otherwise be stored.
@@ -49,7 +49,7 @@ public final class ProfileModelFactory implements Factory<ProfileModel> {
 
   public static Factory<ProfileModel> create(
       MembersInjector<ProfileModel> membersInjector,
-      Provider<com.jess.arms.c.f> managerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ProfileModelFactory(

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.model;
 
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class ProfileModelFactory2 implements Factory<ProfileModel2> {
   private final MembersInjector<ProfileModel2> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public ProfileModelFactory2(
       MembersInjector<ProfileModel2> membersInjector,
-      Provider<f> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // Enforced only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -38,7 +38,7 @@ public final class ProfileModelFactory2 implements Factory<ProfileModel2> {
 
   public static Factory<ProfileModel2> create(
       MembersInjector<ProfileModel2> membersInjector,
-      Provider<f> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // Only wraps the providers.
     return new ProfileModelFactory2(membersInjector, repositoryManagerProvider);
   }

@@ -16,26 +16,26 @@ import rx.Observable;
 /**
  * Model for the user's own releases, by category, and for deleting them through IMy.
  */
-@com.jess.arms.a.c.b_2
-public class ReleaseModel extends com.jess.arms.d.a_2 implements MyPostsContract.MyPostsModel {
+@com.jess.arms.di.scope.FragmentScope
+public class ReleaseModel extends com.jess.arms.mvp.BaseModel implements MyPostsContract.MyPostsModel {
     private Gson gson;
     private Application application;
 
     private IMy api;
 
     @Inject
-    public ReleaseModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public ReleaseModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        // Built once from the constructor argument and kept after a().
-        api = repositoryManager.a(IMy.class);
+        // Built once from the constructor argument and kept after onDestroy().
+        api = repositoryManager.obtainRetrofitService(IMy.class);
 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

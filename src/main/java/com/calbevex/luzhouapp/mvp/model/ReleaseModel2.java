@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.calbevex.luzhouapp.mvp.contract.ReleaseDetailContract;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -20,25 +20,25 @@ import rx.Observable;
  * Every method forwards to ReleaseService with a fixed leading code string. Keep each code paired
  * with its service call when editing.
  */
-@com.jess.arms.a.c.b_2
-public class ReleaseModel2 extends a_2 implements ReleaseDetailContract.ReleaseDetailModel {
+@com.jess.arms.di.scope.FragmentScope
+public class ReleaseModel2 extends BaseModel implements ReleaseDetailContract.ReleaseDetailModel {
 
-    private e gson;
+    private Gson gson;
     private Application application;
     private ReleaseService releaseService;
 
     @Inject
-    public ReleaseModel2(f repositoryManager, e gson, Application application) {
+    public ReleaseModel2(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // The service handle is resolved once and shared by all methods.
-        this.releaseService = repositoryManager.a(ReleaseService.class);
+        this.releaseService = repositoryManager.obtainRetrofitService(ReleaseService.class);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class ReleaseModelFactory implements Factory<ReleaseModel2> {
   private final MembersInjector<ReleaseModel2> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ReleaseModelFactory(
       MembersInjector<ReleaseModel2> membersInjector,
-      Provider<f> repositoryManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Checked only with assertions enabled. A null provider otherwise surfaces in get().
     assert membersInjector != null;
@@ -55,8 +55,8 @@ public final class ReleaseModelFactory implements Factory<ReleaseModel2> {
    */
   public static Factory<ReleaseModel2> create(
       MembersInjector<ReleaseModel2> membersInjector,
-      Provider<f> repositoryManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReleaseModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

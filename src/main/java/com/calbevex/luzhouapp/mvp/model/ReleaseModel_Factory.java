@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class ReleaseModel_Factory implements Factory<ReleaseModel> {
   private final MembersInjector<ReleaseModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> serviceProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ReleaseModel_Factory(MembersInjector<ReleaseModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled. A null provider otherwise fails at
     // get().
     assert membersInjector != null;
@@ -42,7 +42,7 @@ public final class ReleaseModel_Factory implements Factory<ReleaseModel> {
   }
 
   public static Factory<ReleaseModel> create(MembersInjector<ReleaseModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ReleaseModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

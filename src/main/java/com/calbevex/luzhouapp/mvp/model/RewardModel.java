@@ -21,21 +21,21 @@ import rx.Observable;
  * 打赏用户
  */
 
-@com.jess.arms.a.c.b_2
-public class RewardModel extends com.jess.arms.d.a_2 implements RewardContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class RewardModel extends com.jess.arms.mvp.BaseModel implements RewardContract.Model {
     /**
-     * Gson and Application are kept only to be released in a().
+     * Gson and Application are kept only to be released in onDestroy().
      */
     private Gson mGson;
     private Application mApplication;
     private DetailService detailService;
 
     @Inject
-    public RewardModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public RewardModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
-        detailService = repositoryManager.a(DetailService.class);
+        detailService = repositoryManager.obtainRetrofitService(DetailService.class);
 
     }
 
@@ -43,8 +43,8 @@ public class RewardModel extends com.jess.arms.d.a_2 implements RewardContract.M
      * Runs the base cleanup before clearing the two references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mGson = null;
         this.mApplication = null;
     }

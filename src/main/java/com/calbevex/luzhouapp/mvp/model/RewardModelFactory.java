@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class RewardModelFactory implements Factory<RewardModel> {
     private final MembersInjector<RewardModel> memberInjector;
-    private final Provider<com.jess.arms.c.f> provider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class RewardModelFactory implements Factory<RewardModel> {
     /**
      * The asserts only fire when the JVM has assertions enabled.
      */
-    public RewardModelFactory(MembersInjector<RewardModel> memberInjector, Provider<com.jess.arms.c.f> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public RewardModelFactory(MembersInjector<RewardModel> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         assert memberInjector != null;
         this.memberInjector = memberInjector;
         assert provider != null;
@@ -46,7 +46,7 @@ public final class RewardModelFactory implements Factory<RewardModel> {
         return MembersInjectors.injectMembers(memberInjector, new RewardModel(provider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 
-    public static Factory<RewardModel> create(MembersInjector<RewardModel> memberInjector, Provider<com.jess.arms.c.f> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static Factory<RewardModel> create(MembersInjector<RewardModel> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new RewardModelFactory(memberInjector, provider, gsonProvider, applicationProvider);
     }
 }

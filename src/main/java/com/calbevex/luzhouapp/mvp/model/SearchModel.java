@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.calbevex.luzhouapp.mvp.contract.SearchContract;
 import com.calbevex.luzhouapp.mvp.model.api.service.SearchService;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -22,10 +22,10 @@ import org.litepal.crud.DataSupport;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class SearchModel extends a_2 implements SearchContract.SearchModel {
+@com.jess.arms.di.scope.FragmentScope
+public class SearchModel extends BaseModel implements SearchContract.SearchModel {
 
-    private e gson;
+    private Gson gson;
     private Application application;
     private SearchService searchService;
 
@@ -33,16 +33,16 @@ public class SearchModel extends a_2 implements SearchContract.SearchModel {
      * Built by SearchModelFactory. The search service is resolved once here.
      */
     @Inject
-    public SearchModel(f repositoryManager, e gson, Application application) {
+    public SearchModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        this.searchService = repositoryManager.a(SearchService.class);
+        this.searchService = repositoryManager.obtainRetrofitService(SearchService.class);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class SearchModelFactory implements Factory<SearchModel> {
   private final MembersInjector<SearchModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SearchModelFactory(
       MembersInjector<SearchModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserted only when assertions are enabled.
     assert membersInjector != null;
@@ -55,8 +55,8 @@ public final class SearchModelFactory implements Factory<SearchModel> {
    */
   public static Factory<SearchModel> create(
       MembersInjector<SearchModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SearchModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -2,30 +2,30 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.calbevex.luzhouapp.mvp.contract.StubContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.b_2
-public class SettingsModel extends a_2 implements StubContract.StubModel {
+@com.jess.arms.di.scope.FragmentScope
+public class SettingsModel extends BaseModel implements StubContract.StubModel {
 
     /**
-     * Not set by the constructor, so a() leaves them null as before.
+     * Not set by the constructor, so onDestroy() leaves them null as before.
      */
-    private e gson;
+    private Gson gson;
     private Application application;
 
     @Inject
-    public SettingsModel(f repositoryManager) {
+    public SettingsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.model;
 
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class SettingsModelFactory implements Factory<SettingsModel> {
   private final MembersInjector<SettingsModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public SettingsModelFactory(
       MembersInjector<SettingsModel> membersInjector,
-      Provider<f> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // Takes effect only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,7 +37,7 @@ public final class SettingsModelFactory implements Factory<SettingsModel> {
 
   public static Factory<SettingsModel> create(
       MembersInjector<SettingsModel> membersInjector,
-      Provider<f> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // Does no construction; it only keeps the providers.
     return new SettingsModelFactory(membersInjector, repositoryManagerProvider);
   }

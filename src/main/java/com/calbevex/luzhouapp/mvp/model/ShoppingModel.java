@@ -14,17 +14,17 @@ import rx.Observable;
  * 购物列表
  */
 
-@com.jess.arms.a.c.b_2
-public class ShoppingModel extends com.jess.arms.d.a_2 implements FindContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class ShoppingModel extends com.jess.arms.mvp.BaseModel implements FindContract.Model {
     /**
      * Resolved once in the constructor from the repository manager.
      */
     private DetailService detailService;
 
     @Inject
-    public ShoppingModel(com.jess.arms.c.f repositoryManager) {
+    public ShoppingModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        detailService = repositoryManager.a(DetailService.class);
+        detailService = repositoryManager.obtainRetrofitService(DetailService.class);
 
     }
 

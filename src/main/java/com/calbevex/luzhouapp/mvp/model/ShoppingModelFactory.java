@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class ShoppingModelFactory implements Factory<ShoppingModel> {
     private final MembersInjector<ShoppingModel> memberInjector;
-    private final Provider<com.jess.arms.c.f> provider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
 
     @Override
     public ShoppingModel get() {
@@ -21,7 +21,7 @@ public final class ShoppingModelFactory implements Factory<ShoppingModel> {
     /**
      * Null checks are asserts and are skipped unless assertions are enabled.
      */
-    public ShoppingModelFactory(MembersInjector<ShoppingModel> memberInjector, Provider<com.jess.arms.c.f> provider) {
+    public ShoppingModelFactory(MembersInjector<ShoppingModel> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider) {
         assert memberInjector != null;
         this.memberInjector = memberInjector;
         assert provider != null;
@@ -35,7 +35,7 @@ public final class ShoppingModelFactory implements Factory<ShoppingModel> {
         return MembersInjectors.injectMembers(memberInjector, new ShoppingModel(provider.get()));
     }
 
-    public static Factory<ShoppingModel> create(MembersInjector<ShoppingModel> memberInjector, Provider<com.jess.arms.c.f> provider) {
+    public static Factory<ShoppingModel> create(MembersInjector<ShoppingModel> memberInjector, Provider<com.jess.arms.integration.IRepositoryManager> provider) {
         return new ShoppingModelFactory(memberInjector, provider);
     }
 }

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.calbevex.luzhouapp.mvp.contract.ShuoshuoDetailContract;
 import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -16,10 +16,10 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class ShuoshuoDetailModel extends a_2 implements ShuoshuoDetailContract.ShuoshuoDetailModel {
+@com.jess.arms.di.scope.FragmentScope
+public class ShuoshuoDetailModel extends BaseModel implements ShuoshuoDetailContract.ShuoshuoDetailModel {
 
-    private e gson;
+    private Gson gson;
     private Application application;
     private IInquireShuoshuo shuoshuoService;
 
@@ -28,16 +28,16 @@ public class ShuoshuoDetailModel extends a_2 implements ShuoshuoDetailContract.S
      * manager.
      */
     @Inject
-    public ShuoshuoDetailModel(f repositoryManager, e gson, Application application) {
+    public ShuoshuoDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        this.shuoshuoService = repositoryManager.a(IInquireShuoshuo.class);
+        this.shuoshuoService = repositoryManager.obtainRetrofitService(IInquireShuoshuo.class);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class ShuoshuoDetailModelFactory implements Factory<ShuoshuoDetailModel> {
   private final MembersInjector<ShuoshuoDetailModel> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ShuoshuoDetailModelFactory(
       MembersInjector<ShuoshuoDetailModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Effective only when assertions are enabled. Without them, a null provider fails inside
     // get().
@@ -56,8 +56,8 @@ public final class ShuoshuoDetailModelFactory implements Factory<ShuoshuoDetailM
    */
   public static Factory<ShuoshuoDetailModel> create(
       MembersInjector<ShuoshuoDetailModel> membersInjector,
-      Provider<f> repositoryManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ShuoshuoDetailModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -15,8 +15,8 @@ import rx.Observable;
 /**
  * Model for loading shuoshuo lists. Its service interface is built once in the constructor.
  */
-@com.jess.arms.a.c.b_2
-public class ShuoshuoModel extends com.jess.arms.d.a_2 implements FriendsShuoshuoContract.FriendsShuoshuoModel {
+@com.jess.arms.di.scope.FragmentScope
+public class ShuoshuoModel extends com.jess.arms.mvp.BaseModel implements FriendsShuoshuoContract.FriendsShuoshuoModel {
     private Gson gson;
     private Application application;
 
@@ -24,18 +24,18 @@ public class ShuoshuoModel extends com.jess.arms.d.a_2 implements FriendsShuoshu
     private IInquireShuoshuo inquireShuoshuo;
 
     @Inject
-    public ShuoshuoModel(com.jess.arms.c.f repositoryManager, Gson gson, Application application) {
+    public ShuoshuoModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
 
-        // The service is created here, after super(), and a() never clears it.
-        inquireShuoshuo = repositoryManager.a(IInquireShuoshuo.class);
+        // The service is created here, after super(), and onDestroy() never clears it.
+        inquireShuoshuo = repositoryManager.obtainRetrofitService(IInquireShuoshuo.class);
 
     }
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
-import com.jess.arms.d.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.calbevex.luzhouapp.mvp.contract.ShuoshuoCommentContract;
 import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -19,10 +19,10 @@ import rx.Observable;
 /**
  * The service handle is resolved once in the constructor and reused by every call below.
  */
-@com.jess.arms.a.c.a_2
-public class ShuoshuoModel2 extends a_2 implements ShuoshuoCommentContract.ShuoshuoCommentModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ShuoshuoModel2 extends BaseModel implements ShuoshuoCommentContract.ShuoshuoCommentModel {
 
-    private e gson;
+    private Gson gson;
     private Application application;
     private IInquireShuoshuo shuoshuoService;
 
@@ -31,12 +31,12 @@ public class ShuoshuoModel2 extends a_2 implements ShuoshuoCommentContract.Shuos
      * order.
      */
     @Inject
-    public ShuoshuoModel2(f repositoryManager, e gson, Application application) {
+    public ShuoshuoModel2(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // Created here so every request method shares one service handle.
-        this.shuoshuoService = repositoryManager.a(IInquireShuoshuo.class);
+        this.shuoshuoService = repositoryManager.obtainRetrofitService(IInquireShuoshuo.class);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class ShuoshuoModel2 extends a_2 implements ShuoshuoCommentContract.Shuos
      * Clears the held references after the superclass step. The service handle is kept.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calbevex.luzhouapp.mvp.contract.FriendsContract;
 import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -19,30 +19,30 @@ import rx.Observable;
  * <p>
  * 说说列表
  */
-@com.jess.arms.a.c.b_2
-public class ShuoshuoModel3 extends com.jess.arms.d.a_2 implements FriendsContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class ShuoshuoModel3 extends com.jess.arms.mvp.BaseModel implements FriendsContract.Model {
     /**
-     * gson and application are kept only until a() clears them; no method shown here reads them.
+     * gson and application are kept only until onDestroy() clears them; no method shown here reads them.
      */
     private Gson gson;
     private Application application;
     private IInquireShuoshuo inquireService;
 
     @Inject
-    public ShuoshuoModel3(f repositoryManager, Gson gson, Application application) {
+    public ShuoshuoModel3(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
-        // The service is fetched once in the constructor; a() does not clear it, so later calls
+        // The service is fetched once in the constructor; onDestroy() does not clear it, so later calls
         // still reach it.
-        inquireService = repositoryManager.a(IInquireShuoshuo.class);
+        inquireService = repositoryManager.obtainRetrofitService(IInquireShuoshuo.class);
     }
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The parent teardown runs before the local references are dropped.
-        super.a();
+        super.onDestroy();
         // Nulling these lets the Application and Gson be released while this model object is still
         // reachable.
         this.gson = null;

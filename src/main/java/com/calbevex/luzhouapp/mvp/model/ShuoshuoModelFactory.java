@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.c.f;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class ShuoshuoModelFactory implements Factory<ShuoshuoModel2> {
   private final MembersInjector<ShuoshuoModel2> membersInjector;
 
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ShuoshuoModelFactory(
       MembersInjector<ShuoshuoModel2> membersInjector,
-      Provider<f> repositoryManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks run only when JVM assertions are enabled. Otherwise a null provider fails
     // later, inside get().
@@ -57,8 +57,8 @@ public final class ShuoshuoModelFactory implements Factory<ShuoshuoModel2> {
    */
   public static Factory<ShuoshuoModel2> create(
       MembersInjector<ShuoshuoModel2> membersInjector,
-      Provider<f> repositoryManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ShuoshuoModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

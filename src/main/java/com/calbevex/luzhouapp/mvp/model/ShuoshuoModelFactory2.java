@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ShuoshuoModelFactory2 implements Factory<ShuoshuoModel3> {
   private final MembersInjector<ShuoshuoModel3> membersInjector;
 
-  private final Provider<f> frameworkProvider;
+  private final Provider<IRepositoryManager> frameworkProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class ShuoshuoModelFactory2 implements Factory<ShuoshuoModel3> {
 
   public ShuoshuoModelFactory2(
       MembersInjector<ShuoshuoModel3> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are skipped unless assertions are enabled, so a null provider fails only
@@ -53,7 +53,7 @@ public final class ShuoshuoModelFactory2 implements Factory<ShuoshuoModel3> {
 
   public static Factory<ShuoshuoModel3> create(
       MembersInjector<ShuoshuoModel3> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // This is a plain static shortcut for the constructor and adds no caching.

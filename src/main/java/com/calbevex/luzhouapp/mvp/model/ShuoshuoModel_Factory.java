@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class ShuoshuoModel_Factory implements Factory<ShuoshuoModel> {
   private final MembersInjector<ShuoshuoModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> serviceProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ShuoshuoModel_Factory(MembersInjector<ShuoshuoModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled. Without them, a null provider fails
     // at the first get().
     assert membersInjector != null;
@@ -42,7 +42,7 @@ public final class ShuoshuoModel_Factory implements Factory<ShuoshuoModel> {
   }
 
   public static Factory<ShuoshuoModel> create(MembersInjector<ShuoshuoModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ShuoshuoModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);

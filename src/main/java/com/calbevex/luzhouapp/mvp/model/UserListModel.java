@@ -12,12 +12,12 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.functions.Func1;
 
-@com.jess.arms.a.c.a_2
-public class UserListModel extends com.jess.arms.d.a_2 implements UserListContract.UserListModel {
+@com.jess.arms.di.scope.ActivityScope
+public class UserListModel extends com.jess.arms.mvp.BaseModel implements UserListContract.UserListModel {
     public static final int PAGE_SIZE = 10;
 
     @Inject
-    public UserListModel(com.jess.arms.c.f repositoryManager) {
+    public UserListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,17 +25,17 @@ public class UserListModel extends com.jess.arms.d.a_2 implements UserListContra
     public Observable<List<User>> loadUsers(int lastId, boolean update) {
         // Each call asks the service for one page of PAGE_SIZE users after lastId, so the caller
         // must pass the last id of the previous page to get the next one.
-        Observable<List<User>> getUsersObservable = a.a(UserService.class)
+        Observable<List<User>> getUsersObservable = mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getUsers(lastId, PAGE_SIZE);
         // Route the request through the cache service and unwrap the cached reply
-        return a.b(CommonCache.class)
-                .getUsers(getUsersObservable, new io.rx_cache.d(lastId), new io.rx_cache.h(update))
-                .flatMap(new Func1<io.rx_cache.o<List<User>>, Observable<List<User>>>() {
+        return mRepositoryManager.obtainCacheService(CommonCache.class)
+                .getUsers(getUsersObservable, new io.rx_cache.DynamicKey(lastId), new io.rx_cache.EvictDynamicKey(update))
+                .flatMap(new Func1<io.rx_cache.Reply<List<User>>, Observable<List<User>>>() {
                     @Override
-                    public Observable<List<User>> call(io.rx_cache.o<List<User>> listReply) {
+                    public Observable<List<User>> call(io.rx_cache.Reply<List<User>> listReply) {
                         // Only the payload of the cached reply goes on downstream, so the caller
                         // never sees the reply wrapper itself.
-                        return Observable.just(listReply.a());
+                        return Observable.just(listReply.getData());
                     }
                 });
     }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class UserListModelFactory implements Factory<UserListModel> {
   private final dagger.MembersInjector<UserListModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public UserListModelFactory(
       dagger.MembersInjector<UserListModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     // These asserts only run when assertions are on, so a null provider can get through at
     // construction and fail later on the first get.
     assert membersInjector != null;
@@ -39,7 +39,7 @@ public final class UserListModelFactory implements Factory<UserListModel> {
 
   public static Factory<UserListModel> create(
       dagger.MembersInjector<UserListModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new UserListModelFactory(membersInjector, repositoryManagerProvider);
   }
 }

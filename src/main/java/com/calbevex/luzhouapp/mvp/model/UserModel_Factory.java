@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class UserModel_Factory implements Factory<AdDetailModel> {
   private final MembersInjector<AdDetailModel> membersInjector;
-  private final Provider<com.jess.arms.c.f> serviceProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UserModel_Factory(MembersInjector<AdDetailModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled. A null provider otherwise fails
     // later, in get().
     assert membersInjector != null;
@@ -42,7 +42,7 @@ public final class UserModel_Factory implements Factory<AdDetailModel> {
   }
 
   public static Factory<AdDetailModel> create(MembersInjector<AdDetailModel> membersInjector,
-      Provider<com.jess.arms.c.f> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new UserModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

@@ -11,25 +11,25 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class VideoModel extends com.jess.arms.d.a_2 implements VideoContract.VideoModel {
-    private com.google.gson.e gson;
+@com.jess.arms.di.scope.FragmentScope
+public class VideoModel extends com.jess.arms.mvp.BaseModel implements VideoContract.VideoModel {
+    private com.google.gson.Gson gson;
     private Application application;
     private HomeService homeService;
 
     @Inject
-    public VideoModel(com.jess.arms.c.f repositoryManager, com.google.gson.e gson,Application application) {
+    public VideoModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson,Application application) {
         super(repositoryManager);
         this.gson=gson;
         this.application=application;
         // The service is fetched once here and kept, so every loadVideos call reuses this instance
         // instead of asking the repository manager again.
-        homeService=repositoryManager.a(HomeService.class);
+        homeService=repositoryManager.obtainRetrofitService(HomeService.class);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class VideoModelFactory implements Factory<VideoModel> {
   private final dagger.MembersInjector<VideoModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public VideoModelFactory(
       dagger.MembersInjector<VideoModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled, so in a normal build a null provider is
     // accepted here and fails only when get is called.
@@ -53,8 +53,8 @@ public final class VideoModelFactory implements Factory<VideoModel> {
 
   public static Factory<VideoModel> create(
       dagger.MembersInjector<VideoModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VideoModelFactory(
         membersInjector,

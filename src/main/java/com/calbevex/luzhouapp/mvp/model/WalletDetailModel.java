@@ -11,27 +11,27 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.a_2
-public class WalletDetailModel extends com.jess.arms.d.a_2 implements WalletDetailContract.WalletDetailModel {
-    private com.google.gson.e gson;
+@com.jess.arms.di.scope.ActivityScope
+public class WalletDetailModel extends com.jess.arms.mvp.BaseModel implements WalletDetailContract.WalletDetailModel {
+    private com.google.gson.Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public WalletDetailModel(com.jess.arms.c.f repositoryManager, com.google.gson.e gson, Application application) {
+    public WalletDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
 
         // The service comes from the inherited repository field rather than the constructor
         // argument. This relies on super having stored the argument before this line runs.
-        IMy my = a.a(IMy.class);
+        IMy my = mRepositoryManager.obtainRetrofitService(IMy.class);
         this.myService = my;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class WalletDetailModelFactory implements Factory<WalletDetailModel> {
   private final dagger.MembersInjector<WalletDetailModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public WalletDetailModelFactory(
       dagger.MembersInjector<WalletDetailModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are skipped unless assertions are enabled, so a null provider is only caught
     // when newInstance dereferences it.
@@ -54,8 +54,8 @@ public final class WalletDetailModelFactory implements Factory<WalletDetailModel
 
   public static Factory<WalletDetailModel> create(
       dagger.MembersInjector<WalletDetailModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WalletDetailModelFactory(
         membersInjector,

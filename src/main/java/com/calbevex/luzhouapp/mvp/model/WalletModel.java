@@ -12,27 +12,27 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class WalletModel extends com.jess.arms.d.a_2 implements WalletListContract.WalletListModel {
-    private com.google.gson.e gson;
+@com.jess.arms.di.scope.FragmentScope
+public class WalletModel extends com.jess.arms.mvp.BaseModel implements WalletListContract.WalletListModel {
+    private com.google.gson.Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public WalletModel(com.jess.arms.c.f repositoryManager, com.google.gson.e gson, Application application) {
+    public WalletModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
 
         // The service is created once, from the constructor argument, and shared by all three
         // loaders below.
-        IMy my = repositoryManager.a(IMy.class);
+        IMy my = repositoryManager.obtainRetrofitService(IMy.class);
         this.myService = my;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

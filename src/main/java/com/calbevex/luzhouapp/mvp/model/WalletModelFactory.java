@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class WalletModelFactory implements Factory<WalletModel> {
   private final dagger.MembersInjector<WalletModel> membersInjector;
 
-  private final Provider<com.jess.arms.c.f> repositoryManagerProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public WalletModelFactory(
       dagger.MembersInjector<WalletModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The non-null checks are asserts, so they run only when assertions are enabled; otherwise a
     // null provider fails later, inside newInstance.
@@ -53,8 +53,8 @@ public final class WalletModelFactory implements Factory<WalletModel> {
 
   public static Factory<WalletModel> create(
       dagger.MembersInjector<WalletModel> membersInjector,
-      Provider<com.jess.arms.c.f> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WalletModelFactory(
         membersInjector,

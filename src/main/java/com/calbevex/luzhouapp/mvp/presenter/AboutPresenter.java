@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
-import com.jess.arms.e.k;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.AboutContract;
@@ -24,19 +24,19 @@ import rx.schedulers.Schedulers;
  * Presenter for the about screens. Each load method fetches one piece of content and passes it to
  * the view's fillContent.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AboutPresenter extends BasePresenter<AboutContract.AboutModel, AboutContract.AboutView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     @Inject
     public AboutPresenter(AboutContract.AboutModel model, AboutContract.AboutView rootView
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -63,7 +63,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.AboutModel, Abou
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -97,7 +97,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.AboutModel, Abou
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -129,7 +129,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.AboutModel, Abou
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -162,7 +162,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.AboutModel, Abou
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.AboutContract;
 
@@ -25,7 +25,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AboutPresenterFactory(MembersInjector<AboutPresenter> membersInjector,
                                Provider<AboutContract.AboutModel> modelProvider,
@@ -33,7 +33,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
                                Provider<RxErrorHandler> errorHandlerProvider,
                                Provider<Application> applicationProvider,
                                Provider<ImageLoader> imageLoaderProvider,
-                               Provider<c> appManagerProvider) {
+                               Provider<AppManager> appManagerProvider) {
     // Enforced only with assertions enabled; otherwise a null provider is stored and fails at the
     // first get().
     assert membersInjector != null;
@@ -71,7 +71,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
-                                         Provider<c> appManagerProvider) {
+                                         Provider<AppManager> appManagerProvider) {
     return new AboutPresenterFactory(membersInjector,modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

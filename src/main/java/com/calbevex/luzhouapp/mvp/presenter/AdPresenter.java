@@ -18,19 +18,19 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class AdPresenter extends com.jess.arms.d.b_2<GuanggaoApplyContract.GuanggaoApplyModel, GuanggaoApplyContract.GuanggaoApplyView > {
+@com.jess.arms.di.scope.FragmentScope
+public class AdPresenter extends com.jess.arms.mvp.BasePresenter<GuanggaoApplyContract.GuanggaoApplyModel, GuanggaoApplyContract.GuanggaoApplyView > {
 
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private List<GuanggaoApply> guanggaoList = new ArrayList<>();
     private GuanggaoApplyAdapter adapter;
 
     @Inject
-    public AdPresenter(GuanggaoApplyContract.GuanggaoApplyModel model, GuanggaoApplyContract.GuanggaoApplyView view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public AdPresenter(GuanggaoApplyContract.GuanggaoApplyModel model, GuanggaoApplyContract.GuanggaoApplyView view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -39,7 +39,7 @@ public class AdPresenter extends com.jess.arms.d.b_2<GuanggaoApplyContract.Guang
         // The adapter wraps guanggaoList, so the list must be created before this line; the view
         // is handed the adapter as soon as the presenter is built.
         this.adapter = new GuanggaoApplyAdapter(guanggaoList);
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
     }
 
     /**
@@ -49,8 +49,8 @@ public class AdPresenter extends com.jess.arms.d.b_2<GuanggaoApplyContract.Guang
         String uid = UserInfoHelper.getUid();
         // Up to 3 retries, with 2 passed as the delay argument, are made before an error reaches
         // the subscriber; a failure after that is dropped, because onError is empty.
-        c_3.loadGuanggaoApplies(uid)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadGuanggaoApplies(uid)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1() {
@@ -89,7 +89,7 @@ public class AdPresenter extends com.jess.arms.d.b_2<GuanggaoApplyContract.Guang
                         // is empty. A null list here goes straight to setNewData.
                         if (isRefresh) {
                             adapter.setNewData(list);
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         } else {
                             // An empty page means no more items, so load-more ends. A null list
                             // throws here, since isEmpty() is called on it.
@@ -110,8 +110,8 @@ public class AdPresenter extends com.jess.arms.d.b_2<GuanggaoApplyContract.Guang
      * list are kept.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -18,12 +18,12 @@ public final class AdPresenterFactory implements Factory<AdPresenter> {
     private final MembersInjector<AdPresenter> membersInjector;
     private final Provider<GuanggaoApplyContract.GuanggaoApplyModel> adModelProvider;
     private final Provider<GuanggaoApplyContract.GuanggaoApplyView> adViewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public AdPresenterFactory(MembersInjector<AdPresenter> membersInjector, Provider<GuanggaoApplyContract.GuanggaoApplyModel> adModelProvider, Provider<GuanggaoApplyContract.GuanggaoApplyView> adViewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public AdPresenterFactory(MembersInjector<AdPresenter> membersInjector, Provider<GuanggaoApplyContract.GuanggaoApplyModel> adModelProvider, Provider<GuanggaoApplyContract.GuanggaoApplyView> adViewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, in get().
         assert membersInjector != null;
@@ -53,7 +53,7 @@ public final class AdPresenterFactory implements Factory<AdPresenter> {
     /**
      * Static entry point that takes the same arguments, in the same order, as the constructor.
      */
-    public static Factory<AdPresenter> create(MembersInjector<AdPresenter> membersInjector, Provider<GuanggaoApplyContract.GuanggaoApplyModel> adModelProvider, Provider<GuanggaoApplyContract.GuanggaoApplyView> adViewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<AdPresenter> create(MembersInjector<AdPresenter> membersInjector, Provider<GuanggaoApplyContract.GuanggaoApplyModel> adModelProvider, Provider<GuanggaoApplyContract.GuanggaoApplyView> adViewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new AdPresenterFactory(membersInjector, adModelProvider, adViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -16,15 +16,15 @@ import rx.schedulers.Schedulers;
  * Sends messages to another user and adds or removes them on the blacklist; each result is shown
  * through the view.
  */
-@com.jess.arms.a.c.a_2
-public class BlacklistPresenter extends com.jess.arms.d.b_2<MessageContract2.MessageModel, MessageContract2.MessageView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.ActivityScope
+public class BlacklistPresenter extends com.jess.arms.mvp.BasePresenter<MessageContract2.MessageModel, MessageContract2.MessageView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public BlacklistPresenter(MessageContract2.MessageModel model, MessageContract2.MessageView view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public BlacklistPresenter(MessageContract2.MessageModel model, MessageContract2.MessageView view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -33,8 +33,8 @@ public class BlacklistPresenter extends com.jess.arms.d.b_2<MessageContract2.Mes
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -47,10 +47,10 @@ public class BlacklistPresenter extends com.jess.arms.d.b_2<MessageContract2.Mes
      */
     public void sendMessage(String friendId,int type) {
         String token = UserManager.getInstance().getToken();
-        c_3.sendMessage(friendId,token,type)
+        mModel.sendMessage(friendId,token,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                         handleMessageResult((MessageResponse) response);
@@ -59,9 +59,9 @@ public class BlacklistPresenter extends com.jess.arms.d.b_2<MessageContract2.Mes
                         // Both branches show result.data, so success and failure look the same to
                         // the user.
                         if (result.isSuccess()) {
-                            BlacklistPresenter.this.d.showMessage(result.data);
+                            BlacklistPresenter.this.mRootView.showMessage(result.data);
                         } else {
-                            BlacklistPresenter.this.d.showMessage(result.data);
+                            BlacklistPresenter.this.mRootView.showMessage(result.data);
                         }
                     }
                 });
@@ -72,10 +72,10 @@ public class BlacklistPresenter extends com.jess.arms.d.b_2<MessageContract2.Mes
      */
     public void addToBlacklist(String targeUserId){
         String token = UserManager.getInstance().getToken();
-        c_3.addToBlacklist(token,targeUserId)
+        mModel.addToBlacklist(token,targeUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                         handleAddBlacklistResult((BaseMainClass) response);
@@ -84,9 +84,9 @@ public class BlacklistPresenter extends com.jess.arms.d.b_2<MessageContract2.Mes
                     // instead.
                     public void handleAddBlacklistResult(BaseMainClass result) {
                         if (result.isSuccess()) {
-                            BlacklistPresenter.this.d.showMessage(result.getData());
+                            BlacklistPresenter.this.mRootView.showMessage(result.getData());
                         } else {
-                            BlacklistPresenter.this.d.showMessage("拉黑失败");
+                            BlacklistPresenter.this.mRootView.showMessage("拉黑失败");
                         }
                     }
                 });
@@ -97,10 +97,10 @@ public class BlacklistPresenter extends com.jess.arms.d.b_2<MessageContract2.Mes
      */
     public void removeFromBlacklist(String targeUserId){
         String token = UserManager.getInstance().getToken();
-        c_3.removeFromBlacklist(token,targeUserId)
+        mModel.removeFromBlacklist(token,targeUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                         handleRemoveBlacklistResult((BaseMainClass) response);
@@ -108,9 +108,9 @@ public class BlacklistPresenter extends com.jess.arms.d.b_2<MessageContract2.Mes
                     // Mirrors the add case: server text on success, fixed text on failure.
                     public void handleRemoveBlacklistResult(BaseMainClass result) {
                         if (result.isSuccess()) {
-                            BlacklistPresenter.this.d.showMessage(result.getData());
+                            BlacklistPresenter.this.mRootView.showMessage(result.getData());
                         } else {
-                            BlacklistPresenter.this.d.showMessage("移除拉黑失败");
+                            BlacklistPresenter.this.mRootView.showMessage("移除拉黑失败");
                         }
                     }
                 });

@@ -19,16 +19,16 @@ public final class BlacklistPresenterFactory implements Factory<BlacklistPresent
     private final MembersInjector<BlacklistPresenter> membersInjector;
     private final Provider<MessageContract2.MessageModel> modelProvider;
     private final Provider<MessageContract2.MessageView> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Providers must be non-null; the asserts check this only with assertions enabled, and
      * otherwise get() fails on first use.
      */
-    public BlacklistPresenterFactory(MembersInjector<BlacklistPresenter> membersInjector, Provider<MessageContract2.MessageModel> modelProvider, Provider<MessageContract2.MessageView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public BlacklistPresenterFactory(MembersInjector<BlacklistPresenter> membersInjector, Provider<MessageContract2.MessageModel> modelProvider, Provider<MessageContract2.MessageView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -56,7 +56,7 @@ public final class BlacklistPresenterFactory implements Factory<BlacklistPresent
     /**
      * Static creator called by the generated component; forwards straight to the constructor.
      */
-    public static Factory<BlacklistPresenter> create(MembersInjector<BlacklistPresenter> membersInjector, Provider<MessageContract2.MessageModel> modelProvider, Provider<MessageContract2.MessageView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<BlacklistPresenter> create(MembersInjector<BlacklistPresenter> membersInjector, Provider<MessageContract2.MessageModel> modelProvider, Provider<MessageContract2.MessageView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new BlacklistPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -10,17 +10,17 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.a_2
-public class CheckUpdatePresenter extends com.jess.arms.d.b_2<UpdateContract.Model, UpdateContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class CheckUpdatePresenter extends com.jess.arms.mvp.BasePresenter<UpdateContract.Model, UpdateContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     @Inject
-    public CheckUpdatePresenter(UpdateContract.Model model, UpdateContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public CheckUpdatePresenter(UpdateContract.Model model, UpdateContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -33,10 +33,10 @@ public class CheckUpdatePresenter extends com.jess.arms.d.b_2<UpdateContract.Mod
      * thread.
      */
     public void checkUpdate() {
-        c_3.fetchUpdate().subscribeOn(Schedulers.io())
+        mModel.fetchUpdate().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.a(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.applySchedulers(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                         handleUpdateResponse((CheckUpdataResponse) response);
@@ -48,10 +48,10 @@ public class CheckUpdatePresenter extends com.jess.arms.d.b_2<UpdateContract.Mod
                         if (response.isSuccess()) {
                             // versionName is the receiver of equals, so a null here throws instead
                             // of showing the prompt.
-                            String versionName = com.blankj.utilcode.util.b_2.f(application);
+                            String versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName(application);
                             CheckUpdataResponse.CheckData data = response.data;
                             if (!versionName.equals(data.version)){
-                                CheckUpdatePresenter.this.d.showUpdata(data);
+                                CheckUpdatePresenter.this.mRootView.showUpdata(data);
                             }
                         }
                     }
@@ -64,8 +64,8 @@ public class CheckUpdatePresenter extends com.jess.arms.d.b_2<UpdateContract.Mod
      * the application once released.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

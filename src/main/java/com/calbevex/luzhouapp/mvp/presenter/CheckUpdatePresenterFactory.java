@@ -19,16 +19,16 @@ public final class CheckUpdatePresenterFactory implements Factory<CheckUpdatePre
     private final MembersInjector<CheckUpdatePresenter> membersInjector;
     private final Provider<UpdateContract.Model> modelProvider;
     private final Provider<UpdateContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * All seven providers are required; the asserts only check this when assertions are enabled at
      * runtime.
      */
-    public CheckUpdatePresenterFactory(MembersInjector<CheckUpdatePresenter> membersInjector, Provider<UpdateContract.Model> modelProvider, Provider<UpdateContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public CheckUpdatePresenterFactory(MembersInjector<CheckUpdatePresenter> membersInjector, Provider<UpdateContract.Model> modelProvider, Provider<UpdateContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -57,7 +57,7 @@ public final class CheckUpdatePresenterFactory implements Factory<CheckUpdatePre
     /**
      * Static creator used by the generated component; it only forwards to the constructor.
      */
-    public static Factory<CheckUpdatePresenter> create(MembersInjector<CheckUpdatePresenter> membersInjector, Provider<UpdateContract.Model> modelProvider, Provider<UpdateContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<CheckUpdatePresenter> create(MembersInjector<CheckUpdatePresenter> membersInjector, Provider<UpdateContract.Model> modelProvider, Provider<UpdateContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CheckUpdatePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -6,19 +6,19 @@ import com.calbevex.luzhouapp.mvp.contract.DealContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.b_2
-public class DealPresenter extends com.jess.arms.d.b_2<DealContract.DealModel, DealContract.DealView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class DealPresenter extends com.jess.arms.mvp.BasePresenter<DealContract.DealModel, DealContract.DealView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public DealPresenter(DealContract.DealModel model, DealContract.DealView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 errorHandler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler
             , Application application
-            , com.jess.arms.widget.imageloader.c imageLoader
-            , com.jess.arms.c.c appManager
+            , com.jess.arms.widget.imageloader.ImageLoader imageLoader
+            , com.jess.arms.integration.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = errorHandler;
@@ -28,8 +28,8 @@ public class DealPresenter extends com.jess.arms.d.b_2<DealContract.DealModel, D
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

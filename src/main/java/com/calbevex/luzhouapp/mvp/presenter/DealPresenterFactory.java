@@ -21,13 +21,13 @@ public final class DealPresenterFactory implements Factory<DealPresenter> {
 
     private final Provider<DealContract.DealView> rootView;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
     private final Provider<Application> application;
 
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.c.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     @Override
     public DealPresenter get() {
@@ -39,10 +39,10 @@ public final class DealPresenterFactory implements Factory<DealPresenter> {
             MembersInjector<DealPresenter> membersInjector,
             Provider<DealContract.DealModel> model,
             Provider<DealContract.DealView> rootView,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
             Provider<Application> application,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-            Provider<com.jess.arms.c.c> appManager) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         // Asserts are checked only when assertions are enabled; in normal runs a null provider
         // surfaces at the first get().
         assert membersInjector != null;
@@ -82,10 +82,10 @@ public final class DealPresenterFactory implements Factory<DealPresenter> {
             MembersInjector<DealPresenter> membersInjector,
             Provider<DealContract.DealModel> modelProvider,
             Provider<DealContract.DealView> rootViewProvider,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.c.c> appManagerProvider) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new DealPresenterFactory(
                 membersInjector,
                 modelProvider,

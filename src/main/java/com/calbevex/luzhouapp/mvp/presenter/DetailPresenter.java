@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.jess.arms.e.k;
+import com.jess.arms.utils.RxUtils;
 import com.calbevex.luzhouapp.mvp.contract.CommentContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
@@ -43,11 +43,11 @@ import rx.schedulers.Schedulers;
  * comments, pages further comments, and sends the like, follow, share and reply actions for the
  * same screen.
  */
-@com.jess.arms.a.c.b_2
-public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, CommentContract.View2> {
+@com.jess.arms.di.scope.FragmentScope
+public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentContract.Model, CommentContract.View2> {
 
     private RxErrorHandler rxErrorHandler;
-    private com.jess.arms.c.c imageLoader;
+    private com.jess.arms.integration.AppManager imageLoader;
     private Application application;
 
     private CommentLoadMoreAdapter commentAdapter;
@@ -82,7 +82,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
     private String errorMessage;
 
     @Inject
-    public DetailPresenter(CommentContract.Model model, CommentContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.c.c imageLoader) {
+    public DetailPresenter(CommentContract.Model model, CommentContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;
@@ -94,11 +94,11 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     private void bindAdapters() {
         recommendAdapter = new DetailRecommendAdapter(recommends);
-        d.bindRecommentRecycler(recommendAdapter);
+        mRootView.bindRecommentRecycler(recommendAdapter);
         commentAdapter = new CommentLoadMoreAdapter(comments);
-        d.bindCommentRecycler(commentAdapter);
+        mRootView.bindCommentRecycler(commentAdapter);
         labelAdapter = new LabelAdapter(labels);
-        d.bindLabelRecycler(labelAdapter);
+        mRootView.bindLabelRecycler(labelAdapter);
     }
 
     /**
@@ -111,8 +111,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
         // Both requests start on subscription. zipWith emits once, when each has produced its
         // single response.
-        Observable<BaseJson<Detail>> area = c_3.fetchAreas(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> area = mModel.fetchAreas(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         area.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -134,13 +134,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadArticle(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> city = c_3.fetchCity(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> city = mModel.fetchCity(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         city.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -158,13 +158,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadVideo(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> tags = c_3.fetchTags(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> tags = mModel.fetchTags(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         tags.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -182,14 +182,14 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadHeadline(String detailId) {
         LogUtils.e("头条详情");
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> details = c_3.fetchDetailPage(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> details = mModel.fetchDetailPage(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         details.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -197,7 +197,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                 if (s.isSuccess() && s2.isSuccess()) {
                     // Only this loader and loadHeadlineWithAd pass the ad content to the view, and
                     // only when both calls succeed.
-                    d.adContent(s.detailAd);
+                    mRootView.adContent(s.detailAd);
                     Detail detail = s.data.result.get(0);
                     detail.comments = s2.data.result;
                     return detail;
@@ -210,7 +210,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
 
@@ -222,14 +222,14 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
     public void loadHeadlineWithAd(String detailId) {
         LogUtils.e("头条详情");
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> details = c_3.fetchDetailPage(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> details = mModel.fetchDetailPage(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         details.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
                 lastMessage = s.msg;
                 if (s.isSuccess() && s2.isSuccess()) {
-                    d.adContent(s.detailAd);
+                    mRootView.adContent(s.detailAd);
                     Detail detail = s.data.result.get(0);
                     detail.comments = s2.data.result;
                     return detail;
@@ -242,13 +242,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(emptyDetailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(emptyDetailObserver());
     }
 
     public void loadPhotoDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> follows = c_3.fetchFollowers(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> follows = mModel.fetchFollowers(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         follows.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -267,13 +267,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadActivity(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> histories = c_3.fetchHistory(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> histories = mModel.fetchHistory(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         histories.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -291,13 +291,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadSpecial(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> recommend = c_3.fetchRecommend(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> recommend = mModel.fetchRecommend(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         recommend.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -315,13 +315,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadTopic(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> recommend = c_3.fetchTopics(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> recommend = mModel.fetchTopics(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         recommend.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -339,13 +339,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadLive(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> shares = c_3.fetchShares(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> shares = mModel.fetchShares(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         shares.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -363,13 +363,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadNotice(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> likes = c_3.fetchLikes(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> likes = mModel.fetchLikes(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         likes.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -388,13 +388,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadNews(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> collections = c_3.fetchCollections(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> collections = mModel.fetchCollections(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         collections.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -413,13 +413,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadStory(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> details = c_3.fetchDetail(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> details = mModel.fetchDetail(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         details.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -438,14 +438,14 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadSecretDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
         LogUtils.e("发现秘密详情   id" + detailId + "uid :" + userId);
-        Observable<BaseJson<Detail>> nearby = c_3.fetchNearby(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> nearby = mModel.fetchNearby(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         nearby.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -464,13 +464,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     public void loadNote(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> categories = c_3.fetchCategories(detailId, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> categories = mModel.fetchCategories(detailId, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         categories.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -489,7 +489,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     /**
@@ -498,8 +498,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      */
     public void voteDetail(String detailId, int vote) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<BaseJson<Detail>> replies = c_3.fetchReplies(detailId, vote, userId);
-        Observable<BaseJson<Detail.Comment>> comment = c_3.fetchComments(detailId, page, userId);
+        Observable<BaseJson<Detail>> replies = mModel.fetchReplies(detailId, vote, userId);
+        Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
         replies.zipWith(comment, new Func2<BaseJson<Detail>, BaseJson<Detail.Comment>, Detail>() {
             @Override
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
@@ -518,7 +518,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     return null;
                 }
             }
-        }).compose(applyLoadingTransformer(d)).subscribe(detailObserver());
+        }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
     /**
@@ -528,26 +528,26 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
     public void loadComments(String detailId) {
         String userId = UserManager.getInstance().getUserId();
         LogUtils.e("请求评论了");
-        c_3.fetchComments(detailId, page, userId)
-                .compose(bindToList(d))
+        mModel.fetchComments(detailId, page, userId)
+                .compose(bindToList(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<Detail.Comment>>(rxErrorHandler) {
                     @Override
                     public void onNext(List<Detail.Comment> comments) {
                         if (comments == null) {
-                            d.showMessage("评论列表加载失败");
-                            commentAdapter.l();
+                            mRootView.showMessage("评论列表加载失败");
+                            commentAdapter.loadMoreFail();
                         } else if (comments.isEmpty()) {
-                            commentAdapter.j();
+                            commentAdapter.loadMoreEnd();
                         } else {
                             page++;
-                            commentAdapter.a((Collection<? extends Detail.Comment>) comments);
-                            commentAdapter.k();
+                            commentAdapter.addData((Collection<? extends Detail.Comment>) comments);
+                            commentAdapter.loadMoreComplete();
                         }
                         // The scroll depends on a global flag held in GlideUtils, not on this
                         // request's result.
                         if (GlideUtils.flagOne) {
                             LogUtils.e("onPinglunCommentList();");
-                            d.scrollComment();
+                            mRootView.scrollComment();
                         }else {
                             LogUtils.e("onPinglunCommentList(); xxxxxxxxxxx");
                         }
@@ -556,8 +556,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showMessage("评论列表加载失败");
-                        commentAdapter.l();
+                        mRootView.showMessage("评论列表加载失败");
+                        commentAdapter.loadMoreFail();
                     }
                 });
     }
@@ -568,14 +568,14 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      */
     public void shareDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.markUnread(detailId, userId)
+        mModel.markUnread(detailId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showShareMessage(response.data);
+                            mRootView.showShareMessage(response.data);
                         }
                     }
                 });
@@ -583,14 +583,14 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void shareArticle(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.markUnread(detailId, userId)
+        mModel.markUnread(detailId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showShareMessage(response.data);
+                            mRootView.showShareMessage(response.data);
                         }
                     }
                 });
@@ -598,14 +598,14 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void shareVideo(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.markUnread(detailId, userId)
+        mModel.markUnread(detailId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showShareMessage(response.data);
+                            mRootView.showShareMessage(response.data);
                         }
                     }
                 });
@@ -613,14 +613,14 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void shareNews(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.markUnread(detailId, userId)
+        mModel.markUnread(detailId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showShareMessage(response.data);
+                            mRootView.showShareMessage(response.data);
                         }
                     }
                 });
@@ -632,7 +632,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      * only after the server confirms, then the view rechecks its empty state.
      */
     public void deleteComment(String id, int position) {
-        c_3.deleteShuoshuo(id)
+        mModel.deleteShuoshuo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
@@ -641,9 +641,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
                         if (response.isSuccess()) {
                             MyToast.showSuccess(response.data);
-                            commentAdapter.n().remove(position);
+                            commentAdapter.getData().remove(position);
                             commentAdapter.notifyDataSetChanged();
-                            d.judgeEmptyView();
+                            mRootView.judgeEmptyView();
                         } else {
                             // The server's text is shown in the same success-style toast whether
                             // or not the delete succeeded.
@@ -660,8 +660,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
     public void collectItem(String id, String uid) {
 
         String userId = UserManager.getInstance().getUserId();
-        Observable<MessageResponse> collect = c_3.reportItem(id, userId, uid);
-        Observable<MessageResponse> unread = c_3.markRead(id, userId);
+        Observable<MessageResponse> collect = mModel.reportItem(id, userId, uid);
+        Observable<MessageResponse> unread = mModel.markRead(id, userId);
         collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
             @Override
             public MessageResponse call(MessageResponse s1, MessageResponse s2) {
@@ -675,9 +675,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         } else {
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -685,8 +685,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void uncollectItem(String id, String uid) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<MessageResponse> collect = c_3.removeComment(id, userId, uid);
-        Observable<MessageResponse> unread = c_3.markRead(id, userId);
+        Observable<MessageResponse> collect = mModel.removeComment(id, userId, uid);
+        Observable<MessageResponse> unread = mModel.markRead(id, userId);
         collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
             @Override
             public MessageResponse call(MessageResponse s1, MessageResponse s2) {
@@ -698,9 +698,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         } else {
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -708,8 +708,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void cancelItem(String id, String uid) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<MessageResponse> collect = c_3.cancelFavourItem(id, userId, uid);
-        Observable<MessageResponse> unread = c_3.markRead(id, userId);
+        Observable<MessageResponse> collect = mModel.cancelFavourItem(id, userId, uid);
+        Observable<MessageResponse> unread = mModel.markRead(id, userId);
         collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
             @Override
             public MessageResponse call(MessageResponse s1, MessageResponse s2) {
@@ -721,9 +721,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         } else {
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -736,16 +736,16 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      */
     public void likeItem(String id, String timeStamp, String uid) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.addFollow(id, userId, timeStamp, "1", uid)
+        mModel.addFollow(id, userId, timeStamp, "1", uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
                 });
@@ -753,8 +753,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void dislikeItem(String id, String timeStamp, String uid) {
         String userId = UserManager.getInstance().getUserId();
-        Observable<MessageResponse> observable = c_3.removeFollow(id, userId, timeStamp, "1", uid);
-        Observable<MessageResponse> unread = c_3.markRead(id, userId);
+        Observable<MessageResponse> observable = mModel.removeFollow(id, userId, timeStamp, "1", uid);
+        Observable<MessageResponse> unread = mModel.markRead(id, userId);
         observable.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
             @Override
             public MessageResponse call(MessageResponse s1, MessageResponse s2) {
@@ -766,9 +766,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         } else {
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -776,30 +776,30 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void sendFeedback(String detailId, String itemId, String text) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.addFavour(detailId, userId, itemId, text)
+        mModel.addFavour(detailId, userId, itemId, text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showToast(response.data);
+                            mRootView.showToast(response.data);
                         } else {
-                            d.showToast(response.data);
+                            mRootView.showToast(response.data);
                         }
                     }
                 });
     }
 
     /**
-     * k.b(d) is applied after the thread switch, and then the subscriber is attached.
+     * RxUtils.bindToLifecycle(mRootView) is applied after the thread switch, and then the subscriber is attached.
      */
     public void shareContent(String detailId, String uid, boolean flag, String text) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.markShared(detailId, userId, uid, flag, text)
+        mModel.markShared(detailId, userId, uid, flag, text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
@@ -820,18 +820,18 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      */
     public void followUser(String detailId, boolean followed) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.toggleItem(detailId, userId, followed)
+        mModel.toggleItem(detailId, userId, followed)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
                             String message = response.data;
-                            d.showMessage(message);
+                            mRootView.showMessage(message);
                         } else {
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
 
                     }
@@ -840,18 +840,18 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void unfollowUser(String detailId, boolean isFollowing) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.unfollowItem(detailId, userId, isFollowing)
+        mModel.unfollowItem(detailId, userId, isFollowing)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
                             String message = response.data;
-                            d.showMessage(message);
+                            mRootView.showMessage(message);
                         } else {
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -860,18 +860,18 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void blockUser(String detailId, boolean followed) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.setFavourState(detailId, userId, followed)
+        mModel.setFavourState(detailId, userId, followed)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
                             String message = response.data;
-                            d.showMessage(message);
+                            mRootView.showMessage(message);
                         } else {
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -879,18 +879,18 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void reportUser(String detailId, boolean reportTag) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.setLikeState(detailId, userId, reportTag)
+        mModel.setLikeState(detailId, userId, reportTag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(k.b(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
                             String message = response.data;
-                            d.showMessage(message);
+                            mRootView.showMessage(message);
                         } else {
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -898,16 +898,16 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
 
     public void focusUser(String id, int position) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.likeItem(id, userId, position)
+        mModel.likeItem(id, userId, position)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showFocusMessage(response.data);
+                            mRootView.showFocusMessage(response.data);
                         } else {
-                            d.showFocusMessage(response.data);
+                            mRootView.showFocusMessage(response.data);
                         }
                     }
                 });
@@ -919,7 +919,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      */
     public void reportComment(String id, int position, String timeStamp, String uid) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.publishComment(id, userId, position, timeStamp, uid)
+        mModel.publishComment(id, userId, position, timeStamp, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
@@ -936,7 +936,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      */
     public void postComment(String detailId, String timeStamp, String content, String latitude, String longitude) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.addComment(detailId, userId, timeStamp, content, latitude, longitude)
+        mModel.addComment(detailId, userId, timeStamp, content, latitude, longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Detail.Comment>, Detail.Comment>() {
@@ -945,20 +945,20 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                         if (commentBaseJson.isSuccess()) {
                             return commentBaseJson.data.result.get(0);
                         }
-                        d.showErrorMessage(commentBaseJson.msg);
+                        mRootView.showErrorMessage(commentBaseJson.msg);
                         return null;
                     }
-                }).compose(k.b(d))
+                }).compose(RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showReplyLoading();
+                        mRootView.showReplyLoading();
                     }
                 })
                 .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
-                        d.hideReplyLoading();
+                        mRootView.hideReplyLoading();
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<Detail.Comment>(rxErrorHandler) {
@@ -966,23 +966,23 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     public void onNext(Detail.Comment comment) {
                         LogUtils.e("看看到这里了马");
                         if (comment != null) {
-                            d.visibleFramelayout();
+                            mRootView.visibleFramelayout();
                             // The size is read before the insert. firstComment(true) tells the
                             // view this is the first comment in the list.
-                            if (commentAdapter.n().size() == 0) {
+                            if (commentAdapter.getData().size() == 0) {
                                 LogUtils.e("第一次评论是否刷新了刷新");
-                                commentAdapter.b(0, comment);
-                                d.refreshCommentCount(commentAdapter.n().size());
-                                d.firstComment(true);
+                                commentAdapter.addData(0, comment);
+                                mRootView.refreshCommentCount(commentAdapter.getData().size());
+                                mRootView.firstComment(true);
                             } else {
-                                commentAdapter.b(0, comment);
-                                d.refreshCommentCount(commentAdapter.n().size());
-                                d.firstComment(false);
+                                commentAdapter.addData(0, comment);
+                                mRootView.refreshCommentCount(commentAdapter.getData().size());
+                                mRootView.firstComment(false);
                             }
-                            d.showReplyMessage("评论成功");
-                            d.scrollComment();
-                            if (commentAdapter.n().size() == 0) {
-                                commentAdapter.e(0);
+                            mRootView.showReplyMessage("评论成功");
+                            mRootView.scrollComment();
+                            if (commentAdapter.getData().size() == 0) {
+                                commentAdapter.remove(0);
                             }
                         }
                     }
@@ -997,36 +997,36 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
     public void loadMoreComments(String detailId, boolean flag) {
         String userId = UserManager.getInstance().getUserId();
         LogUtils.e("请求评论了");
-        c_3.fetchComments(detailId, page, userId)
-                .compose(bindToList(d))
+        mModel.fetchComments(detailId, page, userId)
+                .compose(bindToList(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<Detail.Comment>>(rxErrorHandler) {
                     @Override
                     public void onNext(List<Detail.Comment> comments) {
                         if (comments == null) {
-                            d.showMessage("评论列表加载失败");
-                            commentAdapter.l();
+                            mRootView.showMessage("评论列表加载失败");
+                            commentAdapter.loadMoreFail();
                         } else if (comments.isEmpty()) {
                             // An empty page tells the view to stop asking for more comments. A
                             // non-empty page turns paging back on at the line that calls
                             // allowLoadComment.
-                            d.finishLoadComment();
-                            commentAdapter.j();
+                            mRootView.finishLoadComment();
+                            commentAdapter.loadMoreEnd();
                         } else {
                             page++;
                             if (!flag) {
                                 LogUtils.e("requestComment  !isFirst");
-                                commentAdapter.a((Collection<? extends Detail.Comment>) comments);
-                                commentAdapter.j();
+                                commentAdapter.addData((Collection<? extends Detail.Comment>) comments);
+                                commentAdapter.loadMoreEnd();
                             } else {
-                                commentAdapter.k();
+                                commentAdapter.loadMoreComplete();
                                 loadMoreComments(detailId,false);
                                 LogUtils.e("requestComment ***isFirst");
                             }
-                            d.allowLoadComment();
+                            mRootView.allowLoadComment();
                         }
                         if (GlideUtils.flagOne) {
                             LogUtils.e("onPinglunCommentList();");
-                            d.scrollComment();
+                            mRootView.scrollComment();
                         }else {
                             LogUtils.e("onPinglunCommentList(); xxxxxxxxxxx");
                         }
@@ -1035,7 +1035,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        commentAdapter.l();
+                        commentAdapter.loadMoreFail();
                     }
                 });
     }
@@ -1043,7 +1043,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
     //回复
     public void replyComment(String pid, String uid, String authorName, String authorHead, String text, int position, Detail.Comment comment) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.fetchReplyDetail(pid, uid, userId, authorName, authorHead, text)
+        mModel.fetchReplyDetail(pid, uid, userId, authorName, authorHead, text)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1059,17 +1059,17 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                         }
                     }
                 })
-                .compose(k.b(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showReplyLoading();
+                        mRootView.showReplyLoading();
                     }
                 })
                 .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
-                        d.hideReplyLoading();
+                        mRootView.hideReplyLoading();
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<Detail.ReplyComment>(rxErrorHandler) {
@@ -1077,9 +1077,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     public void onNext(Detail.ReplyComment commentJson) {
                         // Hidden here as well as in doOnCompleted, so the indicator goes away as
                         // soon as a value arrives.
-                        d.hideReplyLoading();
+                        mRootView.hideReplyLoading();
                         if (commentJson != null) {
-                            d.showReplyIntentMessage("回复成功");
+                            mRootView.showReplyIntentMessage("回复成功");
                             // The comment object passed in is updated in place. The adapter is
                             // refreshed from that same instance.
                             comment.replyCount++;
@@ -1090,13 +1090,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                             // failure is treated as the content having been deleted, and the
                             // matching rows are removed.
                             if (errorCode.equals("0007") || errorCode.equals("0008")) {
-                                d.showErrorMessage(errorMessage);
+                                mRootView.showErrorMessage(errorMessage);
                             } else {
                                 MyToast.showSuccess("该内容已删除，无法操作");
                                 // Rows are matched by id against uid, not pid.
-                                for (int i = 0; i < commentAdapter.n().size(); i++) {
-                                    if (commentAdapter.n().get(i).id.equals(uid)) {
-                                        commentAdapter.e(i);
+                                for (int i = 0; i < commentAdapter.getData().size(); i++) {
+                                    if (commentAdapter.getData().get(i).id.equals(uid)) {
+                                        commentAdapter.remove(i);
                                     }
                                 }
                                 commentAdapter.notifyDataSetChanged();
@@ -1111,19 +1111,19 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      * row with this comment's id is removed locally.
      */
     public void removeComment(final Detail.Comment comment, final int position) {
-        c_3.cancelCollect(comment.id)
+        mModel.cancelCollect(comment.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.haveComment(comment, position);
+                            mRootView.haveComment(comment, position);
                         } else {
                             MyToast.showSuccess(response.data);
-                            for (int i = 0; i < commentAdapter.n().size(); i++) {
-                                if (commentAdapter.n().get(i).id.equals(comment.id)) {
-                                    commentAdapter.e(i);
+                            for (int i = 0; i < commentAdapter.getData().size(); i++) {
+                                if (commentAdapter.getData().get(i).id.equals(comment.id)) {
+                                    commentAdapter.remove(i);
                                 }
                             }
                             commentAdapter.notifyDataSetChanged();
@@ -1137,8 +1137,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      * method should run after this.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.imageLoader = null;
         this.application = null;
@@ -1155,7 +1155,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                     // can react to the missing item. The + "" turns a null message into the text
                     // "null" rather than passing null.
                     EventBus.getDefault().post("", "event_messageDelete");
-                    d.showEmpty(lastMessage+"");
+                    mRootView.showEmpty(lastMessage+"");
                     return;
                 }
 
@@ -1163,18 +1163,18 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                 // Labels and recommendations are replaced only when the new list is non-empty. An
                 // empty list leaves the previous items on screen.
                 if (!labels.isEmpty()) {
-                    labelAdapter.n().clear();
-                    labelAdapter.a((Collection<? extends Detail.Label>) labels);
+                    labelAdapter.getData().clear();
+                    labelAdapter.addData((Collection<? extends Detail.Label>) labels);
                 }
 
                 if (!TextUtils.isEmpty(detail.adUrl)) {
-                    d.fillAd(detail.adUrl);
+                    mRootView.fillAd(detail.adUrl);
                 }
 
                 List<Detail.Recommend> recommends = detail.recommends;
                 if (!recommends.isEmpty()) {
-                    recommendAdapter.n().clear();
-                    recommendAdapter.a((Collection<? extends Detail.Recommend>) recommends);
+                    recommendAdapter.getData().clear();
+                    recommendAdapter.addData((Collection<? extends Detail.Recommend>) recommends);
                 }
 
                 // Comments are appended, not replaced, and page advances by one. An initial load
@@ -1182,13 +1182,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                 List<Detail.Comment> comments = detail.comments;
                 if (!comments.isEmpty()) {
                     page++;
-                    commentAdapter.a((Collection<? extends Detail.Comment>) comments);
+                    commentAdapter.addData((Collection<? extends Detail.Comment>) comments);
                 } else {
-                    commentAdapter.j();
+                    commentAdapter.loadMoreEnd();
                 }
-                d.fillContent(detail);
+                mRootView.fillContent(detail);
 
-                d.hideLoading();
+                mRootView.hideLoading();
             }
 
             @Override
@@ -1196,7 +1196,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                 super.onError(t);
                 // Runs once retries are used up. The transformer's doOnError has already called
                 // showError, so it is called twice.
-                d.showError(t);
+                mRootView.showError(t);
             }
 
         };
@@ -1209,43 +1209,43 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
             @Override
             public void onNext(Detail detail) {
                 if (detail == null) {
-                    d.showEmpty(lastMessage+"");
+                    mRootView.showEmpty(lastMessage+"");
                     return;
                 }
 
                 List<Detail.Label> labels = detail.label;
                 if (!labels.isEmpty()) {
-                    labelAdapter.n().clear();
-                    labelAdapter.a((Collection<? extends Detail.Label>) labels);
+                    labelAdapter.getData().clear();
+                    labelAdapter.addData((Collection<? extends Detail.Label>) labels);
                 }
                 if (!TextUtils.isEmpty(detail.adUrl)) {
-                    d.fillAd(detail.adUrl);
+                    mRootView.fillAd(detail.adUrl);
                 }
 
                 List<Detail.Recommend> recommends = detail.recommends;
                 if (!recommends.isEmpty()) {
-                    recommendAdapter.n().clear();
-                    recommendAdapter.a((Collection<? extends Detail.Recommend>) recommends);
+                    recommendAdapter.getData().clear();
+                    recommendAdapter.addData((Collection<? extends Detail.Recommend>) recommends);
                 }
 
                 List<Detail.Comment> comments = detail.comments;
                 if (!comments.isEmpty()) {
                     page++;
-                    commentAdapter.a((Collection<? extends Detail.Comment>) comments);
+                    commentAdapter.addData((Collection<? extends Detail.Comment>) comments);
                 } else {
-                    commentAdapter.j();
+                    commentAdapter.loadMoreEnd();
                 }
-                d.fillContent(detail);
+                mRootView.fillContent(detail);
 
-                d.hideLoading();
-                d.intentTuijian();
+                mRootView.hideLoading();
+                mRootView.intentTuijian();
 
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                d.showError(t);
+                mRootView.showError(t);
             }
 
         };
@@ -1256,7 +1256,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
      * Wraps a detail load. The view argument is not used; the presenter's own view d receives
      * every callback.
      */
-    public <T> Observable.Transformer<T, T> applyLoadingTransformer(final com.jess.arms.d.e view) {
+    public <T> Observable.Transformer<T, T> applyLoadingTransformer(final com.jess.arms.mvp.IView view) {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
@@ -1267,16 +1267,16 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
-                                d.showLoading();
+                                mRootView.showLoading();
                             }
                         })
                         .doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
-                                d.showError(e);
+                                mRootView.showError(e);
                             }
                         })
-                        .compose(k.b(d));
+                        .compose(RxUtils.bindToLifecycle(mRootView));
             }
         };
     }
@@ -1284,7 +1284,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
     /**
      * Retries up to 3 times, 2 seconds apart, then maps the response to its result list.
      */
-    private <T> Observable<List<T>> retryAndLoad(final com.jess.arms.d.e view, Observable<BaseJson<T>> originalObservable) {
+    private <T> Observable<List<T>> retryAndLoad(final com.jess.arms.mvp.IView view, Observable<BaseJson<T>> originalObservable) {
         return originalObservable
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
@@ -1298,7 +1298,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<CommentContract.Model, 
                 });
     }
 
-    public <T> Observable.Transformer<BaseJson<T>, List<T>> bindToList(final com.jess.arms.d.e view) {
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> bindToList(final com.jess.arms.mvp.IView view) {
         return observable -> retryAndLoad(view, observable);
     }
 

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.BlankContract;
 
@@ -12,22 +12,22 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter with no logic of its own beyond holding its dependencies and releasing them in b().
+ * Presenter with no logic of its own beyond holding its dependencies and releasing them in onDestroy().
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class DetailPresenter2
-        extends b_2<BlankContract.Model, BlankContract.View2> {
+        extends BasePresenter<BlankContract.Model, BlankContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
 
     @Inject
     public DetailPresenter2(BlankContract.Model model, BlankContract.View2 view,
                             RxErrorHandler errorHandler, Application application,
-                            ImageLoader imageLoader, c appManager) {
+                            ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -38,8 +38,8 @@ public class DetailPresenter2
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -6,18 +6,18 @@ import com.calbevex.luzhouapp.mvp.contract.BannerContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.b_2
-public class DetailPresenter3 extends com.jess.arms.d.b_2<BannerContract.Model, BannerContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class DetailPresenter3 extends com.jess.arms.mvp.BasePresenter<BannerContract.Model, BannerContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public DetailPresenter3(BannerContract.Model model, BannerContract.View2 rootView,
-                            me.jessyan.rxerrorhandler.a.a_2 handler, Application application,
-                            com.jess.arms.widget.imageloader.c imageLoader,
-                            com.jess.arms.c.c appManager) {
+                            me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application,
+                            com.jess.arms.widget.imageloader.ImageLoader imageLoader,
+                            com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -28,8 +28,8 @@ public class DetailPresenter3 extends com.jess.arms.d.b_2<BannerContract.Model, 
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

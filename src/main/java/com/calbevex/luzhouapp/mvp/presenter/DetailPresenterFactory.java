@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.BlankContract;
 
@@ -26,7 +26,7 @@ public final class DetailPresenterFactory
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<c> appManager;
+    private final Provider<AppManager> appManager;
 
     public DetailPresenterFactory(MembersInjector<DetailPresenter2> membersInjector,
                                         Provider<BlankContract.Model> modelProvider,
@@ -34,7 +34,7 @@ public final class DetailPresenterFactory
                                         Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider,
                                         Provider<ImageLoader> imageLoaderProvider,
-                                        Provider<c> appManagerProvider) {
+                                        Provider<AppManager> appManagerProvider) {
         // These asserts only fire when the JVM has assertions enabled; otherwise a null provider
         // shows up as an NPE in createPresenter.
         assert membersInjector != null;
@@ -76,7 +76,7 @@ public final class DetailPresenterFactory
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> imageLoaderProvider,
-                                                   Provider<c> appManagerProvider) {
+                                                   Provider<AppManager> appManagerProvider) {
         return new DetailPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

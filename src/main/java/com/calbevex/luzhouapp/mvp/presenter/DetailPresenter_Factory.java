@@ -17,19 +17,19 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter3> 
   private final MembersInjector<DetailPresenter3> membersInjector;
   private final Provider<BannerContract.Model> detailModelProvider;
   private final Provider<BannerContract.View2> detailViewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DetailPresenter_Factory(
       MembersInjector<DetailPresenter3> membersInjector,
       Provider<BannerContract.Model> detailModelProvider,
       Provider<BannerContract.View2> detailViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when assertions are enabled. They reject null providers at
     // construction time.
     assert membersInjector != null;
@@ -69,10 +69,10 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter3> 
       MembersInjector<DetailPresenter3> membersInjector,
       Provider<BannerContract.Model> detailModelProvider,
       Provider<BannerContract.View2> detailViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DetailPresenter_Factory(
         membersInjector,
         detailModelProvider,

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
-import com.jess.arms.e.k;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.calbevex.luzhouapp.mvp.contract.FavourContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.Favour;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import me.jessyan.rxerrorhandler.b.a_2;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -28,11 +28,11 @@ import rx.schedulers.Schedulers;
  * Presenter for the user lists. All six request methods share one adapter, one backing list and
  * one page counter, so only one list kind should be paged at a time.
  */
-@com.jess.arms.a.c.b_2
-public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class FavourPresenter extends BasePresenter<FavourContract.Model, FavourContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private c appManager;
+    private AppManager appManager;
     private FavourAdapter adapter;
     /**
      * Backing list handed to the adapter at construction; the adapter is built on this list, so it
@@ -51,16 +51,16 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
      */
     @Inject
     public FavourPresenter(FavourContract.Model model, FavourContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
         this.appManager = appManager;
         adapter = new FavourAdapter(users);
         // The adapter is bound once per presenter, not per request.
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
     }
 
     /**
@@ -72,8 +72,8 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
         }
         String token = UserManager.getInstance().getToken();
         // Retries failed requests with the error handler's retry policy, given 3 and 3.
-        c_3.fetchLikeUsers(id,token,page)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        mModel.fetchLikeUsers(id,token,page)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Favour.User>, List<Favour.User>>() {
@@ -93,12 +93,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     @Override
                     public void call() {
                         if (refresh) {
-                            d.refreshComplete();
+                            mRootView.refreshComplete();
                         }
                     }
                 })
-                .compose(k.b(d))
-                .subscribe(new a_2<List<Favour.User>>(errorHandler) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<Favour.User>>(errorHandler) {
                     @Override
                     public void onNext(List<Favour.User> list) {
                         handleUsers(list);
@@ -110,16 +110,16 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                         page++;
                         if (refresh) {
                             // Refresh replaces the adapter's data with this page.
-                            adapter.a(list);
+                            adapter.setNewData(list);
                         } else {
-                            // An empty page on load-more means there is nothing further; j() is
+                            // An empty page on load-more means there is nothing further; loadMoreEnd() is
                             // called instead of appending.
                             if (list.isEmpty()) {
-                                adapter.j();
+                                adapter.loadMoreEnd();
                             } else {
                                 // The raw Collection cast picks the append overload of a rather
                                 // than the replace overload used for refresh.
-                                adapter.a((Collection) list);
+                                adapter.addData((Collection) list);
                             }
                         }
                     }
@@ -135,8 +135,8 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
             page = 1;
         }
         String token = UserManager.getInstance().getToken();
-        c_3.fetchFollowUsers(id,token,page)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        mModel.fetchFollowUsers(id,token,page)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Favour.User>, List<Favour.User>>() {
@@ -156,12 +156,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     @Override
                     public void call() {
                         if (refresh) {
-                            d.refreshComplete();
+                            mRootView.refreshComplete();
                         }
                     }
                 })
-                .compose(k.b(d))
-                .subscribe(new a_2<List<Favour.User>>(errorHandler) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<Favour.User>>(errorHandler) {
                     @Override
                     public void onNext(List<Favour.User> list) {
                         handleUsers(list);
@@ -170,12 +170,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     public void handleUsers(List<Favour.User> list) {
                         page++;
                         if (refresh) {
-                            adapter.a(list);
+                            adapter.setNewData(list);
                         } else {
                             if (list.isEmpty()) {
-                                adapter.j();
+                                adapter.loadMoreEnd();
                             } else {
-                                adapter.a((Collection) list);
+                                adapter.addData((Collection) list);
                             }
                         }
                     }
@@ -190,8 +190,8 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
             page = 1;
         }
         String token = UserManager.getInstance().getToken();
-        c_3.fetchCollectUsers(id,token,page)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        mModel.fetchCollectUsers(id,token,page)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Favour.User>, List<Favour.User>>() {
@@ -211,12 +211,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     @Override
                     public void call() {
                         if (refresh) {
-                            d.refreshComplete();
+                            mRootView.refreshComplete();
                         }
                     }
                 })
-                .compose(k.b(d))
-                .subscribe(new a_2<List<Favour.User>>(errorHandler) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<Favour.User>>(errorHandler) {
                     @Override
                     public void onNext(List<Favour.User> list) {
                         handleUsers(list);
@@ -225,12 +225,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     public void handleUsers(List<Favour.User> list) {
                         page++;
                         if (refresh) {
-                            adapter.a(list);
+                            adapter.setNewData(list);
                         } else {
                             if (list.isEmpty()) {
-                                adapter.j();
+                                adapter.loadMoreEnd();
                             } else {
-                                adapter.a((Collection) list);
+                                adapter.addData((Collection) list);
                             }
                         }
                     }
@@ -245,8 +245,8 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
             page = 1;
         }
         String token = UserManager.getInstance().getToken();
-        c_3.fetchShareUsers(id,token,page)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        mModel.fetchShareUsers(id,token,page)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Favour.User>, List<Favour.User>>() {
@@ -266,12 +266,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     @Override
                     public void call() {
                         if (refresh) {
-                            d.refreshComplete();
+                            mRootView.refreshComplete();
                         }
                     }
                 })
-                .compose(k.b(d))
-                .subscribe(new a_2<List<Favour.User>>(errorHandler) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<Favour.User>>(errorHandler) {
                     @Override
                     public void onNext(List<Favour.User> list) {
                         handleUsers(list);
@@ -280,12 +280,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     public void handleUsers(List<Favour.User> list) {
                         page++;
                         if (refresh) {
-                            adapter.a(list);
+                            adapter.setNewData(list);
                         } else {
                             if (list.isEmpty()) {
-                                adapter.j();
+                                adapter.loadMoreEnd();
                             } else {
-                                adapter.a((Collection) list);
+                                adapter.addData((Collection) list);
                             }
                         }
                     }
@@ -300,8 +300,8 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
             page = 1;
         }
         String token = UserManager.getInstance().getToken();
-        c_3.fetchReportUsers(id,token,page)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        mModel.fetchReportUsers(id,token,page)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Favour.User>, List<Favour.User>>() {
@@ -321,12 +321,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     @Override
                     public void call() {
                         if (refresh) {
-                            d.refreshComplete();
+                            mRootView.refreshComplete();
                         }
                     }
                 })
-                .compose(k.b(d))
-                .subscribe(new a_2<List<Favour.User>>(errorHandler) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<Favour.User>>(errorHandler) {
                     @Override
                     public void onNext(List<Favour.User> list) {
                         handleUsers(list);
@@ -335,12 +335,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     public void handleUsers(List<Favour.User> list) {
                         page++;
                         if (refresh) {
-                            adapter.a(list);
+                            adapter.setNewData(list);
                         } else {
                             if (list.isEmpty()) {
-                                adapter.j();
+                                adapter.loadMoreEnd();
                             } else {
-                                adapter.a((Collection) list);
+                                adapter.addData((Collection) list);
                             }
                         }
                     }
@@ -355,8 +355,8 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
             page = 1;
         }
         String token = UserManager.getInstance().getToken();
-        c_3.fetchBlockUsers(id,token,page)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        mModel.fetchBlockUsers(id,token,page)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Favour.User>, List<Favour.User>>() {
@@ -376,12 +376,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     @Override
                     public void call() {
                         if (refresh) {
-                            d.refreshComplete();
+                            mRootView.refreshComplete();
                         }
                     }
                 })
-                .compose(k.b(d))
-                .subscribe(new a_2<List<Favour.User>>(errorHandler) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<Favour.User>>(errorHandler) {
                     @Override
                     public void onNext(List<Favour.User> list) {
                         handleUsers(list);
@@ -390,12 +390,12 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     public void handleUsers(List<Favour.User> list) {
                         page++;
                         if (refresh) {
-                            adapter.a(list);
+                            adapter.setNewData(list);
                         } else {
                             if (list.isEmpty()) {
-                                adapter.j();
+                                adapter.loadMoreEnd();
                             } else {
-                                adapter.a((Collection) list);
+                                adapter.addData((Collection) list);
                             }
                         }
                     }
@@ -409,11 +409,11 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
     public void sendMessage(String userId, int type) {
 
         String token = UserManager.getInstance().getToken();
-        c_3.removeUser(userId,token,type)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(1, 2))
+        mModel.removeUser(userId,token,type)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(1, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new a_2<MessageResponse>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse messageResponse) {
                         handleMessage(messageResponse);
@@ -423,9 +423,9 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
                     // user the same way success does.
                     public void handleMessage(MessageResponse messageResponse) {
                         if (messageResponse.isSuccess()) {
-                            d.showMessage(messageResponse.data);
+                            mRootView.showMessage(messageResponse.data);
                         } else {
-                            d.showMessage(messageResponse.data);
+                            mRootView.showMessage(messageResponse.data);
                         }
                     }
                 });
@@ -435,8 +435,8 @@ public class FavourPresenter extends b_2<FavourContract.Model, FavourContract.Vi
      * Teardown. References are dropped so the presenter holds nothing after the view is gone.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.mvp.contract.FavourContract;
 
 import dagger.MembersInjector;
@@ -11,7 +11,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory. Each get() builds a new FavourPresenter from the current provider values, then
@@ -22,9 +22,9 @@ public final class FavourPresenter_Factory implements Factory<FavourPresenter> {
   private final MembersInjector<FavourPresenter> membersInjector;
   private final Provider<FavourContract.Model> favourServiceProvider;
   private final Provider<FavourContract.View2> favourViewProvider;
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Assertions only run when enabled; otherwise null providers are stored as is and fail later in
@@ -34,9 +34,9 @@ public final class FavourPresenter_Factory implements Factory<FavourPresenter> {
       MembersInjector<FavourPresenter> membersInjector,
       Provider<FavourContract.Model> favourServiceProvider,
       Provider<FavourContract.View2> favourViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert favourServiceProvider != null;
@@ -71,9 +71,9 @@ public final class FavourPresenter_Factory implements Factory<FavourPresenter> {
       MembersInjector<FavourPresenter> membersInjector,
       Provider<FavourContract.Model> favourServiceProvider,
       Provider<FavourContract.View2> favourViewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new FavourPresenter_Factory(
         membersInjector,
         favourServiceProvider,

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
-import com.jess.arms.e.k;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.FindContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -29,9 +29,9 @@ import rx.schedulers.Schedulers;
  * Paged list presenter: pageIndex starts at 1, a refresh resets it, and every successful page
  * advances it by one.
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class FindListPresenter
-        extends b_2<FindContract.Model, FindContract.View2> {
+        extends BasePresenter<FindContract.Model, FindContract.View2> {
 
     private List<FindItem> items = new ArrayList<>();
     private int pageIndex = 1;
@@ -39,14 +39,14 @@ public class FindListPresenter
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     private FindAdapter adapter;
 
     @Inject
     public FindListPresenter(FindContract.Model model, FindContract.View2 view,
                              RxErrorHandler errorHandler, Application application,
-                             ImageLoader imageLoader, c appManager) {
+                             ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -55,7 +55,7 @@ public class FindListPresenter
         // The adapter wraps the items list itself, and d is bound in the constructor, so the view
         // has to exist before this presenter is built.
         adapter = new FindAdapter(items);
-        d.bindRecycler(adapter);
+        mRootView.bindRecycler(adapter);
     }
 
 
@@ -68,7 +68,7 @@ public class FindListPresenter
             this.pageIndex = 1;
         }
         String uid = UserManager.getInstance().getUid();
-        ((FindContract.Model) this.c_3).fetchFindItems(id, uid, this.pageIndex)
+        ((FindContract.Model) this.mModel).fetchFindItems(id, uid, this.pageIndex)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +89,7 @@ public class FindListPresenter
                 .doOnSubscribe(new Action0() {
                     public void call() {
                         if (refresh) {
-                            ((FindContract.View2) d).showLoading();
+                            ((FindContract.View2) mRootView).showLoading();
                         }
                     }
                 })
@@ -97,11 +97,11 @@ public class FindListPresenter
                     @Override
                     public void call() {
                         if (refresh) {
-                            ((FindContract.View2) d).hideLoading();
+                            ((FindContract.View2) mRootView).hideLoading();
                         }
                     }
                 })
-                .compose(k.b(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<FindItem>>(errorHandler) {
 
                     @Override
@@ -130,8 +130,8 @@ public class FindListPresenter
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.FindContract;
 
@@ -26,7 +26,7 @@ public final class FindListPresenterFactory
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<c> appManager;
+    private final Provider<AppManager> appManager;
 
     public FindListPresenterFactory(MembersInjector<FindListPresenter> membersInjector,
                                           Provider<FindContract.Model> modelProvider,
@@ -34,7 +34,7 @@ public final class FindListPresenterFactory
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
                                           Provider<ImageLoader> imageLoaderProvider,
-                                          Provider<c> appManagerProvider) {
+                                          Provider<AppManager> appManagerProvider) {
         // These asserts only take effect when the JVM has assertions enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -74,7 +74,7 @@ public final class FindListPresenterFactory
                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
                                                     Provider<ImageLoader> imageLoaderProvider,
-                                                    Provider<c> appManagerProvider) {
+                                                    Provider<AppManager> appManagerProvider) {
         return new FindListPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

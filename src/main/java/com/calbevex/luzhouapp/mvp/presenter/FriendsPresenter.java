@@ -26,28 +26,28 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.a_2
-public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContract.ShuoshuoCommentModel, ShuoshuoCommentContract.ShuoshuoCommentView> {
+@com.jess.arms.di.scope.ActivityScope
+public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<ShuoshuoCommentContract.ShuoshuoCommentModel, ShuoshuoCommentContract.ShuoshuoCommentView> {
     private List<InquireShuoshuoResult> data = new ArrayList<>();
     /**
      * Next page to request; reset to 1 on refresh and incremented after each page delivered to
      * onNext.
      */
     private int pageNum = 1;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private FriendsAdapter adapter;
     private Context context;
     private String userId;
 
     @Inject
     public FriendsPresenter(ShuoshuoCommentContract.ShuoshuoCommentModel model, ShuoshuoCommentContract.ShuoshuoCommentView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 errorHandler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler
             , Application application
-            , com.jess.arms.widget.imageloader.c imageLoader
-            , com.jess.arms.c.c appManager
+            , com.jess.arms.widget.imageloader.ImageLoader imageLoader
+            , com.jess.arms.integration.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = errorHandler;
@@ -56,19 +56,19 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
         this.appManager = appManager;
         // The view is read here in the constructor, so it must already be usable when Dagger
         // builds the presenter.
-        this.context = d.getContext();
+        this.context = mRootView.getContext();
         // The adapter wraps the same list object as data, so changes through the adapter are
         // visible through data.
         adapter = new FriendsAdapter(data, context);
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
         // Captured once at construction; commentShuoshuo and requestList read the id from
         // UserManager instead.
         userId = UserInfoHelper.getUid();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -76,7 +76,7 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
     }
 
     public void deleteShuoshuo(String shuoshuoId, int position) {
-        ((ShuoshuoCommentContract.ShuoshuoCommentModel) c_3).loadShuoshuoComment(shuoshuoId)
+        ((ShuoshuoCommentContract.ShuoshuoCommentModel) mModel).loadShuoshuoComment(shuoshuoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(new Action0() {
@@ -118,7 +118,7 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
     public void commentShuoshuo(String shuoshuoId, String content, String replyId, String replyUser, String toUid) {
         // This local shadows the field, so the id sent is whatever UserManager holds at call time.
         String userId = UserManager.getInstance().getUserId();
-        ((ShuoshuoCommentContract.ShuoshuoCommentModel) c_3).submitComment(
+        ((ShuoshuoCommentContract.ShuoshuoCommentModel) mModel).submitComment(
                 shuoshuoId, userId, content, replyId, replyUser, toUid )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()
@@ -133,19 +133,19 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
                         comment = baseJson1.data.result.get(0);
                         return comment;
                     } else {
-                        d.showErrorDialog(baseJson1.msg);
+                        mRootView.showErrorDialog(baseJson1.msg);
                     }
                     return null;
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Detail.Comment>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail.Comment>(errorHandler) {
                     @Override
                     public void onNext(Detail.Comment comment) {
                         // Null means the server reported failure and the dialog was already shown,
                         // so no message or navigation happens.
                         if (comment!=null){
-                            d.showMessage("评论成功");
-                            d.intentDetail(shuoshuoId);
+                            mRootView.showMessage("评论成功");
+                            mRootView.intentDetail(shuoshuoId);
                         }
 
                     }
@@ -158,26 +158,26 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
 
 
     public void requestList(boolean isRefresh) {
-        com.blankj.utilcode.util.t.e("执行了 我的说说");
+        com.blankj.utilcode.util.LogUtils.e("执行了 我的说说");
         // A refresh restarts from page 1; a load-more keeps the current pageNum.
         if (isRefresh)pageNum=1;
-        ((ShuoshuoCommentContract.ShuoshuoCommentModel) c_3).loadShuoshuoComments(
+        ((ShuoshuoCommentContract.ShuoshuoCommentModel) mModel).loadShuoshuoComments(
                 UserManager.getInstance().getUserId(),
                 pageNum
-        ).compose(this.transformer(d))
+        ).compose(this.transformer(mRootView))
                 .subscribe(newListSubscriber(isRefresh));
 
 
     }
 
-    public <T> Observable.Transformer<BaseJson<T>, List<T>> transformer(com.jess.arms.d.e view) {
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> transformer(com.jess.arms.mvp.IView view) {
         return observable -> applyTransformers(view, observable);
     }
 
-    private <T> Observable<List<T>> applyTransformers(com.jess.arms.d.e view, Observable<BaseJson<T>> observable) {
+    private <T> Observable<List<T>> applyTransformers(com.jess.arms.mvp.IView view, Observable<BaseJson<T>> observable) {
         // Failed requests are retried before anything reaches the main thread, with both limits
         // set to 3.
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FriendsPresenter::extractResult)
@@ -196,7 +196,7 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
 
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d));
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
 
 
     }
@@ -211,9 +211,9 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
         return null;
     }
 
-    @androidx.annotation.ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<InquireShuoshuoResult>> newListSubscriber(boolean isRefresh) {
-        return new me.jessyan.rxerrorhandler.b.a_2<List<InquireShuoshuoResult>>(errorHandler) {
+    @androidx.annotation.NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<InquireShuoshuoResult>> newListSubscriber(boolean isRefresh) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<InquireShuoshuoResult>>(errorHandler) {
             @Override
             public void onNext(List<InquireShuoshuoResult> result) {
                 showList(result);
@@ -231,10 +231,10 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
                     adapter.setNewData(result);
                     adapter.loadMoreComplete();
                     if (result.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("为空");
-                        d.emptyView();
+                        com.blankj.utilcode.util.LogUtils.e("为空");
+                        mRootView.emptyView();
                     } else {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 } else {
                     // An empty page during load-more marks the end of paging; otherwise rows are
@@ -256,16 +256,16 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<ShuoshuoCommentContrac
                 // refresh failures hide loading and show a message.
                 super.onError(e);
                 if (!isRefresh) {
-                    com.blankj.utilcode.util.t.e("e:" + e.toString());
+                    com.blankj.utilcode.util.LogUtils.e("e:" + e.toString());
                     adapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     // A ConnectException gets its own message; any other error gets the generic
                     // offline message.
                     if (e instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
 

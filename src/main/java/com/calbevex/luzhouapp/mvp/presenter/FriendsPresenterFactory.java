@@ -21,13 +21,13 @@ public final class FriendsPresenterFactory implements Factory<FriendsPresenter> 
 
     private final Provider<ShuoshuoCommentContract.ShuoshuoCommentView> rootView;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
     private final Provider<Application> application;
 
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.c.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     @Override
     public FriendsPresenter get() {
@@ -39,10 +39,10 @@ public final class FriendsPresenterFactory implements Factory<FriendsPresenter> 
             MembersInjector<FriendsPresenter> membersInjector,
             Provider<ShuoshuoCommentContract.ShuoshuoCommentModel> model,
             Provider<ShuoshuoCommentContract.ShuoshuoCommentView> rootView,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
             Provider<Application> application,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-            Provider<com.jess.arms.c.c> appManager) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         // Asserts are active only with assertions enabled; otherwise a null provider fails at the
         // first get().
         assert membersInjector != null;
@@ -85,10 +85,10 @@ public final class FriendsPresenterFactory implements Factory<FriendsPresenter> 
             MembersInjector<FriendsPresenter> membersInjector,
             Provider<ShuoshuoCommentContract.ShuoshuoCommentModel> modelProvider,
             Provider<ShuoshuoCommentContract.ShuoshuoCommentView> rootViewProvider,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.c.c> appManagerProvider) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new FriendsPresenterFactory(
                 membersInjector,
                 modelProvider,

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.t;
-import com.jess.arms.c.c;
-import com.jess.arms.e.k;
+import com.blankj.utilcode.util.LogUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.calbevex.luzhouapp.mvp.constant.MyConstant;
 import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
@@ -38,12 +38,12 @@ import rx.schedulers.Schedulers;
  * Holds one shared page counter and adapter for all the load methods, so mixing categories on one
  * screen interleaves their paging.
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContract2.View2> {
 
 	private RxErrorHandler errorHandler;
 	private Application application;
-	private c appManager;
+	private AppManager appManager;
 
 	private List<HomeItem> items = new ArrayList<>();
 	private List<HomeBanner> banners;
@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 
 	@Inject
 	public HomePresenter(HomeContract2.Model model, HomeContract2.View2 rootView
-			, RxErrorHandler handler, Application application, c appManager) {
+			, RxErrorHandler handler, Application application, AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -170,12 +170,12 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 						// A refresh replaces the list; a load-more appends and marks loading
 						// complete, or marks the end when the page is empty.
 						if (isRefresh) {
-                            adapter.a(result);
+                            adapter.setNewData(result);
                         } else if (result.isEmpty()) {
-							adapter.j();
+							adapter.loadMoreEnd();
 						} else {
-							adapter.a((Collection) result);
-							adapter.k();
+							adapter.addData((Collection) result);
+							adapter.loadMoreComplete();
 						}
 					}
 
@@ -186,7 +186,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 						// On load-more failure the adapter shows its failure footer; on refresh
 						// failure the spinner is hidden and a message is shown.
 						if (!isRefresh) {
-							adapter.l();
+							adapter.loadMoreFail();
 						} else {
 							mRootView.hideLoading();
 							if (t instanceof ConnectException) {
@@ -272,11 +272,11 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 		if (TextUtils.isEmpty(otherUserId)) {
 			otherUserId = selfUserId;
 		}
-		t.e("userID : " + otherUserId);
+		LogUtils.e("userID : " + otherUserId);
 
 		mModel.fetchHomeFifth(otherUserId, selfUserId, page)
 				.compose(pagingTransformer(isRefresh))
-				.compose(k.b(mRootView))
+				.compose(RxUtils.bindToLifecycle(mRootView))
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
@@ -318,7 +318,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 						}
 					}
 				})
-				.compose(k.b(mRootView));
+				.compose(RxUtils.bindToLifecycle(mRootView));
 	}
 
 	public <T> Observable.Transformer<BaseJson<T>, List<T>> pagingTransformer(boolean isRefresh) {
@@ -335,7 +335,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 		return null;
 	}
 
-	@androidx.annotation.ag
+	@androidx.annotation.NonNull
 	private ErrorHandleSubscriber<List<HomeItem>> newPageSubscriber(boolean isRefresh) {
 		return new ErrorHandleSubscriber<List<HomeItem>>(errorHandler) {
 			@Override
@@ -347,12 +347,12 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				// The page counter advances even when the page comes back empty.
 				page++;
 				if (isRefresh) {
-					adapter.a(result);
+					adapter.setNewData(result);
 				} else if (result.isEmpty()) {
-					adapter.j();
+					adapter.loadMoreEnd();
 				} else {
-					adapter.a((Collection) result);
-					adapter.k();
+					adapter.addData((Collection) result);
+					adapter.loadMoreComplete();
 				}
 			}
 
@@ -361,7 +361,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				super.onError(t);
 
 				if (!isRefresh) {
-					adapter.l();
+					adapter.loadMoreFail();
 				} else {
 					mRootView.hideLoading();
 					if (t instanceof ConnectException) {

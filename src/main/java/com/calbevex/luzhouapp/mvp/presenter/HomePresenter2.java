@@ -22,19 +22,19 @@ import rx.functions.Func1;
 /**
  * Loads home items into a HomeItemAdapter2 and acts as the view's HomeListener.
  */
-@com.jess.arms.a.c.b_2
-public class HomePresenter2 extends com.jess.arms.d.b_2<HomeContract.HomeModel, HomeContract.HomeView>
+@com.jess.arms.di.scope.FragmentScope
+public class HomePresenter2 extends com.jess.arms.mvp.BasePresenter<HomeContract.HomeModel, HomeContract.HomeView>
         implements HomeContract.HomeListener {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private final HomeItemAdapter2 adapter;
     private List<HomeItem> items = new ArrayList<>();
 
     @Inject
-    public HomePresenter2(HomeContract.HomeModel model, HomeContract.HomeView view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public HomePresenter2(HomeContract.HomeModel model, HomeContract.HomeView view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -45,12 +45,12 @@ public class HomePresenter2 extends com.jess.arms.d.b_2<HomeContract.HomeModel, 
         int imageWidth = wm.getDefaultDisplay().getWidth();
         int paddings = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32,this.application.getResources().getDisplayMetrics());
         adapter = new HomeItemAdapter2(items, imageWidth - paddings);
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -61,7 +61,7 @@ public class HomePresenter2 extends com.jess.arms.d.b_2<HomeContract.HomeModel, 
     public void onDataLoaded() {
         // No scheduler is set, so the request and the adapter update run on whatever thread
         // subscribes.
-        c_3.loadHomeItems().map(new Func1<BaseJson<HomeItem>, BaseJson.Result>() {
+        mModel.loadHomeItems().map(new Func1<BaseJson<HomeItem>, BaseJson.Result>() {
             @Override
             public BaseJson.Result call(BaseJson<HomeItem> json) {
                 // A failed response maps to null, and the flatMap below then throws on
@@ -82,7 +82,7 @@ public class HomePresenter2 extends com.jess.arms.d.b_2<HomeContract.HomeModel, 
             public void call() {
                 adapter.notifyDataSetChanged();
             }
-        }).subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+        }).subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(Object response) {
                 addItem((HomeItem) response);

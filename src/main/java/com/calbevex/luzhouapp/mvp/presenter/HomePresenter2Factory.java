@@ -22,13 +22,13 @@ public final class HomePresenter2Factory implements Factory<HomePresenter2> {
 
     private final Provider<HomeContract.HomeView> rootView;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
     private final Provider<Application> application;
 
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.c.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     @Override
     public HomePresenter2 get() {
@@ -39,10 +39,10 @@ public final class HomePresenter2Factory implements Factory<HomePresenter2> {
             MembersInjector<HomePresenter2> membersInjector,
             Provider<HomeContract.HomeModel> model,
             Provider<HomeContract.HomeView> rootView,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
             Provider<Application> application,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-            Provider<com.jess.arms.c.c> appManager) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         // These asserts only fire with assertions enabled; otherwise a null provider fails later,
         // on the first get().
         assert membersInjector != null;
@@ -85,10 +85,10 @@ public final class HomePresenter2Factory implements Factory<HomePresenter2> {
             MembersInjector<HomePresenter2> membersInjector,
             Provider<HomeContract.HomeModel> modelProvider,
             Provider<HomeContract.HomeView> rootViewProvider,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.c.c> appManagerProvider) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new HomePresenter2Factory(
                 membersInjector,
                 modelProvider,

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
-import com.jess.arms.e.k;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.calbevex.luzhouapp.mvp.constant.MyConstant;
 import com.calbevex.luzhouapp.mvp.contract.FindListContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -38,9 +38,9 @@ import rx.schedulers.Schedulers;
  * All the load methods share a single pageIndex and one items list, so switching between feeds
  * without a refresh keeps paging from the last page number.
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomePresenter3
-        extends b_2<FindListContract.Model, FindListContract.View2>
+        extends BasePresenter<FindListContract.Model, FindListContract.View2>
         implements FindListContract.Toggles {
 
     private List<FindItem> items = new ArrayList<>();
@@ -48,7 +48,7 @@ public class HomePresenter3
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private c appManager;
+    private AppManager appManager;
 
     private HomeItemAdapter homeAdapter;
 
@@ -56,7 +56,7 @@ public class HomePresenter3
 
     @Inject
     public HomePresenter3(FindListContract.Model model, FindListContract.View2 view,
-                          RxErrorHandler errorHandler, Application application, c appManager) {
+                          RxErrorHandler errorHandler, Application application, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -67,13 +67,13 @@ public class HomePresenter3
         homeAdapter = new HomeItemAdapter(items, windowWidth - padding, application);
         // Both adapters are built on the same items list object.
         adapter = new FindAdapter(items, windowWidth - padding, application);
-        d.bindAdapter(adapter);
-        d.bindFHAdapter(homeAdapter);
+        mRootView.bindAdapter(adapter);
+        mRootView.bindFHAdapter(homeAdapter);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -85,7 +85,7 @@ public class HomePresenter3
             this.pageIndex = 1;
         }
         String uid = UserManager.getInstance().getUid();
-        ((FindListContract.Model) this.c_3).fetchItemsByName(uid, pageIndex)
+        ((FindListContract.Model) this.mModel).fetchItemsByName(uid, pageIndex)
                 .compose(transformerFor(refresh))
                 .subscribe(createItemsObserver(refresh));
     }
@@ -98,7 +98,7 @@ public class HomePresenter3
             this.pageIndex = 1;
         }
         String uid = UserManager.getInstance().getUid();
-        ((FindListContract.Model) this.c_3).fetchItemsById(pageIndex, uid)
+        ((FindListContract.Model) this.mModel).fetchItemsById(pageIndex, uid)
                 .compose(transformerFor(refresh))
                 .subscribe(createHomeItemsObserver(refresh));
     }
@@ -109,7 +109,7 @@ public class HomePresenter3
             this.pageIndex = 1;
         }
         String uid = UserManager.getInstance().getUid();
-        ((FindListContract.Model) this.c_3).fetchCategoryPage(uid, pageIndex)
+        ((FindListContract.Model) this.mModel).fetchCategoryPage(uid, pageIndex)
                 .compose(transformerFor(refresh))
                 .subscribe(createItemsObserver(refresh));
     }
@@ -120,7 +120,7 @@ public class HomePresenter3
         }
         String uid = UserManager.getInstance().getUid();
 
-        ((FindListContract.Model) this.c_3).fetchCategoryItems(pageIndex, uid)
+        ((FindListContract.Model) this.mModel).fetchCategoryItems(pageIndex, uid)
                 .compose(transformerFor(refresh))
                 .subscribe(createItemsObserver(refresh));
     }
@@ -132,7 +132,7 @@ public class HomePresenter3
         }
         String uid = UserManager.getInstance().getUid();
 
-        ((FindListContract.Model) this.c_3).fetchSearchItems(uid, pageIndex)
+        ((FindListContract.Model) this.mModel).fetchSearchItems(uid, pageIndex)
                 .compose(transformerFor(refresh))
                 .subscribe(createItemsObserver(refresh));
     }
@@ -144,7 +144,7 @@ public class HomePresenter3
         }
         String uid = UserManager.getInstance().getUid();
 
-        ((FindListContract.Model) this.c_3).fetchRecentItems(uid, pageIndex)
+        ((FindListContract.Model) this.mModel).fetchRecentItems(uid, pageIndex)
                 .compose(transformerFor(refresh))
                 .subscribe(createItemsObserver(refresh));
     }
@@ -163,7 +163,7 @@ public class HomePresenter3
         if (!TextUtils.isEmpty(MyConstant.HOMEPAGE_USERID)) {
             userId = MyConstant.HOMEPAGE_USERID;
         }
-        ((FindListContract.Model) this.c_3).fetchItemsPaged(userId, UserInfoHelper.getInstance().getUidOrOne(), pageIndex)
+        ((FindListContract.Model) this.mModel).fetchItemsPaged(userId, UserInfoHelper.getInstance().getUidOrOne(), pageIndex)
                 .compose(transformerFor(refresh))
                 .subscribe(createItemsObserver(refresh));
     }
@@ -176,8 +176,8 @@ public class HomePresenter3
         if (!TextUtils.isEmpty(MyConstant.HOMEPAGE_USERID)) {
             userId = MyConstant.HOMEPAGE_USERID;
         }
-        com.blankj.utilcode.util.t.e("userID : " + userId);
-        ((FindListContract.Model) this.c_3).fetchCategoryPaged(userId, UserInfoHelper.getInstance().getUidOrOne(), pageIndex)
+        com.blankj.utilcode.util.LogUtils.e("userID : " + userId);
+        ((FindListContract.Model) this.mModel).fetchCategoryPaged(userId, UserInfoHelper.getInstance().getUidOrOne(), pageIndex)
                 .compose(transformerFor(refresh))
                 .subscribe(createItemsObserver(refresh));
     }
@@ -196,11 +196,11 @@ public class HomePresenter3
                     @Override
                     public void call() {
                         if (refresh) {
-                            ((FindListContract.View2) d).hideLoading();
+                            ((FindListContract.View2) mRootView).hideLoading();
                         }
                     }
                 })
-                .compose(k.b(d));
+                .compose(RxUtils.bindToLifecycle(mRootView));
     }
 
     /**
@@ -221,7 +221,7 @@ public class HomePresenter3
         return null;
     }
 
-    @ag
+    @NonNull
     private ErrorHandleSubscriber<List<FindItem>> createItemsObserver(final boolean refresh) {
         return new ErrorHandleSubscriber<List<FindItem>>(errorHandler) {
 
@@ -238,7 +238,7 @@ public class HomePresenter3
                 // is not signalled.
                 if (refresh) {
                     adapter.setNewData(list);
-                    ((FindListContract.View2) d).hideLoading();
+                    ((FindListContract.View2) mRootView).hideLoading();
                 } else if (list.isEmpty()) {
                     adapter.loadMoreEnd();
                 } else {
@@ -253,20 +253,20 @@ public class HomePresenter3
                 if (!refresh) {
                     adapter.loadMoreFail();
                 } else {
-                    ((FindListContract.View2) d).hideLoading();
+                    ((FindListContract.View2) mRootView).hideLoading();
                     if (error instanceof ConnectException) {
-                        ((FindListContract.View2) d).showMessage("网络连接失败");
+                        ((FindListContract.View2) mRootView).showMessage("网络连接失败");
                     } else {
-                        ((FindListContract.View2) d).showMessage("好像断网");
+                        ((FindListContract.View2) mRootView).showMessage("好像断网");
                     }
                 }
-                ((FindListContract.View2) d).handleError(error);
+                ((FindListContract.View2) mRootView).handleError(error);
             }
         };
     }
 
 
-    @ag
+    @NonNull
     private ErrorHandleSubscriber<List<FindItem>> createHomeItemsObserver(final boolean refresh) {
         return new ErrorHandleSubscriber<List<FindItem>>(errorHandler) {
 
@@ -279,7 +279,7 @@ public class HomePresenter3
                 HomePresenter3.this.pageIndex++;
                 if (refresh) {
                     homeAdapter.setNewData(list);
-                    ((FindListContract.View2) d).hideLoading();
+                    ((FindListContract.View2) mRootView).hideLoading();
                 } else if (list.isEmpty()) {
                     homeAdapter.loadMoreEnd();
                 } else {
@@ -296,14 +296,14 @@ public class HomePresenter3
                     // observer fills.
                     adapter.loadMoreFail();
                 } else {
-                    ((FindListContract.View2) d).hideLoading();
+                    ((FindListContract.View2) mRootView).hideLoading();
                     if (error instanceof ConnectException) {
-                        ((FindListContract.View2) d).showMessage("网络连接失败");
+                        ((FindListContract.View2) mRootView).showMessage("网络连接失败");
                     } else {
-                        ((FindListContract.View2) d).showMessage("好像断网");
+                        ((FindListContract.View2) mRootView).showMessage("好像断网");
                     }
                 }
-                ((FindListContract.View2) d).handleError(error);
+                ((FindListContract.View2) mRootView).handleError(error);
             }
         };
     }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.mvp.contract.FindListContract;
 
 import dagger.MembersInjector;
@@ -23,7 +23,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter3> {
     private final Provider<FindListContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c> appManager;
+    private final Provider<AppManager> appManager;
 
     public HomePresenterFactory(
             MembersInjector<HomePresenter3> membersInjector,
@@ -31,7 +31,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter3> {
             Provider<FindListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         // These asserts only work when the JVM runs with assertions enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -74,7 +74,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter3> {
             Provider<FindListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new HomePresenterFactory(
                 membersInjector,
                 modelProvider,

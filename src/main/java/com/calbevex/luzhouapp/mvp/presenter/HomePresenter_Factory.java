@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
 
 import dagger.MembersInjector;
@@ -19,7 +19,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 	private final Provider<HomeContract2.View2> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
-	private final Provider<c> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 
 
 
@@ -29,7 +29,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 	 */
 	public HomePresenter_Factory(MembersInjector<HomePresenter> membersInjector,
 								 Provider<HomeContract2.Model> modelProvider,
-								 Provider<HomeContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> appManagerProvider) {
+								 Provider<HomeContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider) {
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
 		assert modelProvider != null;
@@ -64,7 +64,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 	 */
 	public static Factory<HomePresenter> newFactory(MembersInjector<HomePresenter> membersInjector,
 			Provider<HomeContract2.Model> modelProvider,
-			Provider<HomeContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> appManagerProvider) {
+			Provider<HomeContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider) {
 		return new HomePresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
 	}
 }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.RewardContract;
 
@@ -26,7 +26,7 @@ public final class ListPresenterFactory
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<c> appManager;
+    private final Provider<AppManager> appManager;
 
     public ListPresenterFactory(MembersInjector<RewardPresenter> membersInjector,
                                 Provider<RewardContract.Model> modelProvider,
@@ -34,7 +34,7 @@ public final class ListPresenterFactory
                                 Provider<RxErrorHandler> errorHandlerProvider,
                                 Provider<Application> applicationProvider,
                                 Provider<ImageLoader> imageLoaderProvider,
-                                Provider<c> appManagerProvider) {
+                                Provider<AppManager> appManagerProvider) {
         // These asserts only fire when the JVM runs with assertions enabled; otherwise a null
         // provider fails later, inside createPresenter.
         assert membersInjector != null;
@@ -77,7 +77,7 @@ public final class ListPresenterFactory
                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
                                                   Provider<ImageLoader> imageLoaderProvider,
-                                                  Provider<c> appManagerProvider) {
+                                                  Provider<AppManager> appManagerProvider) {
         return new ListPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.AdDetailContract;
 
@@ -26,7 +26,7 @@ public final class MainPresenterFactory implements Factory<WalletPresenter> {
    private final Provider<RxErrorHandler> errorHandlerProvider;
    private final Provider<Application> applicationProvider;
    private final Provider<ImageLoader> imageLoaderProvider;
-   private final Provider<c> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
    public MainPresenterFactory(MembersInjector<WalletPresenter> membersInjector,
                                Provider<AdDetailContract.AdDetailModel> modelProvider,
@@ -34,7 +34,7 @@ public final class MainPresenterFactory implements Factory<WalletPresenter> {
                                Provider<RxErrorHandler> errorHandlerProvider,
                                Provider<Application> applicationProvider,
                                Provider<ImageLoader> imageLoaderProvider,
-                               Provider<c> appManagerProvider) {
+                               Provider<AppManager> appManagerProvider) {
       // These asserts run only when assertions are enabled. In a normal build a null provider is
       // stored as is and fails later, at the first get().
       assert membersInjector != null;
@@ -79,7 +79,7 @@ public final class MainPresenterFactory implements Factory<WalletPresenter> {
                                            Provider<RxErrorHandler> errorHandlerProvider,
                                            Provider<Application> applicationProvider,
                                            Provider<ImageLoader> imageLoaderProvider,
-                                           Provider<c> appManagerProvider) {
+                                           Provider<AppManager> appManagerProvider) {
       return new MainPresenterFactory(membersInjector,
 
               modelProvider,

@@ -26,19 +26,19 @@ import rx.schedulers.Schedulers;
  * Pages through the user's ads into a MyAdAdapter and reloads the list after each ad action that
  * succeeds.
  */
-@com.jess.arms.a.c.b_2
-public class MyAdPresenter extends com.jess.arms.d.b_2<AdContract.Model, AdContract.View2> {
+@com.jess.arms.di.scope.FragmentScope
+public class MyAdPresenter extends com.jess.arms.mvp.BasePresenter<AdContract.Model, AdContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private MyAdAdapter adapter;
     private int pageNumber;
     private List<MyAdListData> adList = new ArrayList<>();
 
     @Inject
-    public MyAdPresenter(AdContract.Model model, AdContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public MyAdPresenter(AdContract.Model model, AdContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -52,15 +52,15 @@ public class MyAdPresenter extends com.jess.arms.d.b_2<AdContract.Model, AdContr
         adapter = new MyAdAdapter(adList, imageWidth - paddings);
         // The view gets the adapter during construction, so d must already be set by super(model,
         // view).
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
     }
 
     /**
      * Releases dependencies after the base teardown; adapter and adList stay referenced.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -78,8 +78,8 @@ public class MyAdPresenter extends com.jess.arms.d.b_2<AdContract.Model, AdContr
             pageNumber = 1;
         }
         String token = UserManager.getInstance().getToken();
-        c_3.fetchAdList(token)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3,2))
+        mModel.fetchAdList(token)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3,2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -89,7 +89,7 @@ public class MyAdPresenter extends com.jess.arms.d.b_2<AdContract.Model, AdContr
                         // Only a refresh shows the full loading indicator; a load-more relies on
                         // the adapter's footer.
                         if (isRefresh){
-                            d.showLoading();
+                            mRootView.showLoading();
                         }
                     }
                 })
@@ -98,12 +98,12 @@ public class MyAdPresenter extends com.jess.arms.d.b_2<AdContract.Model, AdContr
                     @Override
                     public void call() {
                         if (isRefresh){
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 })
-                .compose(com.jess.arms.e.k.<BaseJsonList<MyAdListData>>b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.<BaseJsonList<MyAdListData>>bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                        handleAdList((BaseJsonList<MyAdListData>) response);
@@ -132,13 +132,13 @@ public class MyAdPresenter extends com.jess.arms.d.b_2<AdContract.Model, AdContr
     }
 
     public void dislikeAd(String adId) {
-        c_3.fetchAdDetail(adId).
-                retryWhen(new me.jessyan.rxerrorhandler.b.c(3,2))
+        mModel.fetchAdDetail(adId).
+                retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3,2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.<BaseMainClass>b(d))
+                .compose(com.jess.arms.utils.RxUtils.<BaseMainClass>bindToLifecycle(mRootView))
 
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                         handleDislikeResult((BaseMainClass) response);
@@ -156,13 +156,13 @@ public class MyAdPresenter extends com.jess.arms.d.b_2<AdContract.Model, AdContr
     }
 
     public void blockAd(String adId) {
-        c_3.fetchAdStatus(adId).
-                retryWhen(new me.jessyan.rxerrorhandler.b.c(3,2))
+        mModel.fetchAdStatus(adId).
+                retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3,2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.<BaseMainClass>b(d))
+                .compose(com.jess.arms.utils.RxUtils.<BaseMainClass>bindToLifecycle(mRootView))
 
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                         handleBlockResult((BaseMainClass) response);
@@ -182,13 +182,13 @@ public class MyAdPresenter extends com.jess.arms.d.b_2<AdContract.Model, AdContr
      * request returns.
      */
     public void removeAd(String adId, final int position) {
-        c_3.fetchAdStats(adId).
-                retryWhen(new me.jessyan.rxerrorhandler.b.c(3,2))
+        mModel.fetchAdStats(adId).
+                retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3,2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.<BaseMainClass>b(d))
+                .compose(com.jess.arms.utils.RxUtils.<BaseMainClass>bindToLifecycle(mRootView))
 
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                         handleRemoveResult((BaseMainClass) response);

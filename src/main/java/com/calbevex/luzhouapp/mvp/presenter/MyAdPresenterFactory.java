@@ -15,12 +15,12 @@ public final class MyAdPresenterFactory implements Factory<MyAdPresenter> {
     private final MembersInjector<MyAdPresenter> membersInjector;
     private final Provider<AdContract.Model> modelProvider;
     private final Provider<AdContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public MyAdPresenterFactory(MembersInjector<MyAdPresenter> membersInjector, Provider<AdContract.Model> modelProvider, Provider<AdContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public MyAdPresenterFactory(MembersInjector<MyAdPresenter> membersInjector, Provider<AdContract.Model> modelProvider, Provider<AdContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -44,7 +44,7 @@ public final class MyAdPresenterFactory implements Factory<MyAdPresenter> {
                 new MyAdPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 
-    public static Factory<MyAdPresenter> create(MembersInjector<MyAdPresenter> membersInjector, Provider<AdContract.Model> modelProvider, Provider<AdContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<MyAdPresenter> create(MembersInjector<MyAdPresenter> membersInjector, Provider<AdContract.Model> modelProvider, Provider<AdContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new MyAdPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

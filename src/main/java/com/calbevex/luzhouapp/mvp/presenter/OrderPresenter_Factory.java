@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.mvp.contract.CommentContract;
 
 import dagger.MembersInjector;
@@ -11,7 +11,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Despite its name, this factory produces DetailPresenter instances, typed by CommentContract.
@@ -21,9 +21,9 @@ public final class OrderPresenter_Factory implements Factory<DetailPresenter> {
   private final MembersInjector<DetailPresenter> membersInjector;
   private final Provider<CommentContract.Model> serviceProvider;
   private final Provider<CommentContract.View2> viewProvider;
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Every provider must be non-null. The assertions check this only when assertions are enabled.
@@ -32,9 +32,9 @@ public final class OrderPresenter_Factory implements Factory<DetailPresenter> {
       MembersInjector<DetailPresenter> membersInjector,
       Provider<CommentContract.Model> serviceProvider,
       Provider<CommentContract.View2> viewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert serviceProvider != null;
@@ -69,9 +69,9 @@ public final class OrderPresenter_Factory implements Factory<DetailPresenter> {
       MembersInjector<DetailPresenter> membersInjector,
       Provider<CommentContract.Model> serviceProvider,
       Provider<CommentContract.View2> viewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new OrderPresenter_Factory(
         membersInjector,
         serviceProvider,

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
-import com.jess.arms.d.b_2;
-import com.jess.arms.e.k;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.calbevex.luzhouapp.mvp.contract.PayContract;
 import com.calbevex.luzhouapp.mvp.model.entity.AliPayResponse;
 import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import javax.inject.Inject;
 
-import me.jessyan.rxerrorhandler.b.a_2;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -26,19 +26,19 @@ import rx.schedulers.Schedulers;
  * Presenter for payments. Both flows first submit the payment, then use the returned data to
  * create the third-party order.
  */
-@com.jess.arms.a.c.b_2
-public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private c appManager;
-    private com.jess.arms.widget.imageloader.c imageLoader;
+    private AppManager appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
 
     @Inject
     public PayPresenter(PayContract.Model model, PayContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
-            , com.jess.arms.widget.imageloader.c imageLoader
-            , c appManager) {
+            , com.jess.arms.widget.imageloader.ImageLoader imageLoader
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -61,7 +61,7 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
         final String token = UserManager.getInstance().getToken();
         // The token is passed in two argument positions. A failed submit still flows into flatMap,
         // because its status is not checked there.
-        c_3.submitPayment(commentId,token,payType,token,score,content,payPassword,accessToken,deviceToken)
+        mModel.submitPayment(commentId,token,payType,token,score,content,payPassword,accessToken,deviceToken)
                 .flatMap(new Func1<MessageResponse, Observable<WXPayResponse>>() {
                     @Override
                     public Observable<WXPayResponse> call(MessageResponse messageResponse) {
@@ -69,7 +69,7 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
                     }
 
                     public Observable<WXPayResponse> createWxOrder(MessageResponse messageResponse) {
-                        return c_3.createWxPayOrder(token, platformId, version, messageResponse.data);
+                        return mModel.createWxPayOrder(token, platformId, version, messageResponse.data);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -77,17 +77,17 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(k.b(d))
-                .subscribe(new a_2<WXPayResponse>(errorHandler) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<WXPayResponse>(errorHandler) {
                     @Override
                     public void onNext(WXPayResponse wxPayResponse) {
                         handleWxResponse(wxPayResponse);
@@ -99,7 +99,7 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
                             // A PayReq is built from the response data for the WeChat SDK. A
                             // failed response shows nothing to the user.
                             final PayReq req = wxPayResponse.data.clonPayReq();
-                            PayDialogHelper.getInstance().sendWechatPay(d.getActivity(), req);
+                            PayDialogHelper.getInstance().sendWechatPay(mRootView.getActivity(), req);
                         }
                     }
                 });
@@ -119,7 +119,7 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
             , String price
             , String payPassword) {
         final String token = UserManager.getInstance().getToken();
-        c_3.submitPayment(commentId,token,payType,token,score,content,version,price,payPassword)
+        mModel.submitPayment(commentId,token,payType,token,score,content,version,price,payPassword)
                 .flatMap(new Func1<MessageResponse, Observable<AliPayResponse>>() {
                     @Override
                     public Observable<AliPayResponse> call(MessageResponse messageResponse) {
@@ -129,7 +129,7 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
                     public Observable<AliPayResponse> createAliOrder(MessageResponse messageResponse) {
                         // The result data of the submit step becomes the input of the Alipay order
                         // request.
-                        return c_3.createAliPay(token, accessToken, deviceToken, platformId, messageResponse.data);
+                        return mModel.createAliPay(token, accessToken, deviceToken, platformId, messageResponse.data);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -137,17 +137,17 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(k.b(d))
-                .subscribe(new a_2<AliPayResponse>(errorHandler) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<AliPayResponse>(errorHandler) {
                     @Override
                     public void onNext(AliPayResponse aliPayResponse) {
                         handleAliResponse(aliPayResponse);
@@ -157,7 +157,7 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
                         if (aliPayResponse.isSuccess()) {
                             // Passes the order data to the helper, which needs the view's activity
                             // to launch payment.
-                            PayDialogHelper.getInstance().payWithAlipay(d.getActivity(), aliPayResponse.data);
+                            PayDialogHelper.getInstance().payWithAlipay(mRootView.getActivity(), aliPayResponse.data);
                         }
                     }
 
@@ -169,8 +169,8 @@ public class PayPresenter extends b_2<PayContract.Model, PayContract.View2> {
      * never uses.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;

@@ -24,15 +24,15 @@ import rx.schedulers.Schedulers;
  * Presenter for recommendation payments: one server-side submission path plus WeChat and Alipay
  * order paths, and a price lookup.
  */
-@com.jess.arms.a.c.b_2
-public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Model, RecommendPayContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class PayPresenter2 extends com.jess.arms.mvp.BasePresenter<RecommendPayContract.Model, RecommendPayContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application mApplication;
-    private com.jess.arms.widget.imageloader.c mIimageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.widget.imageloader.ImageLoader mIimageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
-    public PayPresenter2(RecommendPayContract.Model model, RecommendPayContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, com.jess.arms.widget.imageloader.c iImageLoader, com.jess.arms.c.c appManager) {
+    public PayPresenter2(RecommendPayContract.Model model, RecommendPayContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader iImageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.mApplication = application;
@@ -50,22 +50,22 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
 
         // The last two arguments are 0, 0 here, while the WeChat and Alipay paths pass 1, 1 and 1,
         // 2. Keep each pair with its own path.
-        c_3.submitRecommend(publishType, bookId, UserInfoHelper.getUid(), amount, position, currentMoney, count, totalMoney, payMoney, 0, 0)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.submitRecommend(publishType, bookId, UserInfoHelper.getUid(), amount, position, currentMoney, count, totalMoney, payMoney, 0, 0)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> d.loading())
-                .doAfterTerminate(() -> d.dismiss())
+                .doOnSubscribe(() -> mRootView.loading())
+                .doAfterTerminate(() -> mRootView.dismiss())
                 .subscribe(new Subscriber() {
 
                     @Override
                     public void onCompleted() {
-                        com.blankj.utilcode.util.t.e("onCompleted");
+                        com.blankj.utilcode.util.LogUtils.e("onCompleted");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e(e.toString());
+                        com.blankj.utilcode.util.LogUtils.e(e.toString());
                     }
 
                     @Override
@@ -77,9 +77,9 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
                     // "000" go to the error dialog.
                     public void handleResponse(MessageResponse whatever) {
                         if (whatever.code.equals("0000")) {
-                            d.recommentSuccess();
+                            mRootView.recommentSuccess();
                         } else {
-                            d.showErrorDialog(whatever.msg);
+                            mRootView.showErrorDialog(whatever.msg);
                         }
                     }
                 });
@@ -91,13 +91,13 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
      */
     public void payWeChat(String bookId, String publishType, String target, String promotionId, int amount, int position, double currentMoney, int count, double totalMoney, double payMoney) {
         String uid = UserManager.getInstance().getUserId();
-        c_3.submitWxRecommend(publishType, target, bookId, promotionId, uid, amount, position, currentMoney, count, totalMoney, payMoney, 1, 1)
+        mModel.submitWxRecommend(publishType, target, bookId, promotionId, uid, amount, position, currentMoney, count, totalMoney, payMoney, 1, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> d.loading())
-                .doAfterTerminate(() -> d.dismiss())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<WXPayResponse>(errorHandler) {
+                .doOnSubscribe(() -> mRootView.loading())
+                .doAfterTerminate(() -> mRootView.dismiss())
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<WXPayResponse>(errorHandler) {
                     @Override
                     public void onNext(WXPayResponse wxPayResponse) {
                         handleResponse(wxPayResponse);
@@ -108,9 +108,9 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
                         // message is shown and no payment is started.
                         if (wxPayResponse.data != null) {
                             PayReq req = wxPayResponse.data.clonPayReq();
-                            PayDialogHelper.getInstance().sendWechatPay(d.getActivity(), req);
+                            PayDialogHelper.getInstance().sendWechatPay(mRootView.getActivity(), req);
                         } else {
-                            d.showMessage("推荐失败");
+                            mRootView.showMessage("推荐失败");
                         }
 
                     }
@@ -122,13 +122,13 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
      */
     public void payAliPay(String promotionId, String publishType, String target, String bookId, String price, int amount, int position, double currentMoney, int count, double totalMoney, double payMoney) {
         String uid = UserManager.getInstance().getUserId();
-        c_3.submitAliRecommend(publishType, target, bookId, promotionId, price, uid, amount, position, currentMoney, count, totalMoney, payMoney, 1, 2)
+        mModel.submitAliRecommend(publishType, target, bookId, promotionId, price, uid, amount, position, currentMoney, count, totalMoney, payMoney, 1, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> d.loading())
-                .doAfterTerminate(() -> d.dismiss())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<AliPayResponse>(errorHandler) {
+                .doOnSubscribe(() -> mRootView.loading())
+                .doAfterTerminate(() -> mRootView.dismiss())
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<AliPayResponse>(errorHandler) {
                     @Override
                     public void onNext(AliPayResponse s) {
                         handleResponse(s);
@@ -138,7 +138,7 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
                         // Both null and "" count as no order, so the Alipay call is never made
                         // with an empty string.
                         if (!TextUtils.isEmpty(s.data)) {
-                            PayDialogHelper.getInstance().payWithAlipay(d.getActivity(), s.data);
+                            PayDialogHelper.getInstance().payWithAlipay(mRootView.getActivity(), s.data);
                         } else {
                             MyToast.showError("推荐失败");
                         }
@@ -151,20 +151,20 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
      * price is set.
      */
     public void loadPrice() {
-        c_3.loadRecommendInfo()
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadRecommendInfo()
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseMainClass>() {
 
                     @Override
                     public void onCompleted() {
-                        com.blankj.utilcode.util.t.e("onCompleted");
+                        com.blankj.utilcode.util.LogUtils.e("onCompleted");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e(e.toString());
+                        com.blankj.utilcode.util.LogUtils.e(e.toString());
                     }
 
                     @Override
@@ -174,9 +174,9 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
 
                     public void handleInfo(BaseMainClass response) {
                         if (response.getCode().equals("0000")) {
-                            d.setPrice(response.getData());
+                            mRootView.setPrice(response.getData());
                         } else {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -187,8 +187,8 @@ public class PayPresenter2 extends com.jess.arms.d.b_2<RecommendPayContract.Mode
      * Drops the references this presenter holds, after super.b() has run.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.mAppManager = null;
         this.mIimageLoader = null;

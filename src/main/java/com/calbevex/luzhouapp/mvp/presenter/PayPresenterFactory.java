@@ -18,14 +18,14 @@ public final class PayPresenterFactory implements Factory<PayPresenter2> {
     private final MembersInjector<PayPresenter2> membersInjector;
     private final Provider<RecommendPayContract.Model> payModelProvider;
     private final Provider<RecommendPayContract.View2> payViewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public PayPresenterFactory(MembersInjector<PayPresenter2> membersInjector, Provider<RecommendPayContract.Model> payModelProvider, Provider<RecommendPayContract.View2> payViewProvider,
-                               Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-                               Provider<com.jess.arms.c.c> appManagerProvider) {
+                               Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+                               Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These assert checks run only when assertions are enabled. Otherwise a null provider is
         // stored and fails later, in createPresenter.
         assert membersInjector != null;
@@ -62,9 +62,9 @@ public final class PayPresenterFactory implements Factory<PayPresenter2> {
      * need the constructor directly.
      */
     public static Factory<PayPresenter2> create(MembersInjector<PayPresenter2> membersInjector, Provider<RecommendPayContract.Model> payModelProvider, Provider<RecommendPayContract.View2> payViewProvider,
-                                          Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-                                          Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-                                          Provider<com.jess.arms.c.c> appManagerProvider) {
+                                          Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+                                          Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+                                          Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new PayPresenterFactory(membersInjector, payModelProvider, payViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.mvp.contract.PayContract;
 
 import dagger.MembersInjector;
@@ -11,7 +11,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory for PayPresenter. Each get() gives a new presenter built from the current
@@ -22,10 +22,10 @@ public final class PayPresenter_Factory implements Factory<PayPresenter> {
   private final MembersInjector<PayPresenter> membersInjector;
   private final Provider<PayContract.Model> serviceProvider;
   private final Provider<PayContract.View2> viewProvider;
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private final Provider<c> appManagerProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are stored in the same order as the PayPresenter constructor parameters. The
@@ -35,10 +35,10 @@ public final class PayPresenter_Factory implements Factory<PayPresenter> {
       MembersInjector<PayPresenter> membersInjector,
       Provider<PayContract.Model> serviceProvider,
       Provider<PayContract.View2> viewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert serviceProvider != null;
@@ -76,10 +76,10 @@ public final class PayPresenter_Factory implements Factory<PayPresenter> {
       MembersInjector<PayPresenter> membersInjector,
       Provider<PayContract.Model> serviceProvider,
       Provider<PayContract.View2> viewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PayPresenter_Factory(
         membersInjector,
         serviceProvider,

@@ -21,13 +21,13 @@ public final class PlaceholderPresenterFactory implements Factory<PlaceholderPre
 
     private final Provider<PlaceholderContract.PlaceholderView> rootView;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
     private final Provider<Application> application;
 
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.c.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     @Override
     public PlaceholderPresenter get() {
@@ -39,10 +39,10 @@ public final class PlaceholderPresenterFactory implements Factory<PlaceholderPre
             MembersInjector<PlaceholderPresenter> membersInjector,
             Provider<PlaceholderContract.PlaceholderModel> model,
             Provider<PlaceholderContract.PlaceholderView> rootView,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
             Provider<Application> application,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-            Provider<com.jess.arms.c.c> appManager) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         // Null checks happen only with assertions enabled; in normal builds a null provider fails
         // at get().
         assert membersInjector != null;
@@ -83,10 +83,10 @@ public final class PlaceholderPresenterFactory implements Factory<PlaceholderPre
             MembersInjector<PlaceholderPresenter> membersInjector,
             Provider<PlaceholderContract.PlaceholderModel> modelProvider,
             Provider<PlaceholderContract.PlaceholderView> rootViewProvider,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.c.c> appManagerProvider) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new PlaceholderPresenterFactory(
                 membersInjector,
                 modelProvider,

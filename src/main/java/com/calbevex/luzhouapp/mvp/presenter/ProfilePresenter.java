@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.StubContract2;
@@ -14,18 +14,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only injected dependencies and makes no model calls of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ProfilePresenter extends BasePresenter<StubContract2.Model, StubContract2.View2> {
 
 	private RxErrorHandler errorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
 
-  private c appManager;
+  private AppManager appManager;
 
 	@Inject
 	public ProfilePresenter(StubContract2.Model model, StubContract2.View2 rootView
-		, RxErrorHandler handler, Application application, ImageLoader imageLoader, c appManager) {
+		, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;

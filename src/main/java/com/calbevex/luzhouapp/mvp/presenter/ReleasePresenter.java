@@ -21,16 +21,16 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.ReleaseDetailModel, ReleaseDetailContract.ReleaseDetailView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDetailContract.ReleaseDetailModel, ReleaseDetailContract.ReleaseDetailView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application mApplication;
-    private com.jess.arms.widget.imageloader.c mImageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader mImageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ReleasePresenter(ReleaseDetailContract.ReleaseDetailModel model, ReleaseDetailContract.ReleaseDetailView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.mApplication = application;
@@ -43,11 +43,11 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
      * in what the user sees.
      */
     public void fetchMessages() {
-        c_3.clearDraft()
+        mModel.clearDraft()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the stream emits a MessageResponse. Any other type
@@ -57,9 +57,9 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
 
                     private void handleResponse(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
@@ -68,19 +68,19 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         super.onError(e);
                         // super.onError runs first, so the errorHandler sees the error before the
                         // fixed network message is shown.
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
 
     /**
-     * All the load*Detail methods below share this shape and differ only in which c_3 call they
+     * All the load*Detail methods below share this shape and differ only in which mModel call they
      * make. Each reads the user id at call time, so a change of user takes effect on the next
      * load.
      */
     public void loadDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByUser(detailId, userId)
+        mModel.loadDetailByUser(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -99,7 +99,7 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
     }
 
@@ -108,7 +108,7 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
      */
     public void loadDetailAlt(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByUser(detailId, userId)
+        mModel.loadDetailByUser(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -122,13 +122,13 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
     }
 
     public void loadDetailByType(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByType(detailId, userId)
+        mModel.loadDetailByType(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -142,13 +142,13 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
     }
 
     public void loadNewsDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByTag(detailId, userId)
+        mModel.loadDetailByTag(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -162,13 +162,13 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
     }
 
     public void loadEventDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByCategory(detailId, userId)
+        mModel.loadDetailByCategory(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -182,13 +182,13 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
     }
 
     public void loadTopicDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByTopic(detailId, userId)
+        mModel.loadDetailByTopic(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -202,14 +202,14 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
 
     }
 
     public void loadServiceDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByAuthor(detailId, userId)
+        mModel.loadDetailByAuthor(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -223,14 +223,14 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
 
     }
 
     public void loadShareDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByDate(detailId, userId)
+        mModel.loadDetailByDate(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -244,7 +244,7 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
     }
 
@@ -254,7 +254,7 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
      */
     public void loadPicture(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailPictures(detailId, userId)
+        mModel.loadDetailPictures(detailId, userId)
                 .map(new Func1<BaseJson<DetailPicture>, DetailPicture>() {
                     @Override
                     public DetailPicture call(BaseJson<DetailPicture> detailPictureBaseJson) {
@@ -268,13 +268,13 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(pictureSubscriber());
     }
 
     public void loadQuestionDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailComments(detailId, userId)
+        mModel.loadDetailComments(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -288,13 +288,13 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
     }
 
     public void loadActivityDetail(String detailId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.loadDetailByRegion(detailId, userId)
+        mModel.loadDetailByRegion(detailId, userId)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -308,7 +308,7 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         return null;
                     }
                 })
-                .compose(applyLoadingTransformer(d))
+                .compose(applyLoadingTransformer(mRootView))
                 .subscribe(detailSubscriber());
     }
 
@@ -317,7 +317,7 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
      * Shared pipeline for the detail loads. The baseIml argument is not read; the chain always
      * works against the presenter's own d.
      */
-    public <T> Observable.Transformer<T, T> applyLoadingTransformer(com.jess.arms.d.e baseIml) {
+    public <T> Observable.Transformer<T, T> applyLoadingTransformer(com.jess.arms.mvp.IView baseIml) {
 
         return new Observable.Transformer<T, T>() {
             @Override
@@ -326,19 +326,19 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                 // source on the io scheduler. Only an error left after the retries reaches
                 // doOnError and the subscriber.
                 return o
-                        .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+                        .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
-                                d.showLoading();
+                                mRootView.showLoading();
                             }
                         })
                         .doOnCompleted(new Action0() {
                             @Override
                             public void call() {
-                                d.hideLoading();
+                                mRootView.hideLoading();
                             }
                         })
                         .doOnError(new Action1<Throwable>() {
@@ -353,7 +353,7 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
 
                             }
                         })
-                        .compose(com.jess.arms.e.k.b(d));
+                        .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
             }
         };
     }
@@ -362,16 +362,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
      * A new subscriber is built per request, because a subscriber that has finished cannot be
      * reused.
      */
-    @androidx.annotation.ag
-    private me.jessyan.rxerrorhandler.b.a_2<Detail> detailSubscriber() {
-        return new me.jessyan.rxerrorhandler.b.a_2<Detail>(errorHandler) {
+    @androidx.annotation.NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail> detailSubscriber() {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail>(errorHandler) {
             @Override
             public void onNext(Detail detail) {
                 handleDetail(detail);
             }
 
             private void handleDetail(Detail detail) {
-                d.fillReleaseContent(detail);
+                mRootView.fillReleaseContent(detail);
             }
 
             // This only delegates to the errorHandler-based base class. No message is shown to the
@@ -383,16 +383,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
         };
     }
 
-    @androidx.annotation.ag
-    private me.jessyan.rxerrorhandler.b.a_2<DetailPicture> pictureSubscriber() {
-        return new me.jessyan.rxerrorhandler.b.a_2<DetailPicture>(errorHandler) {
+    @androidx.annotation.NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<DetailPicture> pictureSubscriber() {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<DetailPicture>(errorHandler) {
             @Override
             public void onNext(DetailPicture picture) {
                 handlePicture(picture);
             }
 
             private void handlePicture(DetailPicture picture) {
-                d.fillReleasePictureContent(picture);
+                mRootView.fillReleasePictureContent(picture);
             }
 
             @Override
@@ -410,23 +410,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseArticle(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.saveDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.saveDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -442,18 +442,18 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
                             // Failure shows the server's data text, and releaseSuccess is not
                             // called.
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -461,23 +461,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseVideo(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.updateDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.updateDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -490,16 +490,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -507,23 +507,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseGallery(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.updateDetailWithVideo(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.updateDetailWithVideo(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -536,16 +536,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -553,23 +553,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseNotice(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.revokeDetail(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.revokeDetail(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -582,9 +582,9 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
@@ -592,9 +592,9 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                     public void onError(Throwable e) {
                         // The error is logged before super.onError, so it is recorded even if the
                         // base handler throws.
-                        com.blankj.utilcode.util.t.e("e:" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e:" + e.toString());
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -602,23 +602,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseActivity(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.publishDetailWithVideo(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.publishDetailWithVideo(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -631,17 +631,17 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("e:" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e:" + e.toString());
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -649,23 +649,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseQuestion(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.unpublishDetail(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.unpublishDetail(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -678,17 +678,17 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("e:" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e:" + e.toString());
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -696,23 +696,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseTopic(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.publishDetail(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.publishDetail(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -725,9 +725,9 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
@@ -736,8 +736,8 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                         super.onError(e);
                         // Here the log comes after super.onError, the reverse of the order in
                         // releaseNotice.
-                        com.blankj.utilcode.util.t.e(e.toString());
-                        d.showMessage("网络不通");
+                        com.blankj.utilcode.util.LogUtils.e(e.toString());
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -745,23 +745,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseService(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.deleteDetailImages(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.deleteDetailImages(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -774,16 +774,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -791,23 +791,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseEvent(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.deleteDetailVideo(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.deleteDetailVideo(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -820,16 +820,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -837,23 +837,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseShare(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
-        c_3.publishDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
+        mModel.publishDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -866,44 +866,44 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
 
     /**
-     * The argument order passed to c_3 differs from the other release methods: token comes before
+     * The argument order passed to mModel differs from the other release methods: token comes before
      * authorId, and userId comes last. Keep this order matched to saveDetailWithVideo's signature.
      */
     public void releaseWithLocation(String status, String title, String content, String filetype, String authorId, String cid, String videoId, String descr) {
         String userId = UserManager.getInstance().getUserId();
         String token = UserManager.getInstance().getToken();
-        c_3.saveDetailWithVideo(status, title, content, filetype, token, authorId, cid, videoId, descr, userId)
+        mModel.saveDetailWithVideo(status, title, content, filetype, token, authorId, cid, videoId, descr, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -916,16 +916,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
 
@@ -937,23 +937,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
      */
     public void submitWithCode(String code, String tid) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.saveDetail(code, tid, userId)
+        mModel.saveDetail(code, tid, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -961,16 +961,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
 
                     private void handleResponse(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
-                            d.releaseSuccess();
+                            mRootView.showMessage(response.data);
+                            mRootView.releaseSuccess();
                         } else {
                             // Response code "0007" is the only failure that opens an error dialog,
                             // and that dialog shows response.msg instead of response.data. The
                             // string comparison throws if code is null.
                             if (response.code.equals("0007")) {
-                                d.showErrorDialog(response.msg);
+                                mRootView.showErrorDialog(response.msg);
                             } else {
-                                d.showMessage(response.data);
+                                mRootView.showMessage(response.data);
                             }
                         }
                     }
@@ -978,7 +978,7 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
 
                     // onCompleted runs after any completed stream, so both events are posted for
@@ -1001,23 +1001,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
      */
     public void releaseSpecialArticle(final int status, String title, String text, String classify, String label, String picture) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.submitDraft(status, title, userId, text, classify, label, picture)
+        mModel.submitDraft(status, title, userId, text, classify, label, picture)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -1030,16 +1030,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
 
                     @Override
@@ -1051,23 +1051,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
 
     public void releaseSpecialVideo(final int status, final String title, String text, String classify, String label, String with, String picture, String remark) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.submitDraftWithImages(status, title, userId, text, classify, label, with, picture, remark)
+        mModel.submitDraftWithImages(status, title, userId, text, classify, label, with, picture, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -1080,16 +1080,16 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
@@ -1101,23 +1101,23 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
     public void releaseSpecialWithCover(final int status, final String title, String text, String classify, String label, String cover, String content, String filesize
             , String duration, String remark) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.submitDraftWithVideo(status, title, text, classify, label, cover, userId, content, filesize, duration, remark)
+        mModel.submitDraftWithVideo(status, title, text, classify, label, cover, userId, content, filesize, duration, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Object>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         handleResponse((MessageResponse) data);
@@ -1130,27 +1130,27 @@ public class ReleasePresenter extends com.jess.arms.d.b_2<ReleaseDetailContract.
                             } else {
                                 MyToast.showSuccess("提交成功");
                             }
-                            d.releaseSuccess();
+                            mRootView.releaseSuccess();
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("网络不通");
+                        mRootView.showMessage("网络不通");
                     }
                 });
     }
 
     /**
      * super.b() runs first, then the injected collaborators are released. Nothing in this
-     * presenter should touch them after b() returns.
+     * presenter should touch them after onDestroy() returns.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.mImageLoader = null;

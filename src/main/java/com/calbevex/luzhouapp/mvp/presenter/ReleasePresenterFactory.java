@@ -21,13 +21,13 @@ public final class ReleasePresenterFactory implements Factory<ReleasePresenter> 
 
     private final Provider<ReleaseDetailContract.ReleaseDetailView> rootView;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
     private final Provider<Application> application;
 
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.c.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     @Override
     public ReleasePresenter get() {
@@ -39,10 +39,10 @@ public final class ReleasePresenterFactory implements Factory<ReleasePresenter> 
             MembersInjector<ReleasePresenter> membersInjector,
             Provider<ReleaseDetailContract.ReleaseDetailModel> model,
             Provider<ReleaseDetailContract.ReleaseDetailView> rootView,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
             Provider<Application> application,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-            Provider<com.jess.arms.c.c> appManager) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         // Asserts only apply when assertions are enabled; otherwise a null provider shows up as a
         // failure at the first get().
         assert membersInjector != null;
@@ -83,10 +83,10 @@ public final class ReleasePresenterFactory implements Factory<ReleasePresenter> 
             MembersInjector<ReleasePresenter> membersInjector,
             Provider<ReleaseDetailContract.ReleaseDetailModel> modelProvider,
             Provider<ReleaseDetailContract.ReleaseDetailView> rootViewProvider,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.c.c> appManagerProvider) {
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ReleasePresenterFactory(
                 membersInjector,
                 modelProvider,

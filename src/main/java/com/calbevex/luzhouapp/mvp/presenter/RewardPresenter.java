@@ -35,13 +35,13 @@ import rx.schedulers.Schedulers;
  * Presenter for the reward screen: amount choices, the list of rewarding users, reward payments,
  * and reply edits.
  */
-@com.jess.arms.a.c.b_2
-public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, RewardContract.View2> {
+@com.jess.arms.di.scope.FragmentScope
+public class RewardPresenter extends com.jess.arms.mvp.BasePresenter<RewardContract.Model, RewardContract.View2> {
 
     @Inject
     public RewardPresenter(RewardContract.Model model, RewardContract.View2 rootView,
-                           me.jessyan.rxerrorhandler.a.a_2 handler, Application application, com.jess.arms.widget.imageloader.c iImageLoader,
-                           com.jess.arms.c.c appManager) {
+                           me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader iImageLoader,
+                           com.jess.arms.integration.AppManager appManager) {
         // The field initializers for moneyList and rewardUsers, declared below, run before this
         // body. So the lists passed to the adapters here are already non-null.
         super(model, rootView);
@@ -53,7 +53,7 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
         // The adapter is given moneyList itself. The default amounts are then added to that same
         // list afterwards.
         moneyAdapter = new RewardMoneyAdapter(moneyList);
-        d.bindMoneyAdapter(moneyAdapter);
+        mRootView.bindMoneyAdapter(moneyAdapter);
         moneyList.addAll(Arrays.asList(DetailConstant.DEFAULT_MONEYS));
         rewardUserAdapter = new RewardUserAdapter(rewardUsers);
         // Avatar row width is screen width minus 110dp converted to pixels. For example, on a 1080
@@ -63,7 +63,7 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                 TypedValue.COMPLEX_UNIT_DIP, 110, mApplication.getResources().getDisplayMetrics());
 
         userHeadAdapter = new RewardUserImageAdapter(rewardUsers, screenWidth - padding);
-        d.bindUserHeadAdapter(userHeadAdapter, screenWidth,padding);
+        mRootView.bindUserHeadAdapter(userHeadAdapter, screenWidth,padding);
     }
 
     private final RewardMoneyAdapter moneyAdapter;
@@ -80,10 +80,10 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
     private List rewardUsers = new ArrayList<>();
 
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application mApplication;
-    private com.jess.arms.widget.imageloader.c mIimageLoader;
-    private com.jess.arms.c.c mAppManager;
+    private com.jess.arms.widget.imageloader.ImageLoader mIimageLoader;
+    private com.jess.arms.integration.AppManager mAppManager;
 
 
     /**
@@ -91,8 +91,8 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
      */
     public void loadRewardUsers(String id,String type) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.fetchRewardUsers(id, userId,type)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        mModel.fetchRewardUsers(id, userId,type)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<RewardUser>, RewardUser>() {
@@ -104,10 +104,10 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                         return null;
                     }
                 })
-                .doOnSubscribe(() -> d.showLoading())
-                .doAfterTerminate(() -> d.hideLoading())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<RewardUser>(errorHandler) {
+                .doOnSubscribe(() -> mRootView.showLoading())
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<RewardUser>(errorHandler) {
                     @Override
                     public void onNext(RewardUser rewardUser) {
                         handleUser(rewardUser);
@@ -118,7 +118,7 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                     public void handleUser(RewardUser rewardUser) {
                         rewardUserAdapter.getData().clear();
                         userHeadAdapter.getData().clear();
-                        d.fillData(rewardUser);
+                        mRootView.fillData(rewardUser);
                         List list = new ArrayList<>();
                         for (int i = 0; i < rewardUser.payUsers.size(); i++) {
                             list.add(rewardUser.payUsers.get(i));
@@ -126,9 +126,9 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                         // With zero payers the empty state is shown. Otherwise the normal view is
                         // shown.
                         if (rewardUser.payUsers.size() == 0) {
-                            d.empty();
+                            mRootView.empty();
                         } else {
-                            d.showView();
+                            mRootView.showView();
                         }
                         rewardUserAdapter.setData(list);
                         userHeadAdapter.setData(list);
@@ -140,7 +140,7 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showError();
+                        mRootView.showError();
                     }
                 });
 
@@ -152,7 +152,7 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
      */
     public void requestAliPay(String sid, String buyType, String title, String subTitle, String previewUrl, String gid, String mid, String status, int count, int rid) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.submitAliReward(sid, buyType, title, UserInfoHelper.getUid(), subTitle, mid, userId, gid, previewUrl, status, count, rid).subscribeOn(Schedulers.io())
+        mModel.submitAliReward(sid, buyType, title, UserInfoHelper.getUid(), subTitle, mid, userId, gid, previewUrl, status, count, rid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<AliPayResponse, String>() {
                     @Override
@@ -163,10 +163,10 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                         return null;
                     }
                 })
-                .doOnSubscribe(() -> d.loading())
-                .doAfterTerminate(() -> d.dismiss())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<String>(errorHandler) {
+                .doOnSubscribe(() -> mRootView.loading())
+                .doAfterTerminate(() -> mRootView.dismiss())
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String s) {
                         handleOrder(s);
@@ -176,7 +176,7 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                     // request leaves the screen as it is.
                     public void handleOrder(String s) {
                         if (!TextUtils.isEmpty(s)) {
-                            PayDialogHelper.getInstance().payWithAlipay(d.getActivity(), s);
+                            PayDialogHelper.getInstance().payWithAlipay(mRootView.getActivity(), s);
                         }
                     }
                 });
@@ -187,9 +187,9 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
      * Requests a WeChat order for a reward. A non-success response maps to null and is logged.
      */
     public void requestWeChatBuyPay(String sid, String buyType, String title, String silverPrice, String outTradeNo,String subTitle, String gid, int count, int rid) {
-        com.blankj.utilcode.util.t.e("requestWeChatBuyPay");
+        com.blankj.utilcode.util.LogUtils.e("requestWeChatBuyPay");
         String userId = UserManager.getInstance().getUserId();
-        c_3.submitWxReward(sid, buyType, title, buyType, userId, outTradeNo, silverPrice, gid, count, rid)
+        mModel.submitWxReward(sid, buyType, title, buyType, userId, outTradeNo, silverPrice, gid, count, rid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<WXPayResponse, WXPayResponse.WeChatPay>() {
@@ -198,14 +198,14 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                         if (wxPayResponse.isSuccess()) {
                             return wxPayResponse.data;
                         }
-                        com.blankj.utilcode.util.t.e("response call");
+                        com.blankj.utilcode.util.LogUtils.e("response call");
                         return null;
                     }
                 })
-                .doOnSubscribe(() -> d.loading())
-                .doAfterTerminate(() -> d.dismiss())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<WXPayResponse.WeChatPay>(errorHandler) {
+                .doOnSubscribe(() -> mRootView.loading())
+                .doAfterTerminate(() -> mRootView.dismiss())
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<WXPayResponse.WeChatPay>(errorHandler) {
                     @Override
                     public void onNext(WXPayResponse.WeChatPay weChatPay) {
                         handlePay(weChatPay);
@@ -215,7 +215,7 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                     // reach errorHandler.
                     @Override
                     public void onError(Throwable t) {
-                        com.blankj.utilcode.util.t.e("微信支付错误 ： " + t.toString());
+                        com.blankj.utilcode.util.LogUtils.e("微信支付错误 ： " + t.toString());
 
                     }
 
@@ -224,7 +224,7 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                     public void handlePay(WXPayResponse.WeChatPay weChatPay) {
                         if (weChatPay != null) {
                             PayReq req = weChatPay.clonPayReq();
-                            PayDialogHelper.getInstance().sendWechatPay(d.getActivity(), req);
+                            PayDialogHelper.getInstance().sendWechatPay(mRootView.getActivity(), req);
                         }
                     }
                 });
@@ -238,11 +238,11 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
      */
     public void headlineRewardUser(String bookId, String target, String tagId, String output, String reward, int mid, int rewardId) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.submitReward(bookId, output, userId, tagId, target, reward, mid, rewardId)
+        mModel.submitReward(bookId, output, userId, tagId, target, reward, mid, rewardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResult(response);
@@ -250,11 +250,11 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
 
                     public void handleResult(MessageResponse response) {
                         if (response.isSuccess()) {
-                            com.blankj.utilcode.util.t.e("headlineRewardUser");
-                            d.showMessage(response.data);
-                            d.refreshList();
+                            com.blankj.utilcode.util.LogUtils.e("headlineRewardUser");
+                            mRootView.showMessage(response.data);
+                            mRootView.refreshList();
                         } else {
-                            d.showErrorMessage(response.data);
+                            mRootView.showErrorMessage(response.data);
                         }
                     }
                 });
@@ -262,11 +262,11 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
 
     public void submitReply(String bookId, String target, String tagId, String output) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.sendReward(tagId, userId, target, bookId, output)
+        mModel.sendReward(tagId, userId, target, bookId, output)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResult(response);
@@ -276,20 +276,20 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                     // outcomes.
                     public void handleResult(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.getActivity().onBackPressed();
+                            mRootView.getActivity().onBackPressed();
                         }
-                        d.showMessage(response.data);
+                        mRootView.showMessage(response.data);
                     }
                 });
     }
 
     public void removeReply(String bookId, String target, String tagId, String output) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.cancelReward(tagId, userId, target, bookId, output)
+        mModel.cancelReward(tagId, userId, target, bookId, output)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResult(response);
@@ -299,20 +299,20 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                     // the server's message.
                     public void handleResult(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.getActivity().onBackPressed();
+                            mRootView.getActivity().onBackPressed();
                         }
-                        d.showMessage(response.data);
+                        mRootView.showMessage(response.data);
                     }
                 });
     }
 
     public void updateReply(String bookId, String target, String tagId, String output) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.markReward(tagId, userId, target, bookId, output)
+        mModel.markReward(tagId, userId, target, bookId, output)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResult(response);
@@ -322,9 +322,9 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
                     // the server's message.
                     public void handleResult(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.getActivity().onBackPressed();
+                            mRootView.getActivity().onBackPressed();
                         }
-                        d.showMessage(response.data);
+                        mRootView.showMessage(response.data);
                     }
                 });
     }
@@ -336,10 +336,10 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
      */
     public void updateStatus(String target, int status) {
         String userId = UserManager.getInstance().getUserId();
-        c_3.updateRewardCount(target, userId, status)
+        mModel.updateRewardCount(target, userId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResult(response);
@@ -347,10 +347,10 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
 
                     public void handleResult(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
 
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
                 });
@@ -360,8 +360,8 @@ public class RewardPresenter extends com.jess.arms.d.b_2<RewardContract.Model, R
      * Drops the references this presenter holds, after super.b() has run.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.mAppManager = null;
         this.mIimageLoader = null;

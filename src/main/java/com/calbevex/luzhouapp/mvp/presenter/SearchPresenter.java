@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.SearchContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -34,15 +34,15 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchModel, SearchContract.SearchView> {
+@com.jess.arms.di.scope.FragmentScope
+public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SearchContract.SearchModel, SearchContract.SearchView> {
 
 
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
-    private c_2 footCollectAdapter;
-    private com.jess.arms.c.c appManager;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
+    private BaseQuickAdapter footCollectAdapter;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
     private final SearchHotAdapter hotSearchAdapter;
     private SearchHistoryAdapter historyAdapter;
     /**
@@ -57,7 +57,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
     private List<MyFootCollectCheckResult> footCollectList = new ArrayList<>();
 
     @Inject
-    public SearchPresenter(SearchContract.SearchModel model, SearchContract.SearchView rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public SearchPresenter(SearchContract.SearchModel model, SearchContract.SearchView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;
@@ -66,7 +66,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
         // The hot and history adapters start empty and are filled later by loadHotSearch and
         // loadSearchHistory.
         hotSearchAdapter = new SearchHotAdapter(application, new ArrayList<>());
-        d.bindHotRecycler(hotSearchAdapter);
+        mRootView.bindHotRecycler(hotSearchAdapter);
         WindowManager wm = (WindowManager) application.getSystemService(Context.WINDOW_SERVICE);
         // Item width for the result list is the screen width less 32dp. At density 2.0 on a 1080px
         // screen that is 1080 - 64 = 1016px.
@@ -74,25 +74,25 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
         // 32dp taken off the screen width for the item width
         int spanLenth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, application.getResources().getDisplayMetrics());
         historyAdapter = new SearchHistoryAdapter(application, new ArrayList<>());
-        d.bingHistoryRecycler(historyAdapter);
+        mRootView.bingHistoryRecycler(historyAdapter);
         footCollectAdapter = new FootCollectAdapter(R.layout.layout_item_foot_collect, footCollectList, width - spanLenth);
         // The decoration takes 1 and a divider drawable to draw separators between result rows.
-        d.bindSearchRecycler(footCollectAdapter, new SpacedDividerDecoration(application, 1, R.drawable.common_divider_shape));
+        mRootView.bindSearchRecycler(footCollectAdapter, new SpacedDividerDecoration(application, 1, R.drawable.common_divider_shape));
     }
 
 
     /**
      * Loads hot search terms off the main thread and retries up to 3 times with the arguments 3
      * and 2 before the error reaches rxErrorHandler. The result is delivered on the main thread,
-     * and compose(k.b(d)) ties the subscription to the view.
+     * and compose(k.b(mRootView)) ties the subscription to the view.
      */
     public void loadHotSearch() {
-        c_3.loadSearchHot()
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadSearchHot()
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(rxErrorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(Object o) {
                         showHotSearch((BaseJson<SearchHot>) o);
@@ -101,7 +101,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                     public void showHotSearch(BaseJson<SearchHot> json) {
                         // A response whose data or result is null throws here, inside onNext.
                         List<SearchHot> data = json.data.result;
-                        hotSearchAdapter.a(data);
+                        hotSearchAdapter.setNewData(data);
                     }
                 });
     }
@@ -112,7 +112,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
      * loadSearchHistory() subscribes on. It has no error subscriber.
      */
     public void loadSearchHistory() {
-        c_3.loadSearchHistory().subscribe(new Action1() {
+        mModel.loadSearchHistory().subscribe(new Action1() {
             @Override
             public void call(Object object) {
                 showSearchHistory((List<SearchHistory>) object);
@@ -122,7 +122,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                 // An empty history leaves the adapter untouched, so entries already shown stay
                 // visible.
                 if (!histories.isEmpty())
-                    historyAdapter.a((Collection<? extends SearchHistory>) histories);
+                    historyAdapter.addData((Collection<? extends SearchHistory>) histories);
             }
         });
 
@@ -133,7 +133,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
      * database delete is slow.
      */
     public void clearSearchHistory() {
-        historyAdapter.n().clear();
+        historyAdapter.getData().clear();
         historyAdapter.notifyDataSetChanged();
         DataSupport.deleteAll(SearchHistory.class);
     }
@@ -143,7 +143,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
      * keeps its old page.
      */
     public void clearFootCollect() {
-        footCollectAdapter.n().clear();
+        footCollectAdapter.getData().clear();
         footCollectAdapter.notifyDataSetChanged();
     }
 
@@ -155,18 +155,18 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
     public void searchFootCollect(String keyword, boolean isRefresh) {
         if (isRefresh) pageIndex = 1;
         String token = UserManager.getInstance().getToken();
-        c_3.loadFootCollectCheck(keyword, token, pageIndex)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadFootCollectCheck(keyword, token, pageIndex)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // The progress bar is shown only for refresh; load-more relies on the
                         // adapter's own footer states.
                         if (isRefresh)
-                            d.showLoading();//显示下拉刷新的进度条
+                            mRootView.showLoading();//显示下拉刷新的进度条
                     }
                 })
                 .doAfterTerminate(new Action0() {
@@ -175,7 +175,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                         // doAfterTerminate runs after both success and error, so a failed refresh
                         // still hides the indicator.
                         if (isRefresh)
-                            d.hideLoading();//隐藏下拉刷新的进度条
+                            mRootView.hideLoading();//隐藏下拉刷新的进度条
                     }
                 })
                 .map(new Func1() {
@@ -188,7 +188,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                         return json.data.result;
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(rxErrorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(Object o) {
                         showFootCollect((List<MyFootCollectCheckResult>) o);
@@ -203,19 +203,19 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                             // the other search types pass the refresh page straight to the
                             // adapter.
                             if (footCollects.size() == 0) {
-                                d.isEmpty();
+                                mRootView.isEmpty();
                             } else {
-                                footCollectAdapter.a(footCollects);
-                                d.isNotEmpty();
+                                footCollectAdapter.setNewData(footCollects);
+                                mRootView.isNotEmpty();
                             }
                         } else {
                             if (!footCollects.isEmpty()) {
-                                footCollectAdapter.a((Collection<? extends MyFootCollectCheckResult>) footCollects);
-                                // k() is called after a non-empty appended page and j() after an
+                                footCollectAdapter.addData((Collection<? extends MyFootCollectCheckResult>) footCollects);
+                                // loadMoreComplete() is called after a non-empty appended page and loadMoreEnd() after an
                                 // empty one, which ends paging for this adapter.
-                                footCollectAdapter.k();
+                                footCollectAdapter.loadMoreComplete();
                             } else {
-                                footCollectAdapter.j();
+                                footCollectAdapter.loadMoreEnd();
                             }
                         }
                     }
@@ -230,23 +230,23 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
     public void loadHomeItems(String keyword, boolean isRefresh) {
         if (isRefresh) pageIndex = 1;
         String token = UserManager.getInstance().getToken();
-        c_3.loadSearchResults(keyword, token, pageIndex)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadSearchResults(keyword, token, pageIndex)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d.showLoading();//显示下拉刷新的进度条
+                            mRootView.showLoading();//显示下拉刷新的进度条
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d.hideLoading();//隐藏下拉刷新的进度条
+                            mRootView.hideLoading();//隐藏下拉刷新的进度条
                     }
                 })
                 .map(new Func1() {
@@ -259,7 +259,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                         return json.data.result;
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(rxErrorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(Object o) {
                         showHomeItems((List<HomeItem>) o);
@@ -268,13 +268,13 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                     public void showHomeItems(List<HomeItem> homeItems) {
                         pageIndex++;
                         if (isRefresh) {
-                            footCollectAdapter.a(homeItems);
+                            footCollectAdapter.setNewData(homeItems);
                         } else {
                             if (!homeItems.isEmpty()) {
-                                footCollectAdapter.a((Collection<? extends HomeItem>) homeItems);
-                                footCollectAdapter.k();
+                                footCollectAdapter.addData((Collection<? extends HomeItem>) homeItems);
+                                footCollectAdapter.loadMoreComplete();
                             } else {
-                                footCollectAdapter.j();
+                                footCollectAdapter.loadMoreEnd();
                             }
                         }
                     }
@@ -289,23 +289,23 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
     public void loadFindItems(String keyword, boolean isRefresh) {
         if (isRefresh) pageIndex = 1;
         String token = UserManager.getInstance().getToken();
-        c_3.loadFindItems(keyword, token, pageIndex)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadFindItems(keyword, token, pageIndex)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d.showLoading();//显示下拉刷新的进度条
+                            mRootView.showLoading();//显示下拉刷新的进度条
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d.hideLoading();//隐藏下拉刷新的进度条
+                            mRootView.hideLoading();//隐藏下拉刷新的进度条
                     }
                 })
                 .map(new Func1() {
@@ -318,7 +318,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                         return json.data.result;
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(rxErrorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(Object o) {
                         showFindItems((List<FindItem>) o);
@@ -327,13 +327,13 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                     public void showFindItems(List<FindItem> findItems) {
                         pageIndex++;
                         if (isRefresh) {
-                            footCollectAdapter.a(findItems);
+                            footCollectAdapter.setNewData(findItems);
                         } else {
                             if (!findItems.isEmpty()) {
-                                footCollectAdapter.a((Collection<? extends FindItem>) findItems);
-                                footCollectAdapter.k();
+                                footCollectAdapter.addData((Collection<? extends FindItem>) findItems);
+                                footCollectAdapter.loadMoreComplete();
                             } else {
-                                footCollectAdapter.j();
+                                footCollectAdapter.loadMoreEnd();
                             }
                         }
                     }
@@ -348,23 +348,23 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
     public void loadFindItemsByCategory(String keyword, boolean isRefresh) {
         if (isRefresh) pageIndex = 1;
         String token = UserManager.getInstance().getToken();
-        c_3.loadFindItemsByCategory(keyword, token, pageIndex)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadFindItemsByCategory(keyword, token, pageIndex)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d.showLoading();//显示下拉刷新的进度条
+                            mRootView.showLoading();//显示下拉刷新的进度条
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d.hideLoading();//隐藏下拉刷新的进度条
+                            mRootView.hideLoading();//隐藏下拉刷新的进度条
                     }
                 })
                 .map(new Func1() {
@@ -377,7 +377,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                         return json.data.result;
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(rxErrorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(Object o) {
                         showFindItems((List<FindItem>) o);
@@ -386,13 +386,13 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                     public void showFindItems(List<FindItem> findItems) {
                         pageIndex++;
                         if (isRefresh) {
-                            footCollectAdapter.a(findItems);
+                            footCollectAdapter.setNewData(findItems);
                         } else {
                             if (!findItems.isEmpty()) {
-                                footCollectAdapter.a((Collection<? extends FindItem>) findItems);
-                                footCollectAdapter.k();
+                                footCollectAdapter.addData((Collection<? extends FindItem>) findItems);
+                                footCollectAdapter.loadMoreComplete();
                             } else {
-                                footCollectAdapter.j();
+                                footCollectAdapter.loadMoreEnd();
                             }
                         }
                     }
@@ -407,23 +407,23 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
     public void loadFindItemsByTag(String keyword, boolean isRefresh) {
         if (isRefresh) pageIndex = 1;
         String token = UserManager.getInstance().getToken();
-        c_3.loadFindItemsByTag(keyword, token, pageIndex)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadFindItemsByTag(keyword, token, pageIndex)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d.showLoading();//显示下拉刷新的进度条
+                            mRootView.showLoading();//显示下拉刷新的进度条
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d.hideLoading();//隐藏下拉刷新的进度条
+                            mRootView.hideLoading();//隐藏下拉刷新的进度条
                     }
                 })
                 .map(new Func1() {
@@ -436,7 +436,7 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                         return json.data.result;
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(rxErrorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(Object o) {
                         showFindItems((List<FindItem>) o);
@@ -445,13 +445,13 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
                     public void showFindItems(List<FindItem> findItems) {
                         pageIndex++;
                         if (isRefresh) {
-                            footCollectAdapter.a(findItems);
+                            footCollectAdapter.setNewData(findItems);
                         } else {
                             if (!findItems.isEmpty()) {
-                                footCollectAdapter.a((Collection<? extends FindItem>) findItems);
-                                footCollectAdapter.k();
+                                footCollectAdapter.addData((Collection<? extends FindItem>) findItems);
+                                footCollectAdapter.loadMoreComplete();
                             } else {
-                                footCollectAdapter.j();
+                                footCollectAdapter.loadMoreEnd();
                             }
                         }
                     }
@@ -464,8 +464,8 @@ public class SearchPresenter extends com.jess.arms.d.b_2<SearchContract.SearchMo
      * would dereference null handlers or application.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -18,18 +18,18 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   private final MembersInjector<SearchPresenter> membersInjector;
   private final Provider<SearchContract.SearchModel> modelProvider;
   private final Provider<SearchContract.SearchView> rootViewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public SearchPresenterFactory(MembersInjector<SearchPresenter> membersInjector,
       Provider<SearchContract.SearchModel> modelProvider,
       Provider<SearchContract.SearchView> rootViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // only fails when get() calls it.
     assert membersInjector != null;
@@ -70,10 +70,10 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
       MembersInjector<SearchPresenter> membersInjector,
       Provider<SearchContract.SearchModel> modelProvider,
       Provider<SearchContract.SearchView> rootViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SearchPresenterFactory(
         membersInjector,
         modelProvider,

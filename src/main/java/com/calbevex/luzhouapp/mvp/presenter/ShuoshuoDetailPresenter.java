@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.mvp.contract.ShuoshuoDetailContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
@@ -27,12 +27,12 @@ import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailContract.ShuoshuoDetailModel, ShuoshuoDetailContract.ShuoshuoDetailView> {
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class ShuoshuoDetailPresenter extends com.jess.arms.mvp.BasePresenter<ShuoshuoDetailContract.ShuoshuoDetailModel, ShuoshuoDetailContract.ShuoshuoDetailView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     private DetailCommentAdapter commentAdapter;
 
@@ -48,7 +48,7 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
 
     @Inject
     public ShuoshuoDetailPresenter(ShuoshuoDetailContract.ShuoshuoDetailModel model, ShuoshuoDetailContract.ShuoshuoDetailView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -57,17 +57,17 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
 
         // The view must already be set by the superclass constructor, since the adapter is bound
         // to it before this constructor returns.
-        context = d.getContext();
+        context = mRootView.getContext();
 
         // commentAdapter wraps the comments list, so later adapter calls work on the same backing
         // data.
         commentAdapter = new DetailCommentAdapter(comments);
-        d.bindCommentRecycler(commentAdapter);
+        mRootView.bindCommentRecycler(commentAdapter);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -79,12 +79,12 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
      * and by two for a non-empty one.
      */
     public void requestComments(String uid2) {
-        t.e("请求评论列表");
+        LogUtils.e("请求评论列表");
         String token = UserManager.getInstance().getToken();
 
-        ((ShuoshuoDetailContract.ShuoshuoDetailModel) c_3).loadCommentsPage(uid2, token, pageNum)
-                .compose(listTransformer(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<List<Detail.Comment>>(rxErrorHandler) {
+        ((ShuoshuoDetailContract.ShuoshuoDetailModel) mModel).loadCommentsPage(uid2, token, pageNum)
+                .compose(listTransformer(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<Detail.Comment>>(rxErrorHandler) {
                     @Override
                     public void onNext(List<Detail.Comment> comments) {
                         pageNum++;
@@ -92,28 +92,28 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
                         // so null is treated as a load failure, not as an empty page.
                         if (comments != null) {
                             if (comments.isEmpty()) {
-                                t.e("请求评论列表 1");
-                                commentAdapter.j();
-                                d.visibleFramelayout();
+                                LogUtils.e("请求评论列表 1");
+                                commentAdapter.loadMoreEnd();
+                                mRootView.visibleFramelayout();
                             } else {
-                                t.e("请求评论列表 2");
+                                LogUtils.e("请求评论列表 2");
                                 pageNum++;
 
-                                commentAdapter.a(comments);
-                                commentAdapter.k();
+                                commentAdapter.setNewData(comments);
+                                commentAdapter.loadMoreComplete();
                             }
                         } else {
-                            t.e("请求评论列表 3");
-                            d.showMessage("评论列表加载失败");
-                            commentAdapter.l();
+                            LogUtils.e("请求评论列表 3");
+                            mRootView.showMessage("评论列表加载失败");
+                            commentAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("评论列表加载失败");
-                        commentAdapter.l();
+                        mRootView.showMessage("评论列表加载失败");
+                        commentAdapter.loadMoreFail();
                     }
                 });
     }
@@ -122,15 +122,15 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
      * Shared pipeline for list pages: retries, moves work off the main thread, unwraps the result
      * list and hides the loading view once the stream ends either way.
      */
-    public <T> Observable.Transformer<BaseJson<T>, List<T>> listTransformer(final com.jess.arms.d.e view) {
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> listTransformer(final com.jess.arms.mvp.IView view) {
         //noinspection unchecked
         return observable -> applyListTransform(view, observable);
     }
 
-    private <T> Observable<List<T>> applyListTransform(final com.jess.arms.d.e view, Observable<BaseJson<T>> observable) {
+    private <T> Observable<List<T>> applyListTransform(final com.jess.arms.mvp.IView view, Observable<BaseJson<T>> observable) {
         // Retries up to three times with a short delay between tries before the error reaches
         // onError.
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(json -> extractList(json))
@@ -157,16 +157,16 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
      * is asked to go back and hide this item.
      */
     public void requestFirstPage(String shuoshuoId) {
-        t.e("请求评论列表requestFirst");
+        LogUtils.e("请求评论列表requestFirst");
         this.shuoshuoId = shuoshuoId;
-        ((ShuoshuoDetailContract.ShuoshuoDetailModel) c_3).loadShuoshuoDetail(shuoshuoId, UserInfoHelper.getInstance().getUidOrOne(), pageNum)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 30))
+        ((ShuoshuoDetailContract.ShuoshuoDetailModel) mModel).loadShuoshuoDetail(shuoshuoId, UserInfoHelper.getInstance().getUidOrOne(), pageNum)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 30))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
 
                     }
                 })
@@ -174,18 +174,18 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
                     @Override
                     public void call() {
                         commentAdapter.notifyDataSetChanged();
-                        d.hideLoading();
+                        mRootView.hideLoading();
 
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<BaseJson<ShuoshuoDetailResult>>(rxErrorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<BaseJson<ShuoshuoDetailResult>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson<ShuoshuoDetailResult> shuoshuoDetailResultBaseJson) {
                         if (shuoshuoDetailResultBaseJson.code.equals("0000")) {
                             // Assumes a success code always comes with at least one result; an
                             // empty list would throw here.
                             detailResult = shuoshuoDetailResultBaseJson.data.result.get(0);
-                            d.headerResult(detailResult);
+                            mRootView.headerResult(detailResult);
 
                             // Clears the local list before the comment request runs.
                             shuoshuoComments.clear();
@@ -194,7 +194,7 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
                         } else {
                             MyToast.showError(shuoshuoDetailResultBaseJson.msg);
 
-                            d.backAndHideItem(shuoshuoId);
+                            mRootView.backAndHideItem(shuoshuoId);
                         }
                     }
 
@@ -206,19 +206,19 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
      * already have come from requestComments.
      */
     public void loadMoreComments(String shuoshuoId) {
-        t.e(" 加载进了  requestload");
-        ((ShuoshuoDetailContract.ShuoshuoDetailModel) c_3).loadCommentsPage(shuoshuoId, UserInfoHelper.getInstance().getUidOrOne(), commentPage)
-                .compose(loadMoreTransformer(d))
+        LogUtils.e(" 加载进了  requestload");
+        ((ShuoshuoDetailContract.ShuoshuoDetailModel) mModel).loadCommentsPage(shuoshuoId, UserInfoHelper.getInstance().getUidOrOne(), commentPage)
+                .compose(loadMoreTransformer(mRootView))
                 .subscribe(createCommentSubscriber(false));
     }
 
     public void requestMessage(String content, int shuoshuoId, String shuoshuoUid) {
         String token = UserManager.getInstance().getToken();
 
-        ((ShuoshuoDetailContract.ShuoshuoDetailModel) c_3).submitShuoshuoReply(content, token, shuoshuoId, shuoshuoUid)
+        ((ShuoshuoDetailContract.ShuoshuoDetailModel) mModel).submitShuoshuoReply(content, token, shuoshuoId, shuoshuoUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(rxErrorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse messageResponse) {
                         messageResponse.isSuccess();
@@ -231,13 +231,13 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
      * Same as listTransformer but also refreshes the adapter after the stream ends and binds the
      * stream to the view's lifecycle.
      */
-    public <T> Observable.Transformer<BaseJson<T>, List<T>> loadMoreTransformer(final com.jess.arms.d.e view) {
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> loadMoreTransformer(final com.jess.arms.mvp.IView view) {
         //noinspection unchecked
         return observable -> applyLoadMoreTransform(view, observable);
     }
 
-    private <T> Observable<List<T>> applyLoadMoreTransform(final com.jess.arms.d.e view, Observable<BaseJson<T>> observable) {
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+    private <T> Observable<List<T>> applyLoadMoreTransform(final com.jess.arms.mvp.IView view, Observable<BaseJson<T>> observable) {
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(json -> extractListResult(json))
@@ -247,7 +247,7 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
                         view.hideLoading();
                         commentAdapter.notifyDataSetChanged();
                     }
-                }).compose(com.jess.arms.e.k.b(d));
+                }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
     }
 
     /**
@@ -261,29 +261,29 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
         return null;
     }
 
-    @androidx.annotation.ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<Detail.Comment>> createCommentSubscriber(boolean refresh) {
-        return new me.jessyan.rxerrorhandler.b.a_2<List<Detail.Comment>>(rxErrorHandler) {
+    @androidx.annotation.NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<Detail.Comment>> createCommentSubscriber(boolean refresh) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<Detail.Comment>>(rxErrorHandler) {
             @Override
             public void onNext(List<Detail.Comment> comments) {
                 // commentPage grows on every delivered page, empty or not.
                 commentPage++;
                 if (refresh) {
-                    commentAdapter.n().clear();
-                    commentAdapter.a(comments);
-                    d.hideLoading();
+                    commentAdapter.getData().clear();
+                    commentAdapter.setNewData(comments);
+                    mRootView.hideLoading();
 
                 } else {
                     if (comments.isEmpty()) {
-                        t.e("空的loadMoreEnd");
-                        commentAdapter.j();
+                        LogUtils.e("空的loadMoreEnd");
+                        commentAdapter.loadMoreEnd();
                     } else {
-                        t.e("loadMoreComplete");
+                        LogUtils.e("loadMoreComplete");
 
-                        commentAdapter.a(comments);
-                        commentAdapter.k();
+                        commentAdapter.setNewData(comments);
+                        commentAdapter.loadMoreComplete();
                     }
-                    d.scrollComment();
+                    mRootView.scrollComment();
                 }
             }
 
@@ -293,14 +293,14 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
                 // A load-more failure only marks the adapter's load-more as failed; a refresh
                 // failure also hides loading and shows a network message.
                 if (!refresh) {
-                    commentAdapter.l();
+                    commentAdapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
 
                     if (t instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
             }
@@ -315,17 +315,17 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
     public void postReply(String content, String shuoshuoId, String code, String replyId, String floor) {
         String token = UserManager.getInstance().getToken();
 
-        ((ShuoshuoDetailContract.ShuoshuoDetailModel) c_3).loadShuoshuoComments(content, shuoshuoId, token, code, replyId, floor).retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        ((ShuoshuoDetailContract.ShuoshuoDetailModel) mModel).loadShuoshuoComments(content, shuoshuoId, token, code, replyId, floor).retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
-                d.showLoading();
+                mRootView.showLoading();
 
             }
         }).doAfterTerminate(new Action0() {
             @Override
             public void call() {
-                d.hideLoading();
+                mRootView.hideLoading();
             }
         }).observeOn(AndroidSchedulers.mainThread()).map(new Func1<BaseJson<Detail.ReplyComment>, Detail.ReplyComment>() {
             @Override
@@ -341,20 +341,20 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
                 }
             }
         })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Detail.ReplyComment>(rxErrorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail.ReplyComment>(rxErrorHandler) {
                     @Override
                     public void onNext(Detail.ReplyComment replyComment) {
                         if(replyComment != null){
-                            d.showReplyMessage("回复成功");
-                            d.intentDetail();
+                            mRootView.showReplyMessage("回复成功");
+                            mRootView.intentDetail();
                         } else {
                             // Only these two codes show the server message in a dialog; every
                             // other failure shows a generic text.
                             if(replyCode.equals("0007") || replyCode.equals("0008")){
-                                d.showErrorDialog(replyMsg);
+                                mRootView.showErrorDialog(replyMsg);
                             } else {
-                                d.showReplyMessage("回复失败");
+                                mRootView.showReplyMessage("回复失败");
                             }
                         }
 
@@ -369,7 +369,7 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
     public void postComment(String content, String shuoshuoId, String zsUid, String commentUid) {
         String token = UserManager.getInstance().getToken();
 
-        ((ShuoshuoDetailContract.ShuoshuoDetailModel) c_3).loadRepliesPage(content, token, shuoshuoId, zsUid, commentUid, "301").subscribeOn(Schedulers.io())
+        ((ShuoshuoDetailContract.ShuoshuoDetailModel) mModel).loadRepliesPage(content, token, shuoshuoId, zsUid, commentUid, "301").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Detail.Comment>, Detail.Comment>() {
                     @Override
@@ -379,7 +379,7 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
                         }
                         // This runs inside map, which already sits after observeOn(mainThread), so
                         // touching the view here is on the main thread.
-                        d.showErrorDialog(baseJson.msg);
+                        mRootView.showErrorDialog(baseJson.msg);
 
                         return null;
                     }
@@ -387,28 +387,28 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoadingDialog();
+                        mRootView.showLoadingDialog();
 
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
 
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Detail.Comment>(rxErrorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail.Comment>(rxErrorHandler) {
                     @Override
                     public void onNext(Detail.Comment comment) {
                         if (comment != null) {
                             MyToast.showSuccess("评论成功");
 
-                            d.goneFramelayout();
-                            d.scrollTop();
+                            mRootView.goneFramelayout();
+                            mRootView.scrollTop();
                             // Inserting at index 0 keeps the newest comment first.
-                            commentAdapter.b(0, comment);
+                            commentAdapter.addData(0, comment);
                         }
 
                     }
@@ -420,18 +420,18 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
      * meantime would remove the wrong one.
      */
     public void deleteComment(String id, int pos) {
-        ((ShuoshuoDetailContract.ShuoshuoDetailModel) c_3).deleteShuoshuo(id)
+        ((ShuoshuoDetailContract.ShuoshuoDetailModel) mModel).deleteShuoshuo(id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(rxErrorHandler) {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
             @Override
             public void onNext(MessageResponse messageResponse) {
                 if (messageResponse.isSuccess()) {
-                    d.showMessage(messageResponse.data);
-                    commentAdapter.n().remove(pos);
+                    mRootView.showMessage(messageResponse.data);
+                    commentAdapter.getData().remove(pos);
                     commentAdapter.notifyDataSetChanged();
                     // Called after removal so the view can show its empty state when the last
                     // comment is gone.
-                    d.judgeEmptyView();
+                    mRootView.judgeEmptyView();
                 }
             }
         });
@@ -443,16 +443,16 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.d.b_2<ShuoshuoDetailC
      */
     public void sendMessage(String zsId, String uid, String type) {
         String token = UserManager.getInstance().getToken();
-        ((ShuoshuoDetailContract.ShuoshuoDetailModel) c_3).submitShuoshuoLike(zsId, token, uid, type)
+        ((ShuoshuoDetailContract.ShuoshuoDetailModel) mModel).submitShuoshuoLike(zsId, token, uid, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(rxErrorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(MessageResponse messageResponse) {
                         if (messageResponse.isSuccess()) {
-                            d.showMessage(messageResponse.data);
+                            mRootView.showMessage(messageResponse.data);
                         } else {
-                            d.showMessage(messageResponse.data);
+                            mRootView.showMessage(messageResponse.data);
 
                         }
                     }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.mvp.contract.DetailContract2;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseCommentJson;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -31,21 +31,21 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract2.Model, DetailContract2.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class ShuoshuoDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<DetailContract2.Model, DetailContract2.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
 
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private ReplyAdapter commentAdapter;
 
 
     @Inject
     public ShuoshuoDetailPresenter2(DetailContract2.Model model, DetailContract2.View2 rootView,
-                                    me.jessyan.rxerrorhandler.a.a_2 handler, Application application,
-                                    com.jess.arms.widget.imageloader.c imageLoader,
-                                    com.jess.arms.c.c appManager) {
+                                    me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application,
+                                    com.jess.arms.widget.imageloader.ImageLoader imageLoader,
+                                    com.jess.arms.integration.AppManager appManager) {
 
         super(model, rootView);
 
@@ -65,7 +65,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
      */
     private void initAdapter() {
         commentAdapter = new ReplyAdapter(replyComments);
-        d.bindAdapter(commentAdapter);
+        mRootView.bindAdapter(commentAdapter);
 
     }
 
@@ -73,26 +73,26 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
     private String errorCode;
     private String errorMessage;
     public void loadDetail(String detailId) {
-        t.e("头条详情");
+        LogUtils.e("头条详情");
 
         String userId = UserManager.getInstance().getUserId();
 
-        c_3.fetchDetail(detailId,userId)
-                .compose(retryAndSchedulers(d))
+        mModel.fetchDetail(detailId,userId)
+                .compose(retryAndSchedulers(mRootView))
                 .subscribe(new Subscriber<BaseJson<Detail>>() {
                     @Override
                     public void onCompleted() {
-                        t.e("onCompleted");
+                        LogUtils.e("onCompleted");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        t.e("onError : " + e.toString());
+                        LogUtils.e("onError : " + e.toString());
                     }
 
                     @Override
                     public void onNext(BaseJson<Detail> detailBaseJson) {
-                        t.e("onNext");
+                        LogUtils.e("onNext");
                         if (detailBaseJson == null) return;
 
                         // Code "0003" is treated as a deleted item: the event is posted so
@@ -102,9 +102,9 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                         if ( "0003".equals(detailBaseJson.code)){
                             MyToast.showError("" + detailBaseJson.msg);
                             EventBus.getDefault().post("", "event_messageDelete");
-                            d.back();
+                            mRootView.back();
                         }else{
-                            d.fillContent(detailBaseJson.data.result.get(0));
+                            mRootView.fillContent(detailBaseJson.data.result.get(0));
                         }
                         return;
                     }
@@ -116,7 +116,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
      * scheduler, results on the main thread, and the final compose ties the stream to d. The
      * doOnSubscribe and doOnError hooks do nothing, so errors reach only the subscriber.
      */
-    public <T> Observable.Transformer<T, T> retryAndSchedulers(final com.jess.arms.d.e mView) {
+    public <T> Observable.Transformer<T, T> retryAndSchedulers(final com.jess.arms.mvp.IView mView) {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> tObservable) {
@@ -124,7 +124,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
             }
 
             public Observable<T> applyRetryAndSchedulers(Observable<T> tObservable) {
-                return tObservable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+                return tObservable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Action0() {
@@ -141,7 +141,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                             public void handleError(Throwable throwable) {
                             }
                         })
-                        .compose(com.jess.arms.e.k.b(d));
+                        .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
             }
         };
     }
@@ -165,14 +165,14 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
             page = 1;
         }
 
-        t.e("commentDetailList");
+        LogUtils.e("commentDetailList");
         String loginMid = UserManager.getInstance().getUserId();
 
-        c_3.fetchReplyComments(uid,loginMid,page,detailId)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.fetchReplyComments(uid,loginMid,page,detailId)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<BaseCommentJson<Detail.ReplyComment>>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<BaseCommentJson<Detail.ReplyComment>>(errorHandler) {
                     @Override
 
                     public void onNext(BaseCommentJson<Detail.ReplyComment> commentJson) {
@@ -181,31 +181,31 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                         // later pages never replace the header or show the empty view.
                         if(page == 1){
                             if (commentJson.data.comment != null) {
-                                d.setHeadViewData(commentJson.data.comment);
+                                mRootView.setHeadViewData(commentJson.data.comment);
                             }
 
                             if (commentJson.data.result != null && commentJson.data.result.isEmpty()) {
-                               d.showEmpty();
+                               mRootView.showEmpty();
                             }
                         }
 
                         // A null result list is read as the item being gone: loading stops, the
                         // server message is shown and the screen closes. An empty list ends paging
-                        // through commentAdapter.j(), and a non-empty one is appended before
-                        // commentAdapter.k().
+                        // through commentAdapter.loadMoreEnd(), and a non-empty one is appended before
+                        // commentAdapter.loadMoreComplete().
                         if (commentJson.data.result != null) {
                             if(commentJson.data.result.isEmpty()) {
-                                commentAdapter.j();
+                                commentAdapter.loadMoreEnd();
                             }else{
-                                commentAdapter.a((Collection)commentJson.data.result);
-                                commentAdapter.k();
+                                commentAdapter.addData((Collection)commentJson.data.result);
+                                commentAdapter.loadMoreComplete();
                             }
                         }else{
-                            commentAdapter.l();
-                            t.e("delete 11");
-                            d.showMessage(commentJson.msg);
+                            commentAdapter.loadMoreFail();
+                            LogUtils.e("delete 11");
+                            mRootView.showMessage(commentJson.msg);
 
-                            d.back();
+                            mRootView.back();
                         }
                         // page advances after every onNext, including the null-result path, so a
                         // following call without refresh asks for the page after this one.
@@ -215,13 +215,13 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        commentAdapter.l();
+                        commentAdapter.loadMoreFail();
                         // Only ConnectException gets the connection message; any other error,
                         // parse failures included, shows the generic offline text.
                         if (e instanceof ConnectException) {
-                            d.showMessage("网络连接失败");
+                            mRootView.showMessage("网络连接失败");
                         } else {
-                            d.showMessage("好像断网");
+                            mRootView.showMessage("好像断网");
                         }
                     }
 
@@ -241,38 +241,38 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
         }
 
         String loginMid = UserManager.getInstance().getUserId();
-        t.e("commentMessageDetailList");
-        c_3.fetchReplyComments(uid,loginMid,page,detailId)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        LogUtils.e("commentMessageDetailList");
+        mModel.fetchReplyComments(uid,loginMid,page,detailId)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<BaseCommentJson<Detail.ReplyComment>>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<BaseCommentJson<Detail.ReplyComment>>(errorHandler) {
                     @Override
 
                     public void onNext(BaseCommentJson<Detail.ReplyComment> commentJson) {
 
                         if(page == 1){
                             if (commentJson.data.comment != null) {
-                                d.setHeadViewData(commentJson.data.comment);
+                                mRootView.setHeadViewData(commentJson.data.comment);
                             }
 
                             if (commentJson.data.result != null && commentJson.data.result.isEmpty()) {
-                               d.hideLoading();
+                               mRootView.hideLoading();
                             }
                         }
 
                         if (commentJson.data.result != null) {
                             if(commentJson.data.result.isEmpty()) {
-                                commentAdapter.j();
+                                commentAdapter.loadMoreEnd();
                             }else{
-                                commentAdapter.a((Collection)commentJson.data.result);
-                                commentAdapter.k();
+                                commentAdapter.addData((Collection)commentJson.data.result);
+                                commentAdapter.loadMoreComplete();
                             }
                         }else{
-                            commentAdapter.l();
+                            commentAdapter.loadMoreFail();
                             EventBus.getDefault().post("", "event_messageDelete");
-                            d.showMessage(commentJson.msg);
-                            d.back();
+                            mRootView.showMessage(commentJson.msg);
+                            mRootView.back();
                        }
                         page++;
                     }
@@ -280,11 +280,11 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        commentAdapter.l();
+                        commentAdapter.loadMoreFail();
                         if (e instanceof ConnectException) {
-                            d.showMessage("网络连接失败");
+                            mRootView.showMessage("网络连接失败");
                         } else {
-                            d.showMessage("好像断网");
+                            mRootView.showMessage("好像断网");
                         }
                     }
 
@@ -294,11 +294,11 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
 
 
     public void loadFavourUsers(String detailId) {
-        c_3.fetchFavourUsers(detailId)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.fetchFavourUsers(detailId)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .map(new Func1<BaseJson<Detail.FavourUser>, List<Detail.FavourUser>>() {
                     @Override
                     public List<Detail.FavourUser> call(BaseJson<Detail.FavourUser> commentBaseJson) {
@@ -313,14 +313,14 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                         }
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<List<Detail.FavourUser>>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<Detail.FavourUser>>(errorHandler) {
                     @Override
 
                     public void onNext(List<Detail.FavourUser> favourUsers) {
                         if(favourUsers != null){
-                            d.fillFavourUsers(favourUsers);
+                            mRootView.fillFavourUsers(favourUsers);
                         }else{
-                            d.showMessage("获取数据失败");
+                            mRootView.showMessage("获取数据失败");
                         }
                     }
 
@@ -328,9 +328,9 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (e instanceof ConnectException) {
-                            d.showMessage("网络连接失败");
+                            mRootView.showMessage("网络连接失败");
                         } else {
-                            d.showMessage("好像断网");
+                            mRootView.showMessage("好像断网");
                         }
                     }
                 });
@@ -343,19 +343,19 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
      */
     public void sendComment(final String detailId, String content,String contentId,final String replyId,String type) {
         String mid = UserManager.getInstance().getUserId();
-        c_3.submitReply(detailId,content,mid,contentId,replyId,type)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.submitReply(detailId,content,mid,contentId,replyId,type)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -382,44 +382,44 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Detail.ReplyComment>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail.ReplyComment>(errorHandler) {
                     @Override
 
                     public void onNext(Detail.ReplyComment shuoshuoComment) {
                         if(shuoshuoComment != null) {
                             // The new reply is inserted at index 0, so the newest reply appears at
                             // the top of the list.
-                            commentAdapter.b(0,shuoshuoComment);
-                            d.setNotComment(false);
-                            d.successMessage("回复成功");
+                            commentAdapter.addData(0,shuoshuoComment);
+                            mRootView.setNotComment(false);
+                            mRootView.successMessage("回复成功");
                         }else{
                             // Codes "0007" and "0008" show the server message in a dialog. Any
                             // other failure is treated as the replied-to item being deleted, and
                             // every row whose id equals replyId is removed.
                             if(errorCode.equals("0007") || errorCode.equals("0008")){
-                                d.showErrorDialog(errorMessage);
+                                mRootView.showErrorDialog(errorMessage);
                             }
                             else{
-                                d.showMessage("原内容已删除");
+                                mRootView.showMessage("原内容已删除");
 
-                                t.e("id :" + replyId);
+                                LogUtils.e("id :" + replyId);
                                 // Removing inside a forward loop shifts later rows down, so a
-                                // match right after a removed row is skipped; n().size() is read
+                                // match right after a removed row is skipped; getData().size() is read
                                 // again on each pass.
-                                for (int i = 0; i < commentAdapter.n().size(); i++) {
-                                    t.e("get id"+ commentAdapter.n().get(i).id);
-                                    if (commentAdapter.n().get(i).id.equals(replyId)) {
-                                        commentAdapter.e(i);
+                                for (int i = 0; i < commentAdapter.getData().size(); i++) {
+                                    LogUtils.e("get id"+ commentAdapter.getData().get(i).id);
+                                    if (commentAdapter.getData().get(i).id.equals(replyId)) {
+                                        commentAdapter.remove(i);
                                     }
                                 }
 
@@ -431,7 +431,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        t.e(e.toString());
+                        LogUtils.e(e.toString());
                     }
 
                 });
@@ -444,16 +444,16 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
      */
     public void submitCommentAction(String dataId,int action,String userId,String channelId) {
         String loginMid = UserManager.getInstance().getUserId();
-        c_3.sendReply(dataId,loginMid,action,userId,channelId)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(1, 2))
+        mModel.sendReply(dataId,loginMid,action,userId,channelId)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(1, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse messageResponse) {
                         if(!messageResponse.isSuccess()){
-                           d.showMessage(messageResponse.data);
+                           mRootView.showMessage(messageResponse.data);
                         }
                     }
                 });
@@ -465,12 +465,12 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
      */
     public void praiseComment(String detailId,int action,String loginMid,String channelId) {
         String mine = UserManager.getInstance().getUserId();
-        c_3.sendReply(detailId,mine,action,loginMid,channelId)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(1, 2))
+        mModel.sendReply(detailId,mine,action,loginMid,channelId)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(1, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse messageResponse) {
                         if(messageResponse.isSuccess()){
@@ -482,18 +482,18 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
 
     public void commentAndScroll(String mid,int action,String loginMid,String channelId) {
         String mine = UserManager.getInstance().getUserId();
-        c_3.sendReplyToReply(mid,mine,action,loginMid,channelId)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(1, 2))
+        mModel.sendReplyToReply(mid,mine,action,loginMid,channelId)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(1, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse messageResponse) {
                         if(messageResponse.isSuccess()){
-                            d.scrollComment();
+                            mRootView.scrollComment();
                        }else{
-                            d.showMessage(messageResponse.data);
+                            mRootView.showMessage(messageResponse.data);
                         }
                     }
                 });
@@ -504,26 +504,26 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
      * arrives, a different row is removed, or the index can be out of range.
      */
     public void deleteReply(String uid,final int position) {
-        c_3.favourComment(uid)
+        mModel.favourComment(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
 
                     public void onNext(MessageResponse messageResponse) {
                         if(messageResponse.isSuccess()){
-                            commentAdapter.n().remove(position);
+                            commentAdapter.getData().remove(position);
                             commentAdapter.notifyDataSetChanged();
 
-                            d.setNotComment(false);
-                            t.e("删除回复的 notifyDataSetChanged");
+                            mRootView.setNotComment(false);
+                            LogUtils.e("删除回复的 notifyDataSetChanged");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        t.e(e.toString());
+                        LogUtils.e(e.toString());
                     }
 
                 });
@@ -531,16 +531,16 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
     }
 
     public void confirmDeleteComment(final String uid) {
-        c_3.deleteComment(uid)
+        mModel.deleteComment(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
 
                     public void onNext(MessageResponse messageResponse) {
                         if(messageResponse.isSuccess()){
-                            d.showDeleteComment(messageResponse.data,uid);
-                            t.e("删除回复的 notifyDataSetChanged");
+                            mRootView.showDeleteComment(messageResponse.data,uid);
+                            LogUtils.e("删除回复的 notifyDataSetChanged");
                         }
                     }
 
@@ -549,10 +549,10 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
     }
 
     public void cancelComment(final Detail.ReplyComment reply) {
-        c_3.cancelFavour(reply.id)
+        mModel.cancelFavour(reply.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
 
                     public void onNext(MessageResponse messageResponse) {
@@ -560,12 +560,12 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                         // message and removes every row with the same id; the same forward-loop
                         // skip applies.
                         if(messageResponse.isSuccess()){
-                            d.haveHuifu(reply);
+                            mRootView.haveHuifu(reply);
                         }else{
                                 MyToast.showSuccess(messageResponse.data);
-                                for (int i = 0; i < commentAdapter.n().size(); i++) {
-                                    if (commentAdapter.n().get(i).id.equals(reply.id)) {
-                                        commentAdapter.e(i);
+                                for (int i = 0; i < commentAdapter.getData().size(); i++) {
+                                    if (commentAdapter.getData().get(i).id.equals(reply.id)) {
+                                        commentAdapter.remove(i);
                                     }
                                 }
 
@@ -577,12 +577,12 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
 
 
     public void loadFriendShuoshuo(String detailId){
-        t.e("请求评论列表requestFirst");
+        LogUtils.e("请求评论列表requestFirst");
 
         // Retries up to 3 times (built with 3, 30), and always requests page 1 with the current
         // uid or the fallback from getUidOrOne. An empty result list throws at get(0).
-        c_3.fetchShuoshuoDetail(detailId, UserInfoHelper.getInstance().getUidOrOne(),1)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3,30))
+        mModel.fetchShuoshuoDetail(detailId, UserInfoHelper.getInstance().getUidOrOne(),1)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3,30))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -595,11 +595,11 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
                     public void call() {
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<BaseJson<ShuoshuoDetailResult>>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<BaseJson<ShuoshuoDetailResult>>(errorHandler) {
                     @Override
 
                     public void onNext(BaseJson<ShuoshuoDetailResult> shuoshuoResult) {
-                        d.fillFriendContent(shuoshuoResult.data.result.get(0));
+                        mRootView.fillFriendContent(shuoshuoResult.data.result.get(0));
                     }
                 });
     }
@@ -607,10 +607,10 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.d.b_2<DetailContract
 
     // Releases the references held by this presenter when it is destroyed
     @Override
-    public void b() {
+    public void onDestroy() {
         // The super call comes first, then the injected collaborators are nulled; commentAdapter
         // and the view reference are not released here.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -20,22 +20,22 @@ public final class ShuoshuoDetailPresenterFactory implements Factory<ShuoshuoDet
 
   private final Provider<ShuoshuoDetailContract.ShuoshuoDetailView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ShuoshuoDetailPresenterFactory(
       MembersInjector<ShuoshuoDetailPresenter> membersInjector,
       Provider<ShuoshuoDetailContract.ShuoshuoDetailModel> modelProvider,
       Provider<ShuoshuoDetailContract.ShuoshuoDetailView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run with assertions on; otherwise null providers fail later at get.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -76,10 +76,10 @@ public final class ShuoshuoDetailPresenterFactory implements Factory<ShuoshuoDet
       MembersInjector<ShuoshuoDetailPresenter> membersInjector,
       Provider<ShuoshuoDetailContract.ShuoshuoDetailModel> modelProvider,
       Provider<ShuoshuoDetailContract.ShuoshuoDetailView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ShuoshuoDetailPresenterFactory(
         membersInjector,
         modelProvider,

@@ -18,19 +18,19 @@ public final class ShuoshuoDetailPresenterFactory2 implements Factory<ShuoshuoDe
   private final MembersInjector<ShuoshuoDetailPresenter2> membersInjector;
   private final Provider<DetailContract2.Model> modelProvider;
   private final Provider<DetailContract2.View2> viewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ShuoshuoDetailPresenterFactory2(
       MembersInjector<ShuoshuoDetailPresenter2> membersInjector,
       Provider<DetailContract2.Model> modelProvider,
       Provider<DetailContract2.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The checks run only when assertions are enabled, so a null provider otherwise shows up later
     // as a failure in get().
     assert membersInjector != null;
@@ -73,10 +73,10 @@ public final class ShuoshuoDetailPresenterFactory2 implements Factory<ShuoshuoDe
       MembersInjector<ShuoshuoDetailPresenter2> membersInjector,
       Provider<DetailContract2.Model> modelProvider,
       Provider<DetailContract2.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ShuoshuoDetailPresenterFactory2(
         membersInjector,
         modelProvider,

@@ -30,8 +30,8 @@ import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model, FriendsContract.View2> {
+@com.jess.arms.di.scope.FragmentScope
+public class ShuoshuoPresenter extends com.jess.arms.mvp.BasePresenter<FriendsContract.Model, FriendsContract.View2> {
     /**
      * Backing list shared by both adapters, so a clear or add through either adapter changes what
      * the other one shows.
@@ -45,16 +45,16 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
     private FriendsAdapter friendsAdapter;// 列表adapter
     private HomepageAdapter homepageAdapter;
     private Application application;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private InitUser initUser;
     private String uid;
 
     @Inject
     public ShuoshuoPresenter(FriendsContract.Model model, FriendsContract.View2 rootView,
-                             me.jessyan.rxerrorhandler.a.a_2 handler, Application application,
-                             com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+                             me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application,
+                             com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         // Fallback uid, kept only when no InitUser row is stored locally.
         this.uid = "1";
@@ -72,13 +72,13 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
         this.homepageAdapter = new HomepageAdapter(shuoshuoList, application);
         // The adapters are handed to the view here in the constructor, so the view already has
         // them before any request starts.
-        d.bindAdapter(friendsAdapter);
-        d.bindHomepagerAdapter(homepageAdapter);
+        mRootView.bindAdapter(friendsAdapter);
+        mRootView.bindHomepagerAdapter(homepageAdapter);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -96,8 +96,8 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
             pageNum = 1;
         }
         // The request uses UserInfoHelper's uid, not the uid field set in the constructor.
-        c_3.fetchInquireShuoshuo(pageNum, UserInfoHelper.getUid()) // 说说列表
-                .compose(bindLoading(d))
+        mModel.fetchInquireShuoshuo(pageNum, UserInfoHelper.getUid()) // 说说列表
+                .compose(bindLoading(mRootView))
                 .subscribe(shuoshuoObserver(isRefresh));
     }
 
@@ -107,7 +107,7 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
      * @param ape 列表位置
      */
     public void deleteShuoshuo(String shuoshuoId, int ape) {
-        c_3.fetchShuoshuoList(shuoshuoId)
+        mModel.fetchShuoshuoList(shuoshuoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(new Action0() {
@@ -141,7 +141,7 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
                             // ape must still be the row's position at the time the response
                             // arrives. If the list changed in between, a different row gets
                             // removed, or the call throws if ape is now out of range.
-                            friendsAdapter.n().remove(ape);
+                            friendsAdapter.getData().remove(ape);
                             friendsAdapter.notifyDataSetChanged();
                         }
                         MyToast.showError(bmc.getData());
@@ -161,21 +161,21 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
         String referId = UserManager.getInstance().getReferId();
         // Posts a comment. The loading indicator shows on subscribe and hides after the stream
         // terminates, whatever the outcome.
-        c_3.
+        mModel.
                 fetchShuoshuoComments(shuoshuoId, referId, content, replyContent, replyId, replyReplyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 // 完成请求，不管是否有数据
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
                 .map(new Func1() {
@@ -188,7 +188,7 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
                         // On failure the error dialog is shown and null is passed on, so
                         // showComment does nothing for it.
                         if (!json.isSuccess()) {
-                            d.showErrorDialog(json.msg);
+                            mRootView.showErrorDialog(json.msg);
                             return null;
                         }
                         // Only the first result is used. An empty result list throws here and the
@@ -196,9 +196,9 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
                         return json.data.result.get(0);
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 // 请求成功才执行
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
                         showComment((Detail.Comment) o);
@@ -206,9 +206,9 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
 
                     void showComment(Detail.Comment comment) {
                         if (comment != null) {
-                            d.showMessage("评论成功");
+                            mRootView.showMessage("评论成功");
                             // 跳去
-                            d.intentDetail(shuoshuoId);
+                            mRootView.intentDetail(shuoshuoId);
                         }
                     }
                 });
@@ -225,8 +225,8 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
         if (isRefresh) {
             pageNum = 1;
         }
-        c_3.fetchInquireShuoshuoPage(pageNum, phone)
-                .compose(bindLoading(d))
+        mModel.fetchInquireShuoshuoPage(pageNum, phone)
+                .compose(bindLoading(mRootView))
                 .subscribe(homepageObserver(isRefresh));
     }
 
@@ -234,9 +234,9 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
      * Shared request pipeline: up to 3 retries, network work on io, results on the main thread.
      * The response is unwrapped to its result list, or null when it is not a success.
      */
-    private Observable bindResult(final com.jess.arms.d.e loading, Observable src) {
+    private Observable bindResult(final com.jess.arms.mvp.IView loading, Observable src) {
         return src.retryWhen(
-                new me.jessyan.rxerrorhandler.b.c(3, 3)) // 重试3次
+                new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3)) // 重试3次
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(json -> extractResult((BaseJson) json)) // 数据转化，抽取必要数据
@@ -249,13 +249,13 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
                         friendsAdapter.notifyDataSetChanged();
                     }
                 }) // 完成请求，不管是否有数据
-                .compose(com.jess.arms.e.k.b(d)); // 请求成功才执行
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView)); // 请求成功才执行
     }
 
     /**
      * Lets callers apply bindResult with compose().
      */
-    public <T> Observable.Transformer<BaseJson<T>, List<T>> bindLoading(final com.jess.arms.d.e loading) {
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> bindLoading(final com.jess.arms.mvp.IView loading) {
         return src -> bindResult(loading, src);
     }
 
@@ -272,9 +272,9 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
      * 说说列表，刷新
      * @param isRefresh 是否刷新
      */
-    @androidx.annotation.ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<InquireShuoshuoResult>> shuoshuoObserver(final boolean isRefresh) {
-        return new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+    @androidx.annotation.NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<InquireShuoshuoResult>> shuoshuoObserver(final boolean isRefresh) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(Object object) {
                 showShuoshuoList((List<InquireShuoshuoResult>) object);
@@ -287,21 +287,21 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
                 if (isRefresh) {
                     // A refresh replaces the list contents. A load-more appends instead, or tells
                     // the adapter the end was reached when the page comes back empty.
-                    friendsAdapter.n().clear();
-                    friendsAdapter.a(foodList);
-                    d.hideLoading();
+                    friendsAdapter.getData().clear();
+                    friendsAdapter.setNewData(foodList);
+                    mRootView.hideLoading();
                     if (foodList.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        mRootView.empty();
                     } else {
-                        d.notEmpty();
+                        mRootView.notEmpty();
                     }
                 } else {
                     if (foodList.isEmpty()) {
-                        friendsAdapter.j();
+                        friendsAdapter.loadMoreEnd();
                     } else {
-                        friendsAdapter.a((Collection<InquireShuoshuoResult>)foodList);
-                        friendsAdapter.k();
+                        friendsAdapter.addData((Collection<InquireShuoshuoResult>)foodList);
+                        friendsAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -313,11 +313,11 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
                 // the same page is requested next time. A failed refresh hides the loading
                 // indicator instead.
                 if (!isRefresh) {
-                    friendsAdapter.l();
+                    friendsAdapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if (t instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     }
                 }
             }
@@ -328,9 +328,9 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
      * 用户列表，刷新
      * @param isRefresh 是否刷新
      */
-    @androidx.annotation.ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<InquireShuoshuoResult>> homepageObserver(final boolean isRefresh) {
-        return new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+    @androidx.annotation.NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<InquireShuoshuoResult>> homepageObserver(final boolean isRefresh) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(Object object) {
                 showHomepageList((List<InquireShuoshuoResult>) object);
@@ -340,22 +340,22 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
             void showHomepageList(List<InquireShuoshuoResult> foodList) {
                 ShuoshuoPresenter.this.pageNum += 1;
                 if (isRefresh) {
-                    homepageAdapter.n().clear();
-                    homepageAdapter.a(foodList);
-                    d.hideLoading();
+                    homepageAdapter.getData().clear();
+                    homepageAdapter.setNewData(foodList);
+                    mRootView.hideLoading();
                     // 加载非空逻辑
                     if (foodList.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        mRootView.empty();
                     } else {
-                        d.notEmpty();
+                        mRootView.notEmpty();
                     }
                 } else {
                     if (foodList.isEmpty()) {
-                        homepageAdapter.j();
+                        homepageAdapter.loadMoreEnd();
                     } else {
-                        homepageAdapter.a((Collection<InquireShuoshuoResult>) foodList);
-                        homepageAdapter.k();
+                        homepageAdapter.addData((Collection<InquireShuoshuoResult>) foodList);
+                        homepageAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -364,15 +364,15 @@ public class ShuoshuoPresenter extends com.jess.arms.d.b_2<FriendsContract.Model
             public void onError(Throwable t) {
                 super.onError(t);
                 if (!isRefresh) {
-                    homepageAdapter.l();
+                    homepageAdapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     // Unlike the shuoshuo list, any refresh error here shows a message, and
                     // non-connection errors get a separate text.
                     if (t instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
             }

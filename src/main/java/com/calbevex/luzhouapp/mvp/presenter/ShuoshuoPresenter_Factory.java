@@ -14,19 +14,19 @@ public final class ShuoshuoPresenter_Factory implements Factory<ShuoshuoPresente
   private final MembersInjector<ShuoshuoPresenter> membersInjector;
   private final Provider<FriendsContract.Model> shuoshuoModelProvider;
   private final Provider<FriendsContract.View2> shuoshuoViewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ShuoshuoPresenter_Factory(
       MembersInjector<ShuoshuoPresenter> membersInjector,
       Provider<FriendsContract.Model> shuoshuoModelProvider,
       Provider<FriendsContract.View2> shuoshuoViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
     // caught later, when get() is called.
     assert membersInjector != null;
@@ -67,10 +67,10 @@ public final class ShuoshuoPresenter_Factory implements Factory<ShuoshuoPresente
       MembersInjector<ShuoshuoPresenter> membersInjector,
       Provider<FriendsContract.Model> shuoshuoModelProvider,
       Provider<FriendsContract.View2> shuoshuoViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ShuoshuoPresenter_Factory(
         membersInjector,
         shuoshuoModelProvider,

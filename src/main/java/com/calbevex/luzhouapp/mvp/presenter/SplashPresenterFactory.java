@@ -19,16 +19,16 @@ public final class SplashPresenterFactory implements Factory<ProfilePresenter> {
     private final MembersInjector<ProfilePresenter> membersInjector;
     private final Provider<StubContract2.Model> modelProvider;
     private final Provider<StubContract2.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Every provider must be non-null; the asserts only fire when assertions are enabled, so a
      * null otherwise surfaces later in get().
      */
-    public SplashPresenterFactory(MembersInjector<ProfilePresenter> membersInjector, Provider<StubContract2.Model> modelProvider, Provider<StubContract2.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public SplashPresenterFactory(MembersInjector<ProfilePresenter> membersInjector, Provider<StubContract2.Model> modelProvider, Provider<StubContract2.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -57,7 +57,7 @@ public final class SplashPresenterFactory implements Factory<ProfilePresenter> {
     /**
      * Static entry point for the component; equivalent to calling the constructor directly.
      */
-    public static Factory<ProfilePresenter> create(MembersInjector<ProfilePresenter> membersInjector, Provider<StubContract2.Model> modelProvider, Provider<StubContract2.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static Factory<ProfilePresenter> create(MembersInjector<ProfilePresenter> membersInjector, Provider<StubContract2.Model> modelProvider, Provider<StubContract2.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new SplashPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

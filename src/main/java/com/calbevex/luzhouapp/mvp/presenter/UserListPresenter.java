@@ -14,14 +14,14 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.a_2
-public class UserListPresenter extends com.jess.arms.d.b_2<UserListContract.UserListModel, UserListContract.UserListView> {
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
-    private com.jess.arms.c.c appManager;
+@com.jess.arms.di.scope.ActivityScope
+public class UserListPresenter extends com.jess.arms.mvp.BasePresenter<UserListContract.UserListModel, UserListContract.UserListView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
 
     private List<User> users = new ArrayList<>();
-    private com.jess.arms.base.f adapter;//rv的适配器
+    private com.jess.arms.base.DefaultAdapter adapter;//rv的适配器
 
     /**
      * 上一次请求到的最后一个用户 id
@@ -35,14 +35,14 @@ public class UserListPresenter extends com.jess.arms.d.b_2<UserListContract.User
 
     @Inject
     public UserListPresenter(UserListContract.UserListModel model, UserListContract.UserListView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler, com.jess.arms.c.c appManager, Application application) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler, com.jess.arms.integration.AppManager appManager, Application application) {
         super(model, rootView);
         this.application = application;
         this.rxErrorHandler = rxErrorHandler;
         this.appManager = appManager;
         //初始化适配器
         this.adapter = new UserAdapter(application, users);
-        d.setAdapter(adapter);
+        mRootView.setAdapter(adapter);
     }
 
     /**
@@ -60,15 +60,15 @@ public class UserListPresenter extends com.jess.arms.d.b_2<UserListContract.User
             isEvictCache = false;
             isFirst = false;
         }
-        c_3.loadUsers(lastUserId, isEvictCache)
+        mModel.loadUsers(lastUserId, isEvictCache)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))//遇到错误时重试
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))//遇到错误时重试
                 .doOnSubscribe(() -> showLoadingState(pullToRefresh))//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> hideLoadingState(pullToRefresh))//隐藏进度条
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<List<User>>(rxErrorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<User>>(rxErrorHandler) {
                     @Override
                     public void onNext(List<User> users) {
                         //记录最后一个id,用于下次向服务器请求数据
@@ -94,9 +94,9 @@ public class UserListPresenter extends com.jess.arms.d.b_2<UserListContract.User
      */
     private void showLoadingState(boolean pullToRefresh) {
         if (pullToRefresh)
-            d.showLoading();
+            mRootView.showLoading();
         else
-            d.startLoadMore();
+            mRootView.startLoadMore();
     }
 
     /**
@@ -104,9 +104,9 @@ public class UserListPresenter extends com.jess.arms.d.b_2<UserListContract.User
      */
     private void hideLoadingState(boolean pullToRefresh) {
         if (pullToRefresh)
-            d.hideLoading();
+            mRootView.hideLoading();
         else
-            d.endLoadMore();
+            mRootView.endLoadMore();
     }
 
     /**
@@ -115,8 +115,8 @@ public class UserListPresenter extends com.jess.arms.d.b_2<UserListContract.User
     private int oldSize;
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.adapter = null;
         this.users = null;
         this.rxErrorHandler = null;

@@ -20,9 +20,9 @@ public final class UserListPresenterFactory implements Factory<UserListPresenter
 
   private final Provider<UserListContract.UserListView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,8 +30,8 @@ public final class UserListPresenterFactory implements Factory<UserListPresenter
       MembersInjector<UserListPresenter> membersInjector,
       Provider<UserListContract.UserListModel> modelProvider,
       Provider<UserListContract.UserListView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run with assertions on; otherwise null providers fail later at get.
     assert membersInjector != null;
@@ -71,8 +71,8 @@ public final class UserListPresenterFactory implements Factory<UserListPresenter
       MembersInjector<UserListPresenter> membersInjector,
       Provider<UserListContract.UserListModel> modelProvider,
       Provider<UserListContract.UserListView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new UserListPresenterFactory(
         membersInjector,

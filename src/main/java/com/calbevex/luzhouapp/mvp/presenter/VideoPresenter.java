@@ -2,10 +2,10 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
-import com.jess.arms.c.c;
-import com.jess.arms.e.k;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.VideoContract;
@@ -33,12 +33,12 @@ import rx.schedulers.Schedulers;
  * Presenter for the paged video list. It owns the list and its adapter, and pageIndex holds the
  * next page to request, starting at 1.
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class VideoPresenter extends BasePresenter<VideoContract.VideoModel, VideoContract.VideoView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     
     /**
      * The adapter is built over this same list instance, so changes made through the adapter are
@@ -53,7 +53,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.VideoModel, Vide
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -109,7 +109,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.VideoModel, Vide
                         }
                     }
                 })
-                .compose(k.b(mRootView));
+                .compose(RxUtils.bindToLifecycle(mRootView));
     }
     public <T> Observable.Transformer<BaseJson<T>, List<T>> createTransformer(final boolean pullToRefresh) {
         return (Observable.Transformer<BaseJson<T>, List<T>>) observable -> applyRequestPipeline(pullToRefresh,observable);
@@ -125,7 +125,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.VideoModel, Vide
     /**
      * 创建订阅者，处理刷新与加载更多的结果
      */
-    @ag
+    @NonNull
     private ErrorHandleSubscriber<List<VideoResult>> createSubscriber(final boolean pullToRefresh) {
         return new ErrorHandleSubscriber<List<VideoResult>>(errorHandler) {
             @Override
@@ -140,13 +140,13 @@ public class VideoPresenter extends BasePresenter<VideoContract.VideoModel, Vide
                 if (pullToRefresh) {
                     // A refresh passes the page to the adapter as its content. On load-more, an
                     // empty page and a non-empty page call different adapter methods.
-                    videoAdapter.a(videos);
+                    videoAdapter.setNewData(videos);
                 } else {
                     if (videos.isEmpty()) {
-                        videoAdapter.j();
+                        videoAdapter.loadMoreEnd();
                     } else {
-                        videoAdapter.a((Collection<VideoResult>) videos);
-                        videoAdapter.k();
+                        videoAdapter.addData((Collection<VideoResult>) videos);
+                        videoAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.VideoModel, Vide
                 // the next attempt asks for the same page.
                 super.onError(throwable);
                 if (!pullToRefresh) {
-                    videoAdapter.l();
+                    videoAdapter.loadMoreFail();
                 } else {
                     mRootView.hideLoading();
                     if (throwable instanceof ConnectException) {

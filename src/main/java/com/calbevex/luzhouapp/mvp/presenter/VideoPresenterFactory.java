@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.VideoContract;
 
@@ -23,7 +23,7 @@ public final class VideoPresenterFactory implements Factory<VideoPresenter> {
   private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
   private final javax.inject.Provider<Application> applicationProvider;
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
-  private final javax.inject.Provider<c> appManagerProvider;
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public VideoPresenterFactory(MembersInjector<VideoPresenter> membersInjector,
                                javax.inject.Provider<VideoContract.VideoModel> modelProvider,
@@ -31,7 +31,7 @@ public final class VideoPresenterFactory implements Factory<VideoPresenter> {
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
                                javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider,
-      javax.inject.Provider<c> appManagerProvider) {  
+      javax.inject.Provider<AppManager> appManagerProvider) {  
     // Checked only when assertions are enabled; otherwise a null provider surfaces at the first
     // get().
     assert membersInjector != null;
@@ -69,7 +69,7 @@ public final class VideoPresenterFactory implements Factory<VideoPresenter> {
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider,
-      javax.inject.Provider<c> appManagerProvider) {
+      javax.inject.Provider<AppManager> appManagerProvider) {
     return new VideoPresenterFactory(membersInjector,modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.t;
-import com.jess.arms.c.c;
+import com.blankj.utilcode.util.LogUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.AdDetailContract;
@@ -27,17 +27,17 @@ import rx.schedulers.Schedulers;
 /**
  * Uses AdDetailContract, so the model and view offer both ad detail and wallet calls.
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class WalletPresenter extends BasePresenter<AdDetailContract.AdDetailModel, AdDetailContract.AdDetailView> {
 
 	private RxErrorHandler errorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
 	@Inject
 	public WalletPresenter(AdDetailContract.AdDetailModel model, AdDetailContract.AdDetailView rootView
-			, RxErrorHandler handler, Application application, ImageLoader imageLoader, c appManager) {
+			, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
@@ -72,18 +72,18 @@ public class WalletPresenter extends BasePresenter<AdDetailContract.AdDetailMode
 
 					@Override
 					public void onCompleted() {
-						t.e("onCompleted");
+						LogUtils.e("onCompleted");
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						t.e(e.toString());
+						LogUtils.e(e.toString());
 					}
 
 					private void fillDetail(BaseMain<GuanggaoDetailData> model) {
 						// Throws if the response has no data, since getData() is dereferenced
 						// without a check.
-						t.e("database   " + model.getData().getDescription());
+						LogUtils.e("database   " + model.getData().getDescription());
 						mRootView.fillScreenDetailContent(model.getData());
 
 					}
@@ -150,12 +150,12 @@ public class WalletPresenter extends BasePresenter<AdDetailContract.AdDetailMode
 
 					@Override
 					public void onCompleted() {
-						t.e("onCompleted");
+						LogUtils.e("onCompleted");
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						t.e(e.toString());
+						LogUtils.e(e.toString());
 					}
 
 					private void handleStatus(BaseMainClass status) {

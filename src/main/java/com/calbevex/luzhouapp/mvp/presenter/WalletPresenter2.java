@@ -2,10 +2,10 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
-import com.jess.arms.c.c;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.R;
@@ -33,12 +33,12 @@ import rx.schedulers.Schedulers;
  * Presenter for the paged wallet detail list. It owns the list and adapter, and pageIndex holds
  * the next page to request, starting at 1.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletDetailModel, WalletDetailContract.WalletDetailView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     
     /**
      * The adapter is built over this list instance, so this list and the adapter's data are the
@@ -53,7 +53,7 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -89,7 +89,7 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
      * refresh and load-more. The adapter is also redrawn on success or error. The view passed in
      * is the one the transformer was created with.
      */
-    private Observable applyRequestPipeline(e view,Observable observable){
+    private Observable applyRequestPipeline(IView view,Observable observable){
         return observable
                 .retryWhen(new RetryWithDelay(3, 3)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(Schedulers.io()) // 设置被观察者线程
@@ -108,7 +108,7 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
             }
         });
     }
-    public <T> Observable.Transformer<BaseJsonList<T>, List<T>> createTransformer(final e view) {
+    public <T> Observable.Transformer<BaseJsonList<T>, List<T>> createTransformer(final IView view) {
         return (Observable.Transformer<BaseJsonList<T>, List<T>>) observable -> applyRequestPipeline(view,observable);
     }
 
@@ -124,7 +124,7 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
      *
      * @param pullToRefresh 是否刷新
      */
-    @ag
+    @NonNull
     private ErrorHandleSubscriber<List<DetailWallet>> createSubscriber(final boolean pullToRefresh) {
         return new ErrorHandleSubscriber<List<DetailWallet>>(errorHandler) {
             @Override
@@ -139,17 +139,17 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
                 if (pullToRefresh) {
                     // Clearing the adapter's data before adding the page makes a refresh replace
                     // the old entries instead of appending.
-                    walletAdapter.n().clear();
-                    walletAdapter.a(videos);
+                    walletAdapter.getData().clear();
+                    walletAdapter.setNewData(videos);
                     // Also hidden in the terminate action of the pipeline, so on a refresh
                     // hideLoading runs twice.
                     mRootView.hideLoading();
                 } else {
                     if (videos.isEmpty()) {
-                        walletAdapter.j();
+                        walletAdapter.loadMoreEnd();
                     } else {
-                        walletAdapter.a((Collection<DetailWallet>) videos);
-                        walletAdapter.k();
+                        walletAdapter.addData((Collection<DetailWallet>) videos);
+                        walletAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -161,7 +161,7 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
                 // so the same page is requested again.
                 super.onError(throwable);
                 if (!pullToRefresh) {
-                    walletAdapter.l();
+                    walletAdapter.loadMoreFail();
                 } else {
                     mRootView.hideLoading();
                     if (throwable instanceof ConnectException) {

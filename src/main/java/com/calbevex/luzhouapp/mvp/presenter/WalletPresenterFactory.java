@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.mvp.contract.WalletDetailContract;
 
@@ -19,7 +19,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
   private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
   private final javax.inject.Provider<Application> applicationProvider;
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
-  private final javax.inject.Provider<c> appManagerProvider;
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public WalletPresenterFactory(MembersInjector<WalletPresenter2> membersInjector,
                                 javax.inject.Provider<WalletDetailContract.WalletDetailModel> modelProvider,
@@ -27,7 +27,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
                                 javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
                                 javax.inject.Provider<Application> applicationProvider,
                                 javax.inject.Provider<ImageLoader> imageLoaderProvider,
-                                javax.inject.Provider<c> appManagerProvider) {
+                                javax.inject.Provider<AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -56,7 +56,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
                                            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
                                            javax.inject.Provider<Application> applicationProvider,
                                            javax.inject.Provider<ImageLoader> imageLoaderProvider,
-                                           javax.inject.Provider<c> appManagerProvider) {
+                                           javax.inject.Provider<AppManager> appManagerProvider) {
     return new WalletPresenterFactory(membersInjector,  modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.presenter2;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
-import com.jess.arms.d.e;
+import com.jess.arms.mvp.IView;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.LikeListContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -30,16 +30,16 @@ import rx.schedulers.Schedulers;
  * 我的点赞列表
  */
 
-@com.jess.arms.a.c.a_2
-public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.Model, LikeListContract.View2> {
+@com.jess.arms.di.scope.ActivityScope
+public class DianzanListPresenter extends com.jess.arms.mvp.BasePresenter<LikeListContract.Model, LikeListContract.View2> {
     /**
-     * Set to null in b(); the Rx subscriber built later reads this field when it is created, so a
-     * request sent after b() gets a null handler.
+     * Set to null in onDestroy(); the Rx subscriber built later reads this field when it is created, so a
+     * request sent after onDestroy() gets a null handler.
      */
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private DianzanListAdapter adapter;
 
     private List dataList = new ArrayList<>();
@@ -52,7 +52,7 @@ public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.M
     private int page = 1;
 
     @Inject
-    public DianzanListPresenter(LikeListContract.Model model, LikeListContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public DianzanListPresenter(LikeListContract.Model model, LikeListContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -70,12 +70,12 @@ public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.M
         adapter = new DianzanListAdapter(R.layout.item_dianzan_list, dataList, application);
         // The adapter is bound to the view inside the constructor, so the view must be usable
         // before injection completes.
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.application = null;
         this.imageLoader = null;
@@ -85,15 +85,15 @@ public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.M
     public void requestDianzanList(String id) {
         // The last argument is always 2 and page advances only on a refresh, so every call asks
         // for the next page.
-        c_3.fetchDianzanList(uid, id, page, 2)
-                .compose(applyLoading(d))
+        mModel.fetchDianzanList(uid, id, page, 2)
+                .compose(applyLoading(mRootView))
                 .subscribe(createSubscriber(true));
     }
 
-    private Observable applySchedulers(e view, Observable observable) {
+    private Observable applySchedulers(IView view, Observable observable) {
         // Retries a failed stream up to 3 times before the error reaches the subscriber, which
         // then sees only the last failure.
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3)) //遇到错误时重试
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3)) //遇到错误时重试
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((x) -> extractResult((BaseJson) x) )
@@ -102,7 +102,7 @@ public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.M
                     public void call() {
                         // Shows loading on the presenter's own view rather than on the view
                         // argument, which hideLoading below uses.
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 //网络请求完成
@@ -121,7 +121,7 @@ public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.M
      * Transformer for compose(): it turns BaseJson<T> into the List<T> payload, with retry, thread
      * switching and loading handled in between.
      */
-    public <T> Observable.Transformer<BaseJson<T>, List<T>> applyLoading(final e view) {
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> applyLoading(final IView view) {
         return observable -> applySchedulers(view, observable);
     }
 
@@ -136,9 +136,9 @@ public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.M
         return null;
     }
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<DianzanListResult>> createSubscriber(boolean isRefresh) {
-        return new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<DianzanListResult>> createSubscriber(boolean isRefresh) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
 
             @Override
             public void onNext(Object o) {
@@ -154,12 +154,12 @@ public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.M
                     ++page;
                     // Clears the adapter's list before adding, so a refresh replaces the rows
                     // instead of appending them.
-                    adapter.n().clear();
-                    adapter.a(data); //替换数据
-                    d.hideLoading();
+                    adapter.getData().clear();
+                    adapter.setNewData(data); //替换数据
+                    mRootView.hideLoading();
                 }else {
-                    adapter.a((Collection) data);
-                    adapter.k();
+                    adapter.addData((Collection) data);
+                    adapter.loadMoreComplete();
                 }
             }
 
@@ -170,13 +170,13 @@ public class DianzanListPresenter extends com.jess.arms.d.b_2<LikeListContract.M
                 // also shows a message.
                 if(!isRefresh) {
 
-                    adapter.l();
+                    adapter.loadMoreFail();
                 }else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if (t instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
 
                 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.calbevex.luzhouapp.mvp.contract.LikeListContract;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,23 +15,23 @@ import javax.inject.Provider;
  * Provider.
  */
 @SuppressWarnings("unchecked")
-public final class DianzanListPresenterFactory implements e<DianzanListPresenter> {
-  private final g<DianzanListPresenter> membersInjector;
+public final class DianzanListPresenterFactory implements Factory<DianzanListPresenter> {
+  private final MembersInjector<DianzanListPresenter> membersInjector;
   private final Provider<LikeListContract.Model> model;
   private final Provider<LikeListContract.View2> rootView;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DianzanListPresenterFactory(
-      g<DianzanListPresenter> membersInjector,
+      MembersInjector<DianzanListPresenter> membersInjector,
       Provider<LikeListContract.Model> modelProvider,
       Provider<LikeListContract.View2> rootViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when assertions are enabled, so a null provider usually surfaces
     // later as an NPE in b().
     assert membersInjector != null;
@@ -51,32 +51,32 @@ public final class DianzanListPresenterFactory implements e<DianzanListPresenter
   }
 
   @Override
-  public DianzanListPresenter b() {
+  public DianzanListPresenter get() {
     // Members are injected after the constructor runs, so nothing that member injection sets can
     // be read from the constructor.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new DianzanListPresenter(
-            model.b(),
-            rootView.b(),
-            errorHandlerProvider.b(),
-            applicationProvider.b(),
-            imageLoaderProvider.b(),
-            appManagerProvider.b()));
+            model.get(),
+            rootView.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
   }
 
   /**
    * Static factory with the same arguments as the constructor, kept so generated component code
    * can call it.
    */
-  public static e<DianzanListPresenter> create(
-      g<DianzanListPresenter> membersInjector,
+  public static Factory<DianzanListPresenter> create(
+      MembersInjector<DianzanListPresenter> membersInjector,
       Provider<LikeListContract.Model> modelProvider,
       Provider<LikeListContract.View2> rootViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DianzanListPresenterFactory(
         membersInjector,
         modelProvider,

@@ -3,11 +3,11 @@ package com.calbevex.luzhouapp.mvp.presenter2;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t;
-import com.jess.arms.d.e;
-import com.jess.arms.e.k;
+import com.blankj.utilcode.util.LogUtils;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.RxUtils;
 import com.calbevex.luzhouapp.mvp.contract.FriendsShuoshuoContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
@@ -31,12 +31,12 @@ import rx.schedulers.Schedulers;
  * 我的说说列表
  */
 
-@com.jess.arms.a.c.b_2
-public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoContract.FriendsShuoshuoModel, FriendsShuoshuoContract.FriendsShuoshuoView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class ShuoshuoListPresenter extends com.jess.arms.mvp.BasePresenter<FriendsShuoshuoContract.FriendsShuoshuoModel, FriendsShuoshuoContract.FriendsShuoshuoView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private FriendsAdapter adapter;
     private Context context;
     /**
@@ -47,7 +47,7 @@ public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoCo
     private int page = 1;
 
     @Inject
-    public ShuoshuoListPresenter(FriendsShuoshuoContract.FriendsShuoshuoModel model, FriendsShuoshuoContract.FriendsShuoshuoView rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public ShuoshuoListPresenter(FriendsShuoshuoContract.FriendsShuoshuoModel model, FriendsShuoshuoContract.FriendsShuoshuoView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -56,9 +56,9 @@ public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoCo
 
         // The view's context is fetched in the constructor, so the view has to be ready before the
         // presenter is built.
-        context = d.getContext();
+        context = mRootView.getContext();
         adapter = new FriendsAdapter(dataList, context);
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
 
 
         // Stored but not used for requests; the requests read UserManager's user id each time
@@ -67,8 +67,8 @@ public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoCo
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.application = null;
         this.imageLoader = null;
@@ -76,28 +76,28 @@ public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoCo
     }
 
     public void requestShuoshuoList(boolean isRefresh) {
-        t.e("执行了 我的说说");
+        LogUtils.e("执行了 我的说说");
         // Only a refresh resets page to 1, and nothing here increments it, so load-more calls ask
         // for the current page again.
         if (isRefresh) {
             page = 1;
         }
 
-        t.e(" page :" + page);
-        t.e(" id :" + UserManager.getInstance().getUserId());
+        LogUtils.e(" page :" + page);
+        LogUtils.e(" id :" + UserManager.getInstance().getUserId());
 
         // Both requests and the log line read the user id from UserManager at call time, not from
         // userId.
-        c_3.loadShuoshuoList(UserManager.getInstance().getUserId(), page)
-                .compose(applyLoading(d))
+        mModel.loadShuoshuoList(UserManager.getInstance().getUserId(), page)
+                .compose(applyLoading(mRootView))
                 .subscribe(createSubscriber(isRefresh));
     }
 
 
-    private Observable applySchedulers(e view, Observable observable) {
+    private Observable applySchedulers(IView view, Observable observable) {
         // Retries up to 3 times before the subscriber's onError runs, so onError sees only the
         // last failure.
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3)) //遇到错误时重试
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3)) //遇到错误时重试
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((x) -> extractResult((BaseJson) x))
@@ -119,10 +119,10 @@ public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoCo
                         adapter.notifyDataSetChanged();
                     }
                 })
-                .compose(k.b(d));
+                .compose(RxUtils.bindToLifecycle(mRootView));
     }
 
-    public <T> Observable.Transformer<BaseJson<T>, List<T>> applyLoading(final e view) {
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> applyLoading(final IView view) {
         return observable -> applySchedulers(view, observable);
     }
 
@@ -134,9 +134,9 @@ public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoCo
         return null;
     }
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<InquireShuoshuoResult>> createSubscriber(boolean isRefresh) {
-        return new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<InquireShuoshuoResult>> createSubscriber(boolean isRefresh) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
 
             @Override
             public void onNext(Object o) {
@@ -147,20 +147,20 @@ public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoCo
                 if (isRefresh) {
                     // A refresh clears the rows first, so results replace the old list rather than
                     // adding to it.
-                    adapter.n().clear();
-                    adapter.a(data); //替换数据
+                    adapter.getData().clear();
+                    adapter.setNewData(data); //替换数据
                     // An empty first page shows the empty view and keeps the loading state; a
                     // non-empty page hides loading.
                     if (data.isEmpty()){
-                        t.e("为空");
-                        d.emptyView();
+                        LogUtils.e("为空");
+                        mRootView.emptyView();
                     }else {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 } else {
                     // Load-more appends the results and marks loading as finished in the adapter.
-                    adapter.a((Collection) data);
-                    adapter.k();
+                    adapter.addData((Collection) data);
+                    adapter.loadMoreComplete();
                 }
             }
 
@@ -170,16 +170,16 @@ public class ShuoshuoListPresenter extends com.jess.arms.d.b_2<FriendsShuoshuoCo
                 // A load-more failure only sets the adapter's failed state; a refresh failure
                 // hides loading and shows a message.
                 if (!isRefresh) {
-                    t.e("e:" + throwable.toString());
-                    adapter.l();
+                    LogUtils.e("e:" + throwable.toString());
+                    adapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     // ConnectException gets the connection-failed text; every other error gets the
                     // offline text.
                     if (throwable instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
             }

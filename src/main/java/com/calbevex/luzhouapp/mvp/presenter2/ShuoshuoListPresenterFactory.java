@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.calbevex.luzhouapp.mvp.contract.FriendsShuoshuoContract;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * Builds a new ShuoshuoListPresenter every time b() is called; it keeps no instance between calls.
  */
 @SuppressWarnings("unchecked")
-public final class ShuoshuoListPresenterFactory implements e<ShuoshuoListPresenter> {
-  private final g<ShuoshuoListPresenter> membersInjector;
+public final class ShuoshuoListPresenterFactory implements Factory<ShuoshuoListPresenter> {
+  private final MembersInjector<ShuoshuoListPresenter> membersInjector;
   private final Provider<FriendsShuoshuoContract.FriendsShuoshuoModel> model;
   private final Provider<FriendsShuoshuoContract.FriendsShuoshuoView> rootView;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ShuoshuoListPresenterFactory(
-      g<ShuoshuoListPresenter> membersInjector,
+      MembersInjector<ShuoshuoListPresenter> membersInjector,
       Provider<FriendsShuoshuoContract.FriendsShuoshuoModel> modelProvider,
       Provider<FriendsShuoshuoContract.FriendsShuoshuoView> rootViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Null checks run only when assertions are enabled, so without them a null provider goes
     // unnoticed until b().
     assert membersInjector != null;
@@ -50,32 +50,32 @@ public final class ShuoshuoListPresenterFactory implements e<ShuoshuoListPresent
   }
 
   @Override
-  public ShuoshuoListPresenter b() {
+  public ShuoshuoListPresenter get() {
     // Members are injected only after the constructor returns, so the constructor cannot depend on
     // injected fields.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ShuoshuoListPresenter(
-            model.b(),
-            rootView.b(),
-            errorHandlerProvider.b(),
-            applicationProvider.b(),
-            imageLoaderProvider.b(),
-            appManagerProvider.b()));
+            model.get(),
+            rootView.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
   }
 
   /**
    * Static entry point with the same arguments as the constructor, for use by generated component
    * code.
    */
-  public static e<ShuoshuoListPresenter> create(
-      g<ShuoshuoListPresenter> membersInjector,
+  public static Factory<ShuoshuoListPresenter> create(
+      MembersInjector<ShuoshuoListPresenter> membersInjector,
       Provider<FriendsShuoshuoContract.FriendsShuoshuoModel> modelProvider,
       Provider<FriendsShuoshuoContract.FriendsShuoshuoView> rootViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ShuoshuoListPresenterFactory(
         membersInjector,
         modelProvider,

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter3;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.BlackListContract;
@@ -23,12 +23,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Model, BlackListContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class BlackListPresenter extends com.jess.arms.mvp.BasePresenter<BlackListContract.Model, BlackListContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     /**
      * The adapter is built over this exact list object, so it must not be reassigned.
      */
@@ -40,7 +40,7 @@ public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Mo
     private int pageNum;
 
     @Inject
-    public BlackListPresenter(BlackListContract.Model model, BlackListContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public BlackListPresenter(BlackListContract.Model model, BlackListContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = rxErrorHandler;
         this.application = application;
@@ -48,12 +48,12 @@ public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Mo
         this.appManager = appManager;
         // The adapter needs the view, so the view must be usable from inside the constructor.
         adapter= new BlackListAdapter(R.layout.layout_item_blacklist,blackList);
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Releases references on destroy; a request finishing later still reaches errorHandler
         // through its subscriber.
         this.errorHandler = null;
@@ -70,7 +70,7 @@ public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Mo
         if (isRefresh){
             pageNum=1;
         }
-        c_3
+        mModel
                 .fetchBlackList(UserManager.getInstance().getUid(),pageNum)
                 .compose(composeResult(isRefresh))
                 .subscribe(getSubscriber(isRefresh));
@@ -80,7 +80,7 @@ public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Mo
      * the page and binds it to the view's lifecycle.
      */
     private <T> Observable<List<T>> transformResult(boolean isRefresh, Observable<BaseJson<T>> observable) {
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(BlackListPresenter::extractResult)
@@ -88,11 +88,11 @@ public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Mo
                     @Override
                     public void call() {
                         if (isRefresh) {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 })
-                .compose(com.jess.arms.e.k.<List<T>>b(d));
+                .compose(com.jess.arms.utils.RxUtils.<List<T>>bindToLifecycle(mRootView));
     }
 
     public <T> Observable.Transformer<BaseJson<T>, List<T>> composeResult(final boolean isRefresh) {
@@ -110,9 +110,9 @@ public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Mo
         }
     }
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<BlackListResult>> getSubscriber(final boolean isRefresh) {
-        me.jessyan.rxerrorhandler.b.a_2<List<BlackListResult>> subscriber = new me.jessyan.rxerrorhandler.b.a_2<List<BlackListResult>>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<BlackListResult>> getSubscriber(final boolean isRefresh) {
+        me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<BlackListResult>> subscriber = new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<BlackListResult>>(errorHandler) {
             @Override
             public void onNext(List<BlackListResult> result) {
                 handleResult(result);
@@ -125,18 +125,18 @@ public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Mo
                 if(isRefresh) {
                     // On a refresh the adapter data is replaced; an empty result also shows the
                     // no-content state.
-                    adapter.a(result);
+                    adapter.setNewData(result);
                     if (result.isEmpty()){
-                        d.setNotContent();
+                        mRootView.setNotContent();
                     }
                 }else if(result.isEmpty()){
                     // An empty load-more page makes the adapter stop loading more.
-                    adapter.j();
+                    adapter.loadMoreEnd();
                 }else {
                     // A non-empty page is appended, and the adapter then marks the load-more as
                     // finished.
-                    adapter.a((Collection) result);
-                    adapter.k();
+                    adapter.addData((Collection) result);
+                    adapter.loadMoreComplete();
                 }
             }
 
@@ -146,13 +146,13 @@ public class BlackListPresenter extends com.jess.arms.d.b_2<BlackListContract.Mo
                 // A load-more failure is reported by the adapter, and a refresh failure by a
                 // message.
                 if(!isRefresh){
-                    adapter.l();
+                    adapter.loadMoreFail();
                 }else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if(throwable instanceof ConnectException){
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     }else
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                 }
             }
         };

@@ -23,22 +23,22 @@ public final class BlackListPresenter_Factory
 
   private final Provider<BlackListContract.View2> blackListViewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BlackListPresenter_Factory(
       MembersInjector<BlackListPresenter> membersInjector,
       Provider<BlackListContract.Model> blackListModelProvider,
       Provider<BlackListContract.View2> blackListViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts take effect only when assertions are on; otherwise a null provider fails later
     // in get().
     assert membersInjector != null;
@@ -82,10 +82,10 @@ public final class BlackListPresenter_Factory
       MembersInjector<BlackListPresenter> membersInjector,
       Provider<BlackListContract.Model> blackListModelProvider,
       Provider<BlackListContract.View2> blackListViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BlackListPresenter_Factory(
         membersInjector,
         blackListModelProvider,

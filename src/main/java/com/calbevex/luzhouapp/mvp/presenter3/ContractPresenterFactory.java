@@ -25,7 +25,7 @@ public final class ContractPresenterFactory implements Factory {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   @Override
   public Object get() {
@@ -39,7 +39,7 @@ public final class ContractPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The asserts only fire when assertions are enabled, so a null provider would otherwise
     // surface later as a NullPointerException inside newInstance().
     assert membersInjector != null;
@@ -85,7 +85,7 @@ public final class ContractPresenterFactory implements Factory {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ContractPresenterFactory(
         membersInjector,
         modelProvider,

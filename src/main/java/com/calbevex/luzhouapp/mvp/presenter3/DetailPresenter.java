@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter3;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.calbevex.luzhouapp.mvp.contract.DetailContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BackgroundResult;
@@ -36,12 +36,12 @@ import rx.schedulers.Schedulers;
  * Presenter for the detail screen. It owns the comment, background and reward-user lists and the
  * adapters bound to them, and turns each network call into view updates on the main thread.
  */
-@com.jess.arms.a.c.b_2
-public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailModel, DetailContract.DetailView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.FragmentScope
+public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<DetailContract.DetailModel, DetailContract.DetailView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     private BackgroundAdapter backgroundAdapter;
     private List<BackgroundResult> backgroundResults = new ArrayList<>();
@@ -61,7 +61,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      */
     private List rewardUsers = new ArrayList();
     @Inject
-    public DetailPresenter(DetailContract.DetailModel model, DetailContract.DetailView rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public DetailPresenter(DetailContract.DetailModel model, DetailContract.DetailView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -74,10 +74,10 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
         this.commentAdapter = new DetailCommentAdapter2(comments);
         // The adapters are bound to the view in the constructor. The view must be ready to take
         // adapters before this presenter is built.
-        this.d.bindCommentRecycler(commentAdapter);
-        this.d.bindAdapter(backgroundAdapter);
+        this.mRootView.bindCommentRecycler(commentAdapter);
+        this.mRootView.bindAdapter(backgroundAdapter);
         this.rewardAdapter = new RewardUserAdapter(rewardUsers);
-        this.d.bindUserAdapter(rewardAdapter);
+        this.mRootView.bindUserAdapter(rewardAdapter);
     }
 
     /**
@@ -86,8 +86,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      * later.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.appManager = null;
@@ -98,10 +98,10 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
     public void submitFeedback(String content, String fid, String fromType) {
 
         String uid = UserManager.getInstance().getUserId();
-        c_3.submitReport(content, uid, fid, fromType)
+        mModel.submitReport(content, uid, fid, fromType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResponse(response);
@@ -111,9 +111,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                     // the server text in response.data.
                     private void handleResponse(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
                 });
@@ -124,8 +124,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      */
     public void replyComment(String fid, String chatMessage, String type, String commentId, String authorId, int position, Detail.Comment comment) {
         String uid = UserManager.getInstance().getUserId();
-        c_3.loadReplyComments(fid, chatMessage, uid, type, commentId, authorId)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadReplyComments(fid, chatMessage, uid, type, commentId, authorId)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<Detail.ReplyComment>, Detail.ReplyComment>() {
@@ -141,25 +141,25 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                         if (json.isSuccess()) {
                             return json.data.result.get(0);
                         } else {
-                            d.showErrorDialog(json.msg);
+                            mRootView.showErrorDialog(json.msg);
                             return null;
                         }
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showReplyLoading();
+                        mRootView.showReplyLoading();
                     }
                 })
                 .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
-                        d.hideReplyLoading();
+                        mRootView.hideReplyLoading();
                     }
                 })
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<Detail.ReplyComment>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail.ReplyComment>(errorHandler) {
                     @Override
                     public void onNext(Detail.ReplyComment replyComment) {
                         handleReply(replyComment);
@@ -167,7 +167,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
                     private void handleReply(Detail.ReplyComment replyComment) {
                         if (replyComment != null) {
-                            d.showReplyIntentMessage("回复成功");
+                            mRootView.showReplyIntentMessage("回复成功");
                             // The reply count is changed in the caller's Comment object, which is
                             // assumed to be the item at position. The row is then refreshed both
                             // by a payload change and by a full refresh.
@@ -181,10 +181,10 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
     }
 
     public void deleteComment(String commentId, final int position) {
-        c_3.deleteComment(commentId)
+        mModel.deleteComment(commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResponse(response);
@@ -206,10 +206,10 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
     public void submitRating(String fid, int like, String fromType, String toUid) {
         String uid = UserManager.getInstance().getUserId();
-        c_3.submitReply(fid, uid, like, fromType, toUid)
+        mModel.submitReply(fid, uid, like, fromType, toUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResponse(response);
@@ -228,9 +228,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
         String uid = UserManager.getInstance().getUserId();
         // The current page is sent and then incremented on each result. A pull refresh does not
         // reset page here and does not clear existing items, so new data is added after the old.
-        c_3.loadCommentPage(fid, page, uid)
-                .compose(listTransformer(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<List<Detail.Comment>>(errorHandler) {
+        mModel.loadCommentPage(fid, page, uid)
+                .compose(listTransformer(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<Detail.Comment>>(errorHandler) {
                     @Override
                     public void onNext(List<Detail.Comment> comments) {
                         handleComments(comments);
@@ -244,15 +244,15 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                             if (comments != null) {
                                 if (comments.isEmpty()) {
                                     commentAdapter.loadMoreEnd();
-                                    d.showEmpty();
+                                    mRootView.showEmpty();
 
                                 } else {
-                                    d.notEmpty();
+                                    mRootView.notEmpty();
                                     commentAdapter.addData(comments);
                                     commentAdapter.loadMoreComplete();
                                 }
                             } else {
-                                d.showMessage("评论列表加载失败");
+                                mRootView.showMessage("评论列表加载失败");
                                 commentAdapter.loadMoreFail();
                             }
                         } else {
@@ -271,7 +271,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        d.showMessage("评论列表加载失败");
+                        mRootView.showMessage("评论列表加载失败");
                         commentAdapter.loadMoreFail();
                     }
                 });
@@ -281,12 +281,12 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
     public void submitOpinion(String advice, String recontactType, boolean allowContact, String fromType) {
         String uid = UserManager.getInstance().getUserId();
         // This logs the four inputs joined by "***" through the utilcode logging helper.
-        com.blankj.utilcode.util.t.e(advice + "***" + recontactType + "***" + allowContact + "***" + fromType);
-        c_3.submitSettings(advice, uid, recontactType, allowContact, fromType)
+        com.blankj.utilcode.util.LogUtils.e(advice + "***" + recontactType + "***" + allowContact + "***" + fromType);
+        mModel.submitSettings(advice, uid, recontactType, allowContact, fromType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResponse(response);
@@ -296,10 +296,10 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                         if (response.isSuccess()) {
 
                             String content = response.data;
-                            d.showMessage(content);
+                            mRootView.showMessage(content);
                         } else {
 
-                            d.showMessage(response.msg);
+                            mRootView.showMessage(response.msg);
                         }
                     }
                 });
@@ -308,13 +308,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
     public void loadBackgrounds() {
         // The true flag means a full replace: the adapter gets new data and the loading indicator
         // is hidden when the stream ends.
-        c_3.loadBackground(UserInfoHelper.getUid())
+        mModel.loadBackground(UserInfoHelper.getUid())
                 .compose(this.<List<BackgroundResult>>loadingListTransformer(true))
                 .subscribe(this.createBackgroundSubscriber(true));
     }
 
     public void loadUserData() {
-        this.c_3.loadPrivateData(UserInfoHelper.getUid())
+        this.mModel.loadPrivateData(UserInfoHelper.getUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -325,7 +325,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
             @Override
             public void call() {
             }
-        }).compose(com.jess.arms.e.k.b(this.d))
+        }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new Subscriber<PrivateMainClass>() {
                     @Override
                     public void onCompleted() {
@@ -333,13 +333,13 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("e：" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e：" + e.toString());
 
                     }
 
                     @Override
                     public void onNext(PrivateMainClass pmc) {
-                        d.getUserData(pmc.getData());
+                        mRootView.getUserData(pmc.getData());
                     }
                 });
     }
@@ -350,7 +350,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      */
     public void submitInfo(String nickName, String headImage, String personalDesc, String bornDate, String addressCode, String careerType, String hobbyCodes, String gender, String anonymous) {
 
-        this.c_3.loadBaseInfo(UserInfoHelper.getUid(), nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, gender, null)
+        this.mModel.loadBaseInfo(UserInfoHelper.getUid(), nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, gender, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -361,7 +361,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
             @Override
             public void call() {
             }
-        }).compose(com.jess.arms.e.k.b(this.d))
+        }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new Subscriber<BaseMainClass>() {
                     @Override
                     public void onCompleted() {
@@ -370,17 +370,17 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("e：" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e：" + e.toString());
                     }
 
                     @Override
                     public void onNext(BaseMainClass bmc) {
-                        d.showLoading();
+                        mRootView.showLoading();
                         // Each getter is dereferenced with toString. A response missing data, msg
                         // or code throws inside onNext.
-                        com.blankj.utilcode.util.t.e(bmc.getData().toString());
-                        com.blankj.utilcode.util.t.e(bmc.getMsg().toString());
-                        com.blankj.utilcode.util.t.e(bmc.getCode().toString());
+                        com.blankj.utilcode.util.LogUtils.e(bmc.getData().toString());
+                        com.blankj.utilcode.util.LogUtils.e(bmc.getMsg().toString());
+                        com.blankj.utilcode.util.LogUtils.e(bmc.getCode().toString());
                     }
                 });
     }
@@ -390,7 +390,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      */
     public void submitInfoSilently(String nickName, String headImage, String personalDesc, String bornDate, String addressCode, String careerType, String hobbyCodes, String gender, String anonymous) {
 
-        this.c_3.loadBaseInfo(UserInfoHelper.getUid(), nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, gender, null)
+        this.mModel.loadBaseInfo(UserInfoHelper.getUid(), nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, gender, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -401,7 +401,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
             @Override
             public void call() {
             }
-        }).compose(com.jess.arms.e.k.b(this.d))
+        }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new Subscriber<BaseMainClass>() {
                     @Override
                     public void onCompleted() {
@@ -410,7 +410,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("e：" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e：" + e.toString());
                     }
 
                     @Override
@@ -422,7 +422,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
     public void submitInfoWithCode(String realName, String nickName, String headImage, String personalDesc, String bornDate, String addressCode, String careerType, String hobbyCodes) {
         // The argument order differs from submitInfo: realName goes in the position nickName takes
         // there. Success is the code "0000", and anything else shows the server message.
-        this.c_3.loadBaseInfo(UserInfoHelper.getUid(), realName, nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, null)
+        this.mModel.loadBaseInfo(UserInfoHelper.getUid(), realName, nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -433,7 +433,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
             @Override
             public void call() {
             }
-        }).compose(com.jess.arms.e.k.b(this.d))
+        }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new Subscriber<BaseMainClass>() {
                     @Override
                     public void onCompleted() {
@@ -442,15 +442,15 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("e：" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e：" + e.toString());
                     }
 
                     @Override
                     public void onNext(BaseMainClass bmc) {
                         if (bmc.getCode().equals("0000")) {
-                            d.showLoading();
+                            mRootView.showLoading();
                         } else {
-                            d.showErrorDialog(bmc.getMsg());
+                            mRootView.showErrorDialog(bmc.getMsg());
                         }
                     }
                 });
@@ -462,7 +462,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      */
     public void submitInfoLoading(String nickName, String headImage, String personalDesc, String bornDate, String addressCode, String careerType, String hobbyCodes, String gender, String anonymous, String confirmPassWord) {
 
-        this.c_3.loadExtendedInfo(UserInfoHelper.getUid(), nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, gender, null, confirmPassWord)
+        this.mModel.loadExtendedInfo(UserInfoHelper.getUid(), nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, gender, null, confirmPassWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -473,7 +473,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
             @Override
             public void call() {
             }
-        }).compose(com.jess.arms.e.k.b(this.d))
+        }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new Subscriber<BaseMainClass>() {
                     @Override
                     public void onCompleted() {
@@ -482,12 +482,12 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("e：" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e：" + e.toString());
                     }
 
                     @Override
                     public void onNext(BaseMainClass bmc) {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 });
     }
@@ -497,7 +497,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      */
     public void submitInfoExtended(String nickName, String headImage, String personalDesc, String bornDate, String addressCode, String careerType, String hobbyCodes, String gender, String anonymous, String confirmPassWord, String newPassWord) {
 
-        this.c_3.loadFullInfo(UserInfoHelper.getUid(), nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, gender, null, confirmPassWord, newPassWord)
+        this.mModel.loadFullInfo(UserInfoHelper.getUid(), nickName, headImage, personalDesc, bornDate, addressCode, careerType, hobbyCodes, gender, null, confirmPassWord, newPassWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -508,7 +508,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
             @Override
             public void call() {
             }
-        }).compose(com.jess.arms.e.k.b(this.d))
+        }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new Subscriber<BaseMainClass>() {
                     @Override
                     public void onCompleted() {
@@ -517,12 +517,12 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("e：" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("e：" + e.toString());
                     }
 
                     @Override
                     public void onNext(BaseMainClass bmc) {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 });
     }
@@ -532,8 +532,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      * is null on failure. It always hides the given view's loading indicator when the stream ends,
      * on success or error. No lifecycle binding is applied here.
      */
-    private Observable applyListTransform(com.jess.arms.d.e view, Observable responseObservable) {
-        return responseObservable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+    private Observable applyListTransform(com.jess.arms.mvp.IView view, Observable responseObservable) {
+        return responseObservable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(json -> toResultList((BaseJson) json))
@@ -550,7 +550,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      *
      * @param <T> 返回的列表中的单个单位
      */
-    public <T> Observable.Transformer<BaseJson<T>, List<T>> listTransformer(final com.jess.arms.d.e view) {
+    public <T> Observable.Transformer<BaseJson<T>, List<T>> listTransformer(final com.jess.arms.mvp.IView view) {
         return new Observable.Transformer<BaseJson<T>, List<T>>() {
             @Override
             public Observable<List<T>> call(Observable<BaseJson<T>> responseObservable) {
@@ -567,37 +567,37 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
         return null;
     }
 
-    public <T> Observable.Transformer<T, T> loadingTransformer(final com.jess.arms.d.e view) {
+    public <T> Observable.Transformer<T, T> loadingTransformer(final com.jess.arms.mvp.IView view) {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> objectObservable) {
                 // The retry helper is used with (3, 3) here. The loading indicator is shown on
                 // subscribe and hidden only on completion, so an error leaves it visible unless
                 // the subscriber hides it.
-                return objectObservable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+                return objectObservable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
-                                DetailPresenter.this.d.showLoading();
+                                DetailPresenter.this.mRootView.showLoading();
                             }
                         })
                         .doOnCompleted(new Action0() {
                             @Override
                             public void call() {
-                                DetailPresenter.this.d.hideLoading();
+                                DetailPresenter.this.mRootView.hideLoading();
                             }
                         })
-                        .compose(com.jess.arms.e.k.b(DetailPresenter.this.d));
+                        .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(DetailPresenter.this.mRootView));
             }
         };
 
     }
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<Detail> createDetailSubscriber() {
-        return new me.jessyan.rxerrorhandler.b.a_2<Detail>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail> createDetailSubscriber() {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<Detail>(errorHandler) {
             @Override
             public void onNext(Detail datas) {
                 handleDetail(datas);
@@ -609,7 +609,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                 if (datas == null) {
                     return;
                 }
-                d.getPictureCpntentData(datas);
+                mRootView.getPictureCpntentData(datas);
 
             }
 
@@ -626,7 +626,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
      * the full-screen loader.
      */
     private Observable applyLoadingTransform(final boolean clear, Observable responseObservable) {
-        return responseObservable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return responseObservable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(json -> extractResultList((BaseJson) json))
@@ -634,11 +634,11 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                     @Override
                     public void call() {
                         if (clear) {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 })
-                .compose(com.jess.arms.e.k.b(this.d));
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(this.mRootView));
     }
 
     public <T> Observable.Transformer<BaseJson<T>, List<T>> loadingListTransformer(final boolean clear) {
@@ -662,9 +662,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
         }
     }
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<BackgroundResult>> createBackgroundSubscriber(final boolean clear) {
-        return new me.jessyan.rxerrorhandler.b.a_2<List<BackgroundResult>>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<BackgroundResult>> createBackgroundSubscriber(final boolean clear) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<BackgroundResult>>(errorHandler) {
             @Override
             public void onNext(List<BackgroundResult> data) {
                 handleBackgrounds(data);
@@ -676,7 +676,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                     // NullPointerException at isEmpty.
                     backgroundAdapter.setNewData(data);
                     if (data.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
 
                     }
                 } else {
@@ -696,11 +696,11 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                 // Only full refreshes report errors to the user. A ConnectException gets a message
                 // separate from all other errors.
                 if (clear) {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if (t instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
 
                 }
@@ -716,8 +716,8 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
             page = 1;
         }
         String uid = UserManager.getInstance().getUserId();
-        c_3.loadRewardUsers(fid, uid, fromType, page)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        mModel.loadRewardUsers(fid, uid, fromType, page)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseJson<RewardUser>, RewardUser>() {
@@ -739,17 +739,17 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<RewardUser>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<RewardUser>(errorHandler) {
                     @Override
                     public void onNext(RewardUser rewardUser) {
                         handleRewardUsers(rewardUser);
@@ -771,7 +771,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                                 rewardAdapter.loadMoreComplete();
                             }
                         }
-                        d.fillData(rewardUser);
+                        mRootView.fillData(rewardUser);
 
                     }
 
@@ -786,10 +786,10 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
     public void submitReward(String fid, int hongbao) {
         String uid = UserManager.getInstance().getUserId();
-        c_3.submitLike(fid, uid, hongbao)
+        mModel.submitLike(fid, uid, hongbao)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<MessageResponse>(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<MessageResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageResponse response) {
                         handleResponse(response);
@@ -809,9 +809,9 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
 
     // 加载头条详情
     public void loadDetail(String detailId) {
-        com.blankj.utilcode.util.t.e("头条详情");
+        com.blankj.utilcode.util.LogUtils.e("头条详情");
         String uid = UserManager.getInstance().getUserId();
-        c_3.loadDetailById(detailId, uid)
+        mModel.loadDetailById(detailId, uid)
                 .map(new Func1<BaseJson<Detail>, Detail>() {
                     @Override
                     public Detail call(BaseJson<Detail> detailBaseJson) {
@@ -824,7 +824,7 @@ public class DetailPresenter extends com.jess.arms.d.b_2<DetailContract.DetailMo
                         return detailBaseJson.data.result.get(0);
                     }
                 })
-                .compose(this.<Detail>loadingTransformer(d))
+                .compose(this.<Detail>loadingTransformer(mRootView))
                 .subscribe(this.createDetailSubscriber());
 
     }

@@ -21,22 +21,22 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter> {
 
   private final Provider<DetailContract.DetailView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DetailPresenter_Factory(
       MembersInjector<DetailPresenter> membersInjector,
       Provider<DetailContract.DetailModel> modelProvider,
       Provider<DetailContract.DetailView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Null checks are asserts, so they run only when the JVM has assertions enabled. Otherwise a
     // null provider fails later, in get().
     assert membersInjector != null;
@@ -79,10 +79,10 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter> {
       MembersInjector<DetailPresenter> membersInjector,
       Provider<DetailContract.DetailModel> modelProvider,
       Provider<DetailContract.DetailView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DetailPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.FootCollectContract;
@@ -33,13 +33,13 @@ import rx.schedulers.Schedulers;
  * Presenter for the footprint and collection lists, with plain and filtered loads of both, and
  * deletion.
  */
-@com.jess.arms.a.c.b_2
-public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContract.FootCollectModel, FootCollectContract.FootCollectView> {
+@com.jess.arms.di.scope.FragmentScope
+public class FootCollectPresenter extends com.jess.arms.mvp.BasePresenter<FootCollectContract.FootCollectModel, FootCollectContract.FootCollectView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private int page = 1;
 
     private List<MyFootCollectCheckResult> dataList = new ArrayList();
@@ -48,10 +48,10 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
 
     @Inject
     public FootCollectPresenter(FootCollectContract.FootCollectModel model, FootCollectContract.FootCollectView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
-            , com.jess.arms.widget.imageloader.c imageLoader
-            , com.jess.arms.c.c appManager) {
+            , com.jess.arms.widget.imageloader.ImageLoader imageLoader
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -66,13 +66,13 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
         // 根据手机分辨率从DP转成PX
         int realItemW = width - padding;
         adapter = new FootCollectAdapter(R.layout.layout_item_foot_collect,dataList,realItemW);
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
 
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -87,7 +87,7 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
         if (showLoading) {
             page = 1;
         }
-        c_3.loadFootCollectsFiltered(page, UserInfoHelper.getUid(),item).compose(transformer(showLoading))
+        mModel.loadFootCollectsFiltered(page, UserInfoHelper.getUid(),item).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -95,7 +95,7 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
         if (showLoading) {
             page = 1;
         }
-        c_3.loadFootCollectHistoryFiltered(page, UserInfoHelper.getUid(),item).compose(transformer(showLoading))
+        mModel.loadFootCollectHistoryFiltered(page, UserInfoHelper.getUid(),item).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -103,7 +103,7 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
         if (showLoading) {
             page = 1;
         }
-        c_3.loadFootCollects(page, UserInfoHelper.getUid()).compose(transformer(showLoading))
+        mModel.loadFootCollects(page, UserInfoHelper.getUid()).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -111,7 +111,7 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
         if (showLoading) {
             page = 1;
         }
-        c_3.loadFootCollectHistory(page, UserInfoHelper.getUid()).compose(transformer(showLoading))
+        mModel.loadFootCollectHistory(page, UserInfoHelper.getUid()).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -120,7 +120,7 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
      * to see the deletion. Errors are shown raw as a toast.
      */
     public void deleteFootCollect(String id) {
-        c_3.deleteFootCollectHistory(id).subscribeOn(Schedulers.io())
+        mModel.deleteFootCollectHistory(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseJsonNoArray>() {
                     @Override
@@ -139,8 +139,8 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
                     }
 
                     public void handleResponse(BaseJsonNoArray baseJsonNoArray) {
-                        com.blankj.utilcode.util.t.e(baseJsonNoArray.msg);
-                        com.blankj.utilcode.util.t.e(baseJsonNoArray.data);
+                        com.blankj.utilcode.util.LogUtils.e(baseJsonNoArray.msg);
+                        com.blankj.utilcode.util.LogUtils.e(baseJsonNoArray.data);
                     }
                 });
 
@@ -151,7 +151,7 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
      * list update.
      */
     public void checkFootCollect(String id) {
-        c_3.deleteFootCollects(id).subscribeOn(Schedulers.io())
+        mModel.deleteFootCollects(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseJsonNoArray>() {
                     @Override
@@ -170,8 +170,8 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
                     }
 
                     public void handleResponse(BaseJsonNoArray baseJsonNoArray) {
-                        com.blankj.utilcode.util.t.e(baseJsonNoArray.msg);
-                        com.blankj.utilcode.util.t.e(baseJsonNoArray.data);
+                        com.blankj.utilcode.util.LogUtils.e(baseJsonNoArray.msg);
+                        com.blankj.utilcode.util.LogUtils.e(baseJsonNoArray.data);
                     }
                 });
 
@@ -183,7 +183,7 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
 
         // Retries with the (3, 3) policy, then maps each wrapper to its result list, or to null
         // when unsuccessful.
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> extractResult((BaseJson) response))
@@ -191,10 +191,10 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
                     @Override
                     public void call() {
                         if (isRetry) {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
-                }).compose(com.jess.arms.e.k.b(d));
+                }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
     }
 
     public <T> Observable.Transformer<BaseJson<T>, List<T>> transformer(boolean isRetry) {
@@ -210,9 +210,9 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
     }
     //ResponseSubscriber
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<MyFootCollectCheckResult>> responseSubscriber(final boolean isRetry) {
-        return new me.jessyan.rxerrorhandler.b.a_2<List<MyFootCollectCheckResult>>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyFootCollectCheckResult>> responseSubscriber(final boolean isRetry) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyFootCollectCheckResult>>(errorHandler) {
             @Override
             public void onNext(List<MyFootCollectCheckResult> list) {
 
@@ -221,23 +221,23 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
                 // A refresh empties the adapter's data before adding the new page, so no old rows
                 // survive; an empty refresh also puts the view in its empty state.
                 if (isRetry) {
-                    adapter.n().clear();
-                    adapter.a(list);
-                    adapter.k();
+                    adapter.getData().clear();
+                    adapter.setNewData(list);
+                    adapter.loadMoreComplete();
                     if (list.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        mRootView.empty();
                     }
                 } else {
                     // On load-more, loading is hidden here because doAfterTerminate hides it only
                     // for refreshes.
                     if (list.isEmpty()) {
-                        adapter.j();
-                        d.hideLoading();
+                        adapter.loadMoreEnd();
+                        mRootView.hideLoading();
                     } else {
-                        adapter.a((Collection) list);
-                        adapter.k();
-                        d.hideLoading();
+                        adapter.addData((Collection) list);
+                        adapter.loadMoreComplete();
+                        mRootView.hideLoading();
                     }
                 }
             }
@@ -248,13 +248,13 @@ public class FootCollectPresenter extends com.jess.arms.d.b_2<FootCollectContrac
                 // Load-more failures go to the adapter footer; refresh failures hide loading and
                 // show a connection message.
                 if (!isRetry) {
-                    adapter.l();
+                    adapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if (t instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
             }

@@ -21,22 +21,22 @@ public final class FootCollectPresenterFactory implements Factory<FootCollectPre
 
   private final Provider<FootCollectContract.FootCollectView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public FootCollectPresenterFactory(
       MembersInjector<FootCollectPresenter> membersInjector,
       Provider<FootCollectContract.FootCollectModel> modelProvider,
       Provider<FootCollectContract.FootCollectView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Checked only when assertions are enabled; null providers are otherwise not caught here.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -76,10 +76,10 @@ public final class FootCollectPresenterFactory implements Factory<FootCollectPre
       MembersInjector<FootCollectPresenter> membersInjector,
       Provider<FootCollectContract.FootCollectModel> modelProvider,
       Provider<FootCollectContract.FootCollectView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new FootCollectPresenterFactory(
         membersInjector,
         modelProvider,

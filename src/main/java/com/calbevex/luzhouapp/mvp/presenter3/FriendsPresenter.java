@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.FriendContract;
@@ -28,19 +28,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import me.jessyan.rxerrorhandler.b.a_2;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendModel, FriendContract.FriendView> {
+@com.jess.arms.di.scope.FragmentScope
+public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<FriendContract.FriendModel, FriendContract.FriendView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * One page cursor is shared by every request method in this class. A refresh of one list
@@ -80,10 +80,10 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
 
     @Inject
     public FriendsPresenter(FriendContract.FriendModel model, FriendContract.FriendView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
-            , com.jess.arms.widget.imageloader.c imageLoader
-            , com.jess.arms.c.c appManager) {
+            , com.jess.arms.widget.imageloader.ImageLoader imageLoader
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -107,12 +107,12 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
 
         // These run in the constructor, so every adapter exists before it is bound. The field d
         // comes from the superclass.
-        d.bindAdapter(friendsAdapter);
-        d.bindOtherAdapter(otherFriendsRecommendAdapter);
-        d.bindFangkeAdapter(visitorAdapter);
-        d.bindGroupAdapter(groupAdapter);
-        d.bindOtherAdapterFriend(otherFriendsAdapter);
-        d.bindLanmuAdapterFriend(groupSearchAdapter);
+        mRootView.bindAdapter(friendsAdapter);
+        mRootView.bindOtherAdapter(otherFriendsRecommendAdapter);
+        mRootView.bindFangkeAdapter(visitorAdapter);
+        mRootView.bindGroupAdapter(groupAdapter);
+        mRootView.bindOtherAdapterFriend(otherFriendsAdapter);
+        mRootView.bindLanmuAdapterFriend(groupSearchAdapter);
 
     }
 
@@ -121,8 +121,8 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
      * point.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -131,44 +131,44 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
 
     public void requestMyFriends(boolean pullToRefresh, String key) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getMyFriends(pageIndex, key)
+        mModel.getMyFriends(pageIndex, key)
                 .compose(this.<MyFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(myFriendsCallback(pullToRefresh));
     }
     public void requestFriendsSearch(boolean pullToRefresh, String key) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.searchFriends(pageIndex, key)
+        mModel.searchFriends(pageIndex, key)
                 .compose(this.<MyFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(myFriendsCallback(pullToRefresh));
     }
     public void requestVisitors(boolean pullToRefresh, String key) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getVisitors(pageIndex, key)
+        mModel.getVisitors(pageIndex, key)
                 .compose(this.<MyFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(visitorsCallback(pullToRefresh));
     }
     public void requestFriendsByKeyword(boolean pullToRefresh, String keyword) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getFriendsByKeyword(pageIndex, keyword)
+        mModel.getFriendsByKeyword(pageIndex, keyword)
                 .compose(this.<MyFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(myFriendsCallback(pullToRefresh));
     }
 
     public void requestOtherFriends(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getOtherFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.getOtherFriends(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
     public void requestRecommendedFriends(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getRecommendedFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.getRecommendedFriends(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
     public void requestNearbyFriends(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getNearbyFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.getNearbyFriends(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
@@ -178,7 +178,7 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
      */
     public void requestOtherFriendsByKeyword(boolean pullToRefresh, String keyword) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getOtherFriendsByKeyword(pageIndex, UserManager.getInstance().getUserId(), keyword)
+        mModel.getOtherFriendsByKeyword(pageIndex, UserManager.getInstance().getUserId(), keyword)
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsSearchCallback(pullToRefresh));
     }
@@ -188,19 +188,19 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
      */
     public void requestOtherFriendsByName(boolean pullToRefresh, String keyword) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getOtherFriendsByKeyword(pageIndex, UserManager.getInstance().getUserId(), keyword)
+        mModel.getOtherFriendsByKeyword(pageIndex, UserManager.getInstance().getUserId(), keyword)
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(groupSearchCallback(pullToRefresh));
     }
     public void requestVisitorFriends(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getVisitorFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.getVisitorFriends(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
     public void requestOnlineFriends(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getOnlineFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.getOnlineFriends(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
@@ -210,7 +210,7 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
      */
     public void requestOtherFriendsPage(boolean pullToRefresh, String keyword,int user_id) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getOtherFriendsPage(pageIndex, UserManager.getInstance().getUserId(),keyword,user_id)
+        mModel.getOtherFriendsPage(pageIndex, UserManager.getInstance().getUserId(),keyword,user_id)
                 .compose(this.<OtherFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
@@ -223,7 +223,7 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
      * Android main thread.
      */
     private <T> Observable applyJsonSchedulers(boolean pullToRefresh, Observable<BaseJson<T>> observable) {
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(tBaseJson -> FriendsPresenter.extractResult(tBaseJson))
@@ -232,10 +232,10 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
                     public void call() {
                         // Loading is hidden here only for pull-to-refresh. A load-more never hides
                         // it here, and the refresh branch of each onError also calls hideLoading.
-                        if (pullToRefresh) d.hideLoading();
+                        if (pullToRefresh) mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d));
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
     }
 
     /**
@@ -264,9 +264,9 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
         return null;
     }
 
-    @ag
-    private a_2<List<MyFriendData>> myFriendsCallback(final boolean pullToRefresh) {
-        return new a_2<List<MyFriendData>>(errorHandler) {
+    @NonNull
+    private ErrorHandleSubscriber<List<MyFriendData>> myFriendsCallback(final boolean pullToRefresh) {
+        return new ErrorHandleSubscriber<List<MyFriendData>>(errorHandler) {
             @Override
             public void onNext(List<MyFriendData> myFriendData) {
                 handleList(myFriendData);
@@ -279,18 +279,18 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
                 // Incremented before the branch, so an empty page still advances the cursor.
                 pageIndex++;
                 if (pullToRefresh) {
-                    FriendsPresenter.this.d.notEmpty();
-                    friendsAdapter.a(myFriendData);
+                    FriendsPresenter.this.mRootView.notEmpty();
+                    friendsAdapter.setNewData(myFriendData);
                     if (myFriendData.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        FriendsPresenter.this.d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        FriendsPresenter.this.mRootView.empty();
                     }
                 } else {
                     if (myFriendData.isEmpty()) {
-                        friendsAdapter.j();
+                        friendsAdapter.loadMoreEnd();
                     } else {
-                        friendsAdapter.a((Collection<? extends MyFriendData>) myFriendData);
-                        friendsAdapter.k();
+                        friendsAdapter.addData((Collection<? extends MyFriendData>) myFriendData);
+                        friendsAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -302,21 +302,21 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
                 // loading and shows a message that depends on whether the cause is a
                 // ConnectException.
                 if (!pullToRefresh) {
-                    friendsAdapter.l();
+                    friendsAdapter.loadMoreFail();
                 } else {
-                    FriendsPresenter.this.d.hideLoading();
+                    FriendsPresenter.this.mRootView.hideLoading();
                     if (throwable instanceof ConnectException)
-                        FriendsPresenter.this.d.showMessage("网络连接失败");
+                        FriendsPresenter.this.mRootView.showMessage("网络连接失败");
                     else
-                        FriendsPresenter.this.d.showMessage("好像断网");
+                        FriendsPresenter.this.mRootView.showMessage("好像断网");
                 }
             }
         };
     }
 
-    @ag
-    private a_2<List<MyFriendData>> visitorsCallback(final boolean pullToRefresh) {
-        return new a_2<List<MyFriendData>>(errorHandler) {
+    @NonNull
+    private ErrorHandleSubscriber<List<MyFriendData>> visitorsCallback(final boolean pullToRefresh) {
+        return new ErrorHandleSubscriber<List<MyFriendData>>(errorHandler) {
             @Override
             public void onNext(List<MyFriendData> myFriendData) {
                 handleList(myFriendData);
@@ -325,18 +325,18 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
             void handleList(final List<MyFriendData> myFriendData) {
                 pageIndex++;
                 if (pullToRefresh) {
-                    FriendsPresenter.this.d.notEmpty();
-                    visitorAdapter.a(myFriendData);
+                    FriendsPresenter.this.mRootView.notEmpty();
+                    visitorAdapter.setNewData(myFriendData);
                     if (myFriendData.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        FriendsPresenter.this.d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        FriendsPresenter.this.mRootView.empty();
                     }
                 } else {
                     if (myFriendData.isEmpty()) {
-                        visitorAdapter.j();
+                        visitorAdapter.loadMoreEnd();
                     } else {
-                        visitorAdapter.a((Collection<? extends MyFriendData>) myFriendData);
-                        visitorAdapter.k();
+                        visitorAdapter.addData((Collection<? extends MyFriendData>) myFriendData);
+                        visitorAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -345,13 +345,13 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (!pullToRefresh) {
-                    visitorAdapter.l();
+                    visitorAdapter.loadMoreFail();
                 } else {
-                    FriendsPresenter.this.d.hideLoading();
+                    FriendsPresenter.this.mRootView.hideLoading();
                     if (throwable instanceof ConnectException)
-                        FriendsPresenter.this.d.showMessage("网络连接失败");
+                        FriendsPresenter.this.mRootView.showMessage("网络连接失败");
                     else
-                        FriendsPresenter.this.d.showMessage("好像断网");
+                        FriendsPresenter.this.mRootView.showMessage("好像断网");
                 }
             }
         };
@@ -362,23 +362,23 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
      * only runs after termination for pull-to-refresh.
      */
     private <T> Observable applyGroupSchedulers(boolean pullToRefresh, Observable<BaseJsonList<T>> observable) {
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(tBaseJson -> FriendsPresenter.extractGroupResult(tBaseJson))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        if (pullToRefresh) d.hideLoading();
+                        if (pullToRefresh) mRootView.hideLoading();
                     }
                 })
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d));
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
     }
 
     /**
@@ -411,17 +411,17 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
      * responses.
      */
     private <T> Observable applyListSchedulers(boolean pullToRefresh, Observable<BaseJsonList<T>> observable) {
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(tBaseJson -> FriendsPresenter.extractListResult(tBaseJson))
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        if (pullToRefresh) d.hideLoading();
+                        if (pullToRefresh) mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d));
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
     }
 
     /**
@@ -446,9 +446,9 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
         return null;
     }
 
-    @ag
-    private a_2<List<OtherFriendData>> otherFriendsCallback(final boolean pullToRefresh) {
-        return new a_2<List<OtherFriendData>>(errorHandler) {
+    @NonNull
+    private ErrorHandleSubscriber<List<OtherFriendData>> otherFriendsCallback(final boolean pullToRefresh) {
+        return new ErrorHandleSubscriber<List<OtherFriendData>>(errorHandler) {
             @Override
             public void onNext(List<OtherFriendData> otherFriendData) {
                 handleList(otherFriendData);
@@ -457,22 +457,22 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
             // Unlike the MyFriendData callbacks, notEmpty is called only when the refreshed page
             // has items.
             void handleList(final List<OtherFriendData> otherFriendData) {
-                com.blankj.utilcode.util.t.e("朋友推荐~");
+                com.blankj.utilcode.util.LogUtils.e("朋友推荐~");
                 pageIndex++;
                 if (pullToRefresh) {
-                    otherFriendsRecommendAdapter.a(otherFriendData);
+                    otherFriendsRecommendAdapter.setNewData(otherFriendData);
                     if (otherFriendData.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        FriendsPresenter.this.d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        FriendsPresenter.this.mRootView.empty();
                     } else {
-                        FriendsPresenter.this.d.notEmpty();
+                        FriendsPresenter.this.mRootView.notEmpty();
                     }
                 } else {
                     if (otherFriendData.isEmpty()) {
-                        otherFriendsRecommendAdapter.j();
+                        otherFriendsRecommendAdapter.loadMoreEnd();
                     } else {
-                        otherFriendsRecommendAdapter.a((Collection<? extends OtherFriendData>) otherFriendData);
-                        otherFriendsRecommendAdapter.k();
+                        otherFriendsRecommendAdapter.addData((Collection<? extends OtherFriendData>) otherFriendData);
+                        otherFriendsRecommendAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -481,21 +481,21 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (!pullToRefresh) {
-                    otherFriendsRecommendAdapter.l();
+                    otherFriendsRecommendAdapter.loadMoreFail();
                 } else {
-                    FriendsPresenter.this.d.hideLoading();
+                    FriendsPresenter.this.mRootView.hideLoading();
                     if (throwable instanceof ConnectException)
-                        FriendsPresenter.this.d.showMessage("网络连接失败");
+                        FriendsPresenter.this.mRootView.showMessage("网络连接失败");
                     else
-                        FriendsPresenter.this.d.showMessage("好像断网");
+                        FriendsPresenter.this.mRootView.showMessage("好像断网");
                 }
             }
         };
     }
 
-    @ag
-    private a_2<List<OtherFriendData>> groupSearchCallback(final boolean pullToRefresh) {
-        return new a_2<List<OtherFriendData>>(errorHandler) {
+    @NonNull
+    private ErrorHandleSubscriber<List<OtherFriendData>> groupSearchCallback(final boolean pullToRefresh) {
+        return new ErrorHandleSubscriber<List<OtherFriendData>>(errorHandler) {
             @Override
             public void onNext(List<OtherFriendData> otherFriendData) {
                 handleList(otherFriendData);
@@ -504,22 +504,22 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
             // Fills otherFriendsAdapter, even though it is the callback for
             // requestOtherFriendsByName.
             void handleList(final List<OtherFriendData> otherFriendData) {
-                com.blankj.utilcode.util.t.e("朋友推荐~");
+                com.blankj.utilcode.util.LogUtils.e("朋友推荐~");
                 pageIndex++;
                 if (pullToRefresh) {
-                    otherFriendsAdapter.a(otherFriendData);
+                    otherFriendsAdapter.setNewData(otherFriendData);
                     if (otherFriendData.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        FriendsPresenter.this.d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        FriendsPresenter.this.mRootView.empty();
                     } else {
-                        FriendsPresenter.this.d.notEmpty();
+                        FriendsPresenter.this.mRootView.notEmpty();
                     }
                 } else {
                     if (otherFriendData.isEmpty()) {
-                        otherFriendsAdapter.j();
+                        otherFriendsAdapter.loadMoreEnd();
                     } else {
-                        otherFriendsAdapter.a((Collection<? extends OtherFriendData>) otherFriendData);
-                        otherFriendsAdapter.k();
+                        otherFriendsAdapter.addData((Collection<? extends OtherFriendData>) otherFriendData);
+                        otherFriendsAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -528,21 +528,21 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (!pullToRefresh) {
-                    otherFriendsAdapter.l();
+                    otherFriendsAdapter.loadMoreFail();
                 } else {
-                    FriendsPresenter.this.d.hideLoading();
+                    FriendsPresenter.this.mRootView.hideLoading();
                     if (throwable instanceof ConnectException)
-                        FriendsPresenter.this.d.showMessage("网络连接失败");
+                        FriendsPresenter.this.mRootView.showMessage("网络连接失败");
                     else
-                        FriendsPresenter.this.d.showMessage("好像断网");
+                        FriendsPresenter.this.mRootView.showMessage("好像断网");
                 }
             }
         };
     }
 
-    @ag
-    private a_2<List<UserGroup>> groupsCallback(final boolean pullToRefresh) {
-        return new a_2<List<UserGroup>>(errorHandler) {
+    @NonNull
+    private ErrorHandleSubscriber<List<UserGroup>> groupsCallback(final boolean pullToRefresh) {
+        return new ErrorHandleSubscriber<List<UserGroup>>(errorHandler) {
             @Override
             public void onNext(List<UserGroup> groups) {
                 handleGroups(groups);
@@ -564,7 +564,7 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
                     groupAdapter.notifyDataSetChanged();
                 }
 
-                FriendsPresenter.this.d.notEmpty();
+                FriendsPresenter.this.mRootView.notEmpty();
             }
 
             @Override
@@ -579,13 +579,13 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
      */
     public void requestGroups(final boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        c_3.getGroups()
+        mModel.getGroups()
                 .compose(this.<UserGroup>transformGroups(pullToRefresh))
                 .subscribe(groupsCallback(pullToRefresh));
     }
-    @ag
-    private a_2<List<OtherFriendData>> otherFriendsSearchCallback(final boolean pullToRefresh) {
-        return new a_2<List<OtherFriendData>>(errorHandler) {
+    @NonNull
+    private ErrorHandleSubscriber<List<OtherFriendData>> otherFriendsSearchCallback(final boolean pullToRefresh) {
+        return new ErrorHandleSubscriber<List<OtherFriendData>>(errorHandler) {
             @Override
             public void onNext(List<OtherFriendData> otherFriendData) {
                 handleList(otherFriendData);
@@ -594,22 +594,22 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
             // Fills groupSearchAdapter, even though it is the callback for
             // requestOtherFriendsByKeyword.
             void handleList(final List<OtherFriendData> otherFriendData) {
-                com.blankj.utilcode.util.t.e("朋友推荐~");
+                com.blankj.utilcode.util.LogUtils.e("朋友推荐~");
                 pageIndex++;
                 if (pullToRefresh) {
-                    groupSearchAdapter.a(otherFriendData);
+                    groupSearchAdapter.setNewData(otherFriendData);
                     if (otherFriendData.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        FriendsPresenter.this.d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        FriendsPresenter.this.mRootView.empty();
                     } else {
-                        FriendsPresenter.this.d.notEmpty();
+                        FriendsPresenter.this.mRootView.notEmpty();
                     }
                 } else {
                     if (otherFriendData.isEmpty()) {
-                        groupSearchAdapter.j();
+                        groupSearchAdapter.loadMoreEnd();
                     } else {
-                        groupSearchAdapter.a((Collection<? extends OtherFriendData>) otherFriendData);
-                        groupSearchAdapter.k();
+                        groupSearchAdapter.addData((Collection<? extends OtherFriendData>) otherFriendData);
+                        groupSearchAdapter.loadMoreComplete();
                     }
                 }
             }
@@ -618,13 +618,13 @@ public class FriendsPresenter extends com.jess.arms.d.b_2<FriendContract.FriendM
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (!pullToRefresh) {
-                    groupSearchAdapter.l();
+                    groupSearchAdapter.loadMoreFail();
                 } else {
-                    FriendsPresenter.this.d.hideLoading();
+                    FriendsPresenter.this.mRootView.hideLoading();
                     if (throwable instanceof ConnectException)
-                        FriendsPresenter.this.d.showMessage("网络连接失败");
+                        FriendsPresenter.this.mRootView.showMessage("网络连接失败");
                     else
-                        FriendsPresenter.this.d.showMessage("好像断网");
+                        FriendsPresenter.this.mRootView.showMessage("好像断网");
                 }
             }
         };

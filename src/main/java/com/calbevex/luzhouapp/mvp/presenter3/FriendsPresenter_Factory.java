@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * Builds a new FriendsPresenter on every call. Each dependency is read from its Provider at that
  * moment.
  */
-public final class FriendsPresenter_Factory implements dagger.internal.e<FriendsPresenter> {
-    private final dagger.g<FriendsPresenter> membersInjector;
+public final class FriendsPresenter_Factory implements dagger.internal.Factory<FriendsPresenter> {
+    private final dagger.MembersInjector<FriendsPresenter> membersInjector;
     private final Provider<FriendContract.FriendModel> modelProvider;
     private final Provider<FriendContract.FriendView> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public FriendsPresenter_Factory(dagger.g<FriendsPresenter> membersInjector, Provider<FriendContract.FriendModel> modelProvider, Provider<FriendContract.FriendView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public FriendsPresenter_Factory(dagger.MembersInjector<FriendsPresenter> membersInjector, Provider<FriendContract.FriendModel> modelProvider, Provider<FriendContract.FriendView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks run only when the JVM enables assertions. Otherwise a null provider is
         // stored and fails later in createInstance.
         assert membersInjector != null;
@@ -41,7 +41,7 @@ public final class FriendsPresenter_Factory implements dagger.internal.e<Friends
     }
 
     @Override
-    public FriendsPresenter b() {
+    public FriendsPresenter get() {
         return createInstance();
     }
 
@@ -50,14 +50,14 @@ public final class FriendsPresenter_Factory implements dagger.internal.e<Friends
      * membersInjector injects any fields.
      */
     public FriendsPresenter createInstance() {
-        return MembersInjectors.a(membersInjector, new FriendsPresenter(modelProvider.b(), viewProvider.b(), errorHandlerProvider.b(), applicationProvider.b(), imageLoaderProvider.b(), appManagerProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new FriendsPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 
     /**
      * Static entry point that only wraps the constructor. It takes the same seven arguments, in
      * the same order.
      */
-    public static dagger.internal.e<FriendsPresenter> create(dagger.g<FriendsPresenter> membersInjector, Provider<FriendContract.FriendModel> modelProvider, Provider<FriendContract.FriendView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.c.c> appManagerProvider) {
+    public static dagger.internal.Factory<FriendsPresenter> create(dagger.MembersInjector<FriendsPresenter> membersInjector, Provider<FriendContract.FriendModel> modelProvider, Provider<FriendContract.FriendView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new FriendsPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.calbevex.luzhouapp.mvp.contract.MyPostsContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -31,13 +31,13 @@ import rx.schedulers.Schedulers;
  * Presenter for the user's post lists (posts, replies, favorites, likes, follows), all shown in
  * one adapter.
  */
-@com.jess.arms.a.c.b_2
-public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPostsModel, MyPostsContract.MyPostsView> {
+@com.jess.arms.di.scope.FragmentScope
+public class ModelListPresenter extends com.jess.arms.mvp.BasePresenter<MyPostsContract.MyPostsModel, MyPostsContract.MyPostsView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private int page = 1;
 
     private List<MyBaseModelResult> models = new ArrayList();
@@ -46,10 +46,10 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
 
     @Inject
     public ModelListPresenter(MyPostsContract.MyPostsModel model, MyPostsContract.MyPostsView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
-            , com.jess.arms.widget.imageloader.c imageLoader
-            , com.jess.arms.c.c appManager) {
+            , com.jess.arms.widget.imageloader.ImageLoader imageLoader
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -63,13 +63,13 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
         // 根据手机分辨率从DP转成PX
         int realItemW = width - padding;
         adapter = new ModelListAdapter(models,realItemW);
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
 
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -84,7 +84,7 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
         if (showLoading) {
             page = 1;
         }
-        c_3.loadMyPostsFiltered(page, UserInfoHelper.getUid(), item).compose(transformer(showLoading))
+        mModel.loadMyPostsFiltered(page, UserInfoHelper.getUid(), item).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -92,7 +92,7 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
         if (showLoading) {
             page = 1;
         }
-        c_3.loadMyPosts(page, s).compose(transformer(showLoading))
+        mModel.loadMyPosts(page, s).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -100,14 +100,14 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
         if (showLoading) {
             page = 1;
         }
-        c_3.loadMyReplies(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
+        mModel.loadMyReplies(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
     public void refreshModelsByDate(boolean showLoading) {
         if (showLoading) {
             page = 1;
         }
-        c_3.loadMyFavorites(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
+        mModel.loadMyFavorites(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -115,7 +115,7 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
         if (showLoading) {
             page = 1;
         }
-        c_3.loadMyLikes(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
+        mModel.loadMyLikes(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -123,7 +123,7 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
         if (showLoading) {
             page = 1;
         }
-        c_3.loadMyFollows(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
+        mModel.loadMyFollows(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
 
@@ -135,7 +135,7 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
 
         // Retries with the (3, 3) policy; a result that is not successful becomes a null list
         // downstream.
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> extractResult((BaseJson) response))
@@ -143,10 +143,10 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
                     @Override
                     public void call() {
                         if (isRetry) {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
-                }).compose(com.jess.arms.e.k.b(d));
+                }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
     }
     public <T> Observable.Transformer<BaseJson<T>, List<T>> transformer(boolean isRetry) {
         return observable -> loadData2(isRetry, observable);
@@ -161,9 +161,9 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
     }
     //ResponseSubscriber
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<MyBaseModelResult>> responseSubscriber(final boolean isRetry) {
-        return new me.jessyan.rxerrorhandler.b.a_2<List<MyBaseModelResult>>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyBaseModelResult>> responseSubscriber(final boolean isRetry) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyBaseModelResult>>(errorHandler) {
             @Override
             public void onNext(List<MyBaseModelResult> list) {
 
@@ -172,23 +172,23 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
                 // A refresh clears the shared adapter data before adding the new page, then flips
                 // the view between empty and non-empty.
                 if (isRetry) {
-                    d.notEmpty();
-                    adapter.n().clear();
-                    adapter.a(list);
+                    mRootView.notEmpty();
+                    adapter.getData().clear();
+                    adapter.setNewData(list);
                     if (list.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        mRootView.empty();
                     } else {
-                        d.notEmpty();
+                        mRootView.notEmpty();
                     }
                 } else {
                     // On load-more an empty page tells the adapter that paging has ended; a
                     // non-empty page is appended.
                     if (list.isEmpty()) {
-                        adapter.j();
+                        adapter.loadMoreEnd();
                     } else {
-                        adapter.a((Collection) list);
-                        adapter.k();
+                        adapter.addData((Collection) list);
+                        adapter.loadMoreComplete();
                     }
                 }
             }
@@ -199,13 +199,13 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
                 // Load-more failures go to the adapter footer; refresh failures hide loading and
                 // show a message.
                 if (!isRetry) {
-                    adapter.l();
+                    adapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if (t instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
             }
@@ -217,7 +217,7 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
      * the deleted item when the reply arrives.
      */
     public void deleteModel(String id, String forumType,int position) {
-        c_3.deletePost(id, forumType).subscribeOn(Schedulers.io())
+        mModel.deletePost(id, forumType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
@@ -227,7 +227,7 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
 
                     @Override
                     public void onError(Throwable throwable) {
-                        com.blankj.utilcode.util.t.e(throwable.toString());
+                        com.blankj.utilcode.util.LogUtils.e(throwable.toString());
                     }
 
 
@@ -238,8 +238,8 @@ public class ModelListPresenter extends com.jess.arms.d.b_2<MyPostsContract.MyPo
 
                     public void handleDeleteResult(BaseMainClass baseMainClass) {
                         if (baseMainClass.getCode().equals("0000")) {
-                            d.showDeleteMessage(baseMainClass.getData());
-                            adapter.n().remove(position);
+                            mRootView.showDeleteMessage(baseMainClass.getData());
+                            adapter.getData().remove(position);
                             adapter.notifyDataSetChanged();
                         }
                     }

@@ -21,22 +21,22 @@ public final class ModelListPresenterFactory implements Factory<ModelListPresent
 
   private final Provider<MyPostsContract.MyPostsView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ModelListPresenterFactory(
       MembersInjector<ModelListPresenter> membersInjector,
       Provider<MyPostsContract.MyPostsModel> modelProvider,
       Provider<MyPostsContract.MyPostsView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These null checks run only with assertions enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -75,10 +75,10 @@ public final class ModelListPresenterFactory implements Factory<ModelListPresent
       MembersInjector<ModelListPresenter> membersInjector,
       Provider<MyPostsContract.MyPostsModel> modelProvider,
       Provider<MyPostsContract.MyPostsView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ModelListPresenterFactory(
         membersInjector,
         modelProvider,

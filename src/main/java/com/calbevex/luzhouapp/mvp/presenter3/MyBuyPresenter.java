@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter3;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.DealListContract;
@@ -27,13 +27,13 @@ import rx.schedulers.Schedulers;
  * Presenter for both the buy and sale lists; the two fetches share pageIndex, the adapter and the
  * subscriber logic.
  */
-@com.jess.arms.a.c.b_2
-public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealListModel, DealListContract.DealListView> {
+@com.jess.arms.di.scope.FragmentScope
+public class MyBuyPresenter extends com.jess.arms.mvp.BasePresenter<DealListContract.DealListModel, DealListContract.DealListView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     private MyOrderAdapter adapter;
     /**
@@ -48,8 +48,8 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
 
     @Inject
     public MyBuyPresenter(DealListContract.DealListModel model, DealListContract.DealListView rootView,
-                          me.jessyan.rxerrorhandler.a.a_2 handler, Application application,
-                          com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+                          me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application,
+                          com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -57,8 +57,8 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
         this.appManager = appManager;
         // The view must already be set by super() at this point, because the adapter needs its
         // activity and is bound right away.
-        adapter = new MyOrderAdapter(R.layout.item_my_buy, items, application, d.getAcivity());
-        d.bindAdapter(adapter);
+        adapter = new MyOrderAdapter(R.layout.item_my_buy, items, application, mRootView.getAcivity());
+        mRootView.bindAdapter(adapter);
     }
 
     /**
@@ -66,8 +66,8 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
      * helpers alive.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -80,7 +80,7 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
         if (pullToRefresh) {
             pageIndex = 1;
         }
-        ((DealListContract.DealListModel)c_3).a(UserInfoHelper.getInstance().getUidOrOne(),pageIndex)
+        ((DealListContract.DealListModel)mModel).a(UserInfoHelper.getInstance().getUidOrOne(),pageIndex)
                 .compose(resultTransformer(pullToRefresh))
                 .subscribe(createSubscriber(pullToRefresh));
     }
@@ -89,14 +89,14 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
         if (pullToRefresh) {
             pageIndex = 1;
         }
-        ((DealListContract.DealListModel)c_3).b(UserInfoHelper.getInstance().getUidOrOne(),pageIndex)
+        ((DealListContract.DealListModel)mModel).b(UserInfoHelper.getInstance().getUidOrOne(),pageIndex)
                 .compose(resultTransformer(pullToRefresh))
                 .subscribe(createSubscriber(pullToRefresh));
     }
 
     private Observable applySchedulers(boolean pullToRefresh, Observable source) {
         Observable res = source
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(baseJson -> MyBuyPresenter.extractData((BaseJson) baseJson))
@@ -111,10 +111,10 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
                         // Only refresh shows the loader, so only refresh hides it; load-more
                         // leaves the loader alone.
                         if(pullToRefresh){
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
-                }).compose(com.jess.arms.e.k.b(d));
+                }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
         return res;
     }
 
@@ -130,9 +130,9 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
         }
     }
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<MyDealResult>> createSubscriber(boolean pullToRefresh) {
-        return new me.jessyan.rxerrorhandler.b.a_2<List<MyDealResult>>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyDealResult>> createSubscriber(boolean pullToRefresh) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyDealResult>>(errorHandler) {
 
             @Override
             public void onNext(List list) {
@@ -144,24 +144,24 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
             public void handleResult(List<MyDealResult> subscriptionGroupList) {
                 pageIndex++;
                 if (pullToRefresh) {
-                    d.notEmpty();
+                    mRootView.notEmpty();
                     // A refresh clears the old rows before adding the new page, so pages are never
                     // duplicated.
-                    adapter.n().clear();
-                    adapter.a(subscriptionGroupList);
+                    adapter.getData().clear();
+                    adapter.setNewData(subscriptionGroupList);
                     if (subscriptionGroupList.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        mRootView.empty();
                     }
-                    d.hideLoading();
+                    mRootView.hideLoading();
                 } else {
                     // An empty load-more page ends paging, and pageIndex is still increased in
                     // that case.
                     if (subscriptionGroupList.isEmpty()) {
-                        adapter.j();
+                        adapter.loadMoreEnd();
                     } else {
-                        adapter.a((Collection<MyDealResult>) subscriptionGroupList);
-                        adapter.k();
+                        adapter.addData((Collection<MyDealResult>) subscriptionGroupList);
+                        adapter.loadMoreComplete();
                     }
                 }
             }
@@ -177,13 +177,13 @@ public class MyBuyPresenter extends com.jess.arms.d.b_2<DealListContract.DealLis
                 // A failed load-more marks the footer as failed, and pageIndex stays put so a
                 // retry asks for the same page.
                 if (!pullToRefresh) {
-                    adapter.l();
+                    adapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if(e instanceof ConnectException){
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     }else{
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
             }

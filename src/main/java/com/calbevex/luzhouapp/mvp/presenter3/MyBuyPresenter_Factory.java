@@ -20,22 +20,22 @@ public final class MyBuyPresenter_Factory implements Factory<MyBuyPresenter> {
 
   private final Provider<DealListContract.DealListView> view;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.c.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public MyBuyPresenter_Factory(
       MembersInjector<MyBuyPresenter> membersInjector,
       Provider<DealListContract.DealListModel> model,
       Provider<DealListContract.DealListView> view,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-      Provider<com.jess.arms.c.c> appManager) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // The asserts only run with assertions enabled; otherwise a null provider fails later, inside
     // get().
     assert membersInjector != null;
@@ -77,10 +77,10 @@ public final class MyBuyPresenter_Factory implements Factory<MyBuyPresenter> {
       MembersInjector<MyBuyPresenter> membersInjector,
       Provider<DealListContract.DealListModel> model,
       Provider<DealListContract.DealListView> view,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-      Provider<com.jess.arms.c.c> appManager) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new MyBuyPresenter_Factory(
         membersInjector, model, view, errorHandler, application, imageLoader, appManager);
   }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.alipay.sdk.app.PayTask;
 import com.calbevex.luzhouapp.R;
@@ -39,12 +39,12 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.a_2
-public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, MyDealContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.ActivityScope
+public class MyDealPresenter extends com.jess.arms.mvp.BasePresenter<MyDealContract.Model, MyDealContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     private MyBuyAdapter adapter;
@@ -55,7 +55,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
     private int pageNum = 1;
 
     @Inject
-    public MyDealPresenter(MyDealContract.Model model, MyDealContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public MyDealPresenter(MyDealContract.Model model, MyDealContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = rxErrorHandler;
         this.application = application;
@@ -63,8 +63,8 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
         this.appManager = appManager;
         // The adapter gets the model and the activity, so the view must already hold an activity
         // during construction.
-        adapter = new MyBuyAdapter(R.layout.item_my_buy, dealList, application, d.getActivity(), c_3);
-        d.bindAdapter(adapter);
+        adapter = new MyBuyAdapter(R.layout.item_my_buy, dealList, application, mRootView.getActivity(), mModel);
+        mRootView.bindAdapter(adapter);
     }
 
     /**
@@ -76,7 +76,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
             pageNum = 1;
         }
 
-        c_3
+        mModel
                 .fetchMyDeals(UserInfoHelper.getInstance().getUidOrOne(), pageNum)
 
                 .compose(composeResult(isRefresh))
@@ -86,7 +86,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
     public void requestAliPay(String outTradeNo, String money, String subject) {
         // The permission result is handled separately from the order request below; on a denial
         // the return leaves only the callback, so the order is created anyway.
-        d.getPermissions().c(Manifest.permission.READ_PHONE_STATE)
+        mRootView.getPermissions().request(Manifest.permission.READ_PHONE_STATE)
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object granted) {
@@ -94,13 +94,13 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                     }
                     public void checkPermission(Boolean granted) {
                         if(!granted) {
-                            d.showMessage("获取权限失败");
+                            mRootView.showMessage("获取权限失败");
                             return;
                         }
                     }
                 });
         // A failed response maps to null, and handlePayInfo skips empty or null pay info.
-        c_3
+        mModel
                 .createAliOrder(outTradeNo, money, subject, UserInfoHelper.getInstance().getUidOrOne())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,8 +131,8 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                     }
                 })
 
-                .compose(com.jess.arms.e.k.<String>b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<String>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.<String>bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String s) {
                         handlePayInfo(s);
@@ -141,7 +141,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                     public void handlePayInfo(final String payInfo) {
                         if (!TextUtils.isEmpty(payInfo)) {
 
-                            com.blankj.utilcode.util.t.e("s:" + payInfo);
+                            com.blankj.utilcode.util.LogUtils.e("s:" + payInfo);
                             // PayTask.payV2 blocks and opens its own screen, so it runs on the io
                             // scheduler and the result is handled on the main thread.
                             Observable.just(1).map(new Func1<Integer, Map<String, String>>() {
@@ -151,7 +151,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                                 }
 
                                 public Map<String, String> runAlipayTask(Integer integer) {
-                                    PayTask payTask = new PayTask(d.getActivity());
+                                    PayTask payTask = new PayTask(mRootView.getActivity());
 
                                     Map<String, String> result = payTask.payV2(payInfo, true);
                                     return result;
@@ -194,7 +194,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
 
 
         // Only completion refreshes the list; errors are logged and are not shown to the user.
-        c_3
+        mModel
                 .cancelOrder(eid, reason, UserInfoHelper.getInstance().getUidOrOne())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,12 +207,12 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                 .subscribe(new Subscriber<BaseMainClass>() {
                     @Override
                     public void onCompleted() {
-                        d.refreshPresenter();
+                        mRootView.refreshPresenter();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.t.e("send " + " onError" + e.toString());
+                        com.blankj.utilcode.util.LogUtils.e("send " + " onError" + e.toString());
                     }
 
                     @Override
@@ -222,9 +222,9 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                     }
 
                     public void logResult(BaseMainClass bmc) {
-                        com.blankj.utilcode.util.t.e("" + bmc.getCode());
-                        com.blankj.utilcode.util.t.e("" + bmc.getMsg());
-                        com.blankj.utilcode.util.t.e("" + bmc.getData());
+                        com.blankj.utilcode.util.LogUtils.e("" + bmc.getCode());
+                        com.blankj.utilcode.util.LogUtils.e("" + bmc.getMsg());
+                        com.blankj.utilcode.util.LogUtils.e("" + bmc.getData());
                     }
                 });
 
@@ -234,7 +234,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
     public void requestWeChatPay(String outTradeNo, String money) {
         // The third argument is passed as the string "1".
         String isDeal = "1";
-        c_3
+        mModel
                 .createWxOrder(outTradeNo, money, isDeal)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -265,8 +265,8 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                     }
                 })
 
-                .compose(com.jess.arms.e.k.<WXPayResponse.WeChatPay>b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<WXPayResponse.WeChatPay>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.<WXPayResponse.WeChatPay>bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<WXPayResponse.WeChatPay>(errorHandler) {
                     @Override
                     public void onNext(WXPayResponse.WeChatPay weChatPay) {
                         startWeChatPay(weChatPay);
@@ -277,7 +277,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                         // A failed response maps to null, and then no payment request is sent.
                         if (weChatPay != null) {
                             PayReq request = weChatPay.clonPayReq();
-                            PayDialogHelper.getInstance().sendWechatPay(d.getActivity(), request);
+                            PayDialogHelper.getInstance().sendWechatPay(mRootView.getActivity(), request);
                         }
                     }
                 });
@@ -285,8 +285,8 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -298,7 +298,7 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
      * the page and binds it to the view's lifecycle.
      */
     private <T> Observable<List<T>> transformResult(boolean isRefresh, Observable<BaseJson<T>> observable) {
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(MyDealPresenter::extractResult)
@@ -314,11 +314,11 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                         // The loading indicator is hidden only for a refresh; load-more feedback
                         // comes from the adapter instead.
                         if (isRefresh) {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 })
-                .compose(com.jess.arms.e.k.<List<T>>b(d));
+                .compose(com.jess.arms.utils.RxUtils.<List<T>>bindToLifecycle(mRootView));
     }
 
     public <T> Observable.Transformer<BaseJson<T>, List<T>> composeResult(final boolean isRefresh) {
@@ -337,9 +337,9 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
         }
     }
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<MyDealResult>> getSubscriber(final boolean isRefresh) {
-        me.jessyan.rxerrorhandler.b.a_2<List<MyDealResult>> subscriber = new me.jessyan.rxerrorhandler.b.a_2<List<MyDealResult>>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyDealResult>> getSubscriber(final boolean isRefresh) {
+        me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyDealResult>> subscriber = new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyDealResult>>(errorHandler) {
             @Override
             public void onNext(List<MyDealResult> result) {
                 handleDeals(result);
@@ -354,21 +354,21 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                     // An empty refresh shows the empty state and leaves the old rows in the
                     // adapter, because the clear only runs on the non-empty path.
                     if (deals.isEmpty()) {
-                        com.blankj.utilcode.util.t.e("isEmpty");
-                        d.empty();
+                        com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        mRootView.empty();
                     } else {
-                        adapter.n().clear();
-                        adapter.a(deals);
-                        d.hideLoading();
+                        adapter.getData().clear();
+                        adapter.setNewData(deals);
+                        mRootView.hideLoading();
                     }
                 } else if (deals.isEmpty()) {
                     // An empty load-more page makes the adapter stop loading more.
-                    adapter.j();
+                    adapter.loadMoreEnd();
                 } else {
                     // A non-empty page is appended, and the adapter then marks the load-more as
                     // finished.
-                    adapter.a((Collection) deals);
-                    adapter.k();
+                    adapter.addData((Collection) deals);
+                    adapter.loadMoreComplete();
                 }
 
             }
@@ -384,14 +384,14 @@ public class MyDealPresenter extends com.jess.arms.d.b_2<MyDealContract.Model, M
                 // A load-more failure is reported by the adapter, and a refresh failure hides
                 // loading and shows a message.
                 if (!isRefresh) {
-                    adapter.l();
+                    adapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
 
                     if (throwable instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                 }
             }
         };

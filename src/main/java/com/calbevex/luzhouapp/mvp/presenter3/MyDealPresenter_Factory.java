@@ -21,22 +21,22 @@ public final class MyDealPresenter_Factory implements Factory<MyDealPresenter> {
 
   private final Provider<MyDealContract.View2> view;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoader;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.c.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public MyDealPresenter_Factory(
       MembersInjector<MyDealPresenter> membersInjector,
       Provider<MyDealContract.Model> model,
       Provider<MyDealContract.View2> view,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-      Provider<com.jess.arms.c.c> appManager) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // The asserts only run with assertions enabled; otherwise a null provider shows up later, as a
     // NullPointerException inside get().
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class MyDealPresenter_Factory implements Factory<MyDealPresenter> {
       MembersInjector<MyDealPresenter> membersInjector,
       Provider<MyDealContract.Model> model,
       Provider<MyDealContract.View2> view,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoader,
-      Provider<com.jess.arms.c.c> appManager) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new MyDealPresenter_Factory(
         membersInjector, model, view, errorHandler, application, imageLoader, appManager);
   }

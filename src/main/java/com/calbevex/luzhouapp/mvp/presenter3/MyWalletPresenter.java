@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.presenter3;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.mvp.contract.MyWalletContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJsonList;
 import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
@@ -26,10 +26,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.b_2
-public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.WalletListModel,MyWalletContract.WalletListView>{
+@com.jess.arms.di.scope.FragmentScope
+public class MyWalletPresenter extends com.jess.arms.mvp.BasePresenter<MyWalletContract.WalletListModel,MyWalletContract.WalletListView>{
     @Inject
-    public MyWalletPresenter(MyWalletContract.WalletListModel model, MyWalletContract.WalletListView rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public MyWalletPresenter(MyWalletContract.WalletListModel model, MyWalletContract.WalletListView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -45,14 +45,14 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
         }
         // Binds the adapter to the view in the constructor, so the list is attached before any
         // request runs.
-        d.bindAdapter(adapter);
+        mRootView.bindAdapter(adapter);
     }
     private String uid;
     private InitUser initUser;;
     private MyWalletAdapter adapter;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
     private MyWalletActivity activity;
     private List list = new ArrayList();
@@ -61,8 +61,8 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
 
     private double money;
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;
@@ -73,7 +73,7 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
         if (pull){
             page = 1;
         }
-        c_3.getWalletList(UserManager.getInstance().getUserId(),page)
+        mModel.getWalletList(UserManager.getInstance().getUserId(),page)
                 .compose(listTransformer(pull))
                 .subscribe(listSubscriber(pull));
     }
@@ -85,7 +85,7 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
         if (pull){
             page = 1;
         }
-        c_3.getWalletRecordList(UserManager.getInstance().getUserId(),page)
+        mModel.getWalletRecordList(UserManager.getInstance().getUserId(),page)
                 .compose(listTransformer(pull))
                 .subscribe(listSubscriber(pull));
     }
@@ -94,7 +94,7 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
      * main thread.
      */
     private Observable transformList(final boolean showLoading,Observable observable){
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> extractData((BaseJsonList) response))
@@ -102,11 +102,11 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
                     @Override
                     public void call() {
                         if (showLoading){
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 })
-                .compose(com.jess.arms.e.k.b(d));
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
     }
     /**
      * showLoading doubles as the pull flag: true replaces the list, false appends a page.
@@ -123,9 +123,9 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
     }
 
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<MyWalletList>> listSubscriber(final boolean showLoading) {
-        return new me.jessyan.rxerrorhandler.b.a_2<List<MyWalletList>>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyWalletList>> listSubscriber(final boolean showLoading) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MyWalletList>>(errorHandler) {
             @Override
             public void onNext(List<MyWalletList> myWalletLists) {
                 handleList(myWalletLists);
@@ -138,10 +138,10 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
                     // setNewData comes first so the empty state is judged on the fresh list;
                     // notEmpty is then undone by empty when nothing came back.
                     adapter.setNewData(myWalletLists);
-                    d.notEmpty();
+                    mRootView.notEmpty();
                     if (myWalletLists.isEmpty()){
-                        t.e("isEmpty");
-                        d.empty();
+                        LogUtils.e("isEmpty");
+                        mRootView.empty();
                     }
                 }
                 else {
@@ -166,17 +166,17 @@ public class MyWalletPresenter extends com.jess.arms.d.b_2<MyWalletContract.Wall
                 super.onError(e);
                 // A load-more error only marks the footer failed, leaving loaded rows in place.
                 if (!showLoading){
-                    t.e("e:"+e.toString());
+                    LogUtils.e("e:"+e.toString());
                     adapter.loadMoreFail();
                 }
                 else {
                     // Also hides loading here, ahead of doAfterTerminate doing it again.
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if (e instanceof ConnectException){
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     }
                     else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
             }

@@ -17,18 +17,18 @@ public final class MyWalletPresenter_Factory implements Factory<MyWalletPresente
     private final MembersInjector<MyWalletPresenter> membersInjector;
     private final Provider<MyWalletContract.WalletListModel> contractViewProvider;
     private final Provider<MyWalletContract.WalletListView> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.c> appManagerProvider;
+    private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public MyWalletPresenter_Factory(MembersInjector<MyWalletPresenter> membersInjector,
                                      Provider<MyWalletContract.WalletListModel> contractViewProvider,
                                      Provider<MyWalletContract.WalletListView> viewProvider,
-                                     Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                     Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
-                                     Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-                                     Provider<com.jess.arms.c.c> appManagerProvider)
+                                     Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+                                     Provider<com.jess.arms.integration.AppManager> appManagerProvider)
     {
         // These checks run only when assertions are enabled; otherwise a null provider fails at
         // first get.
@@ -78,10 +78,10 @@ public final class MyWalletPresenter_Factory implements Factory<MyWalletPresente
             MembersInjector<MyWalletPresenter> membersInjector,
             Provider<MyWalletContract.WalletListModel> contractViewProvider,
             Provider<MyWalletContract.WalletListView> viewProvider,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.c.c> appManagerProvider){
+            Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider){
         return new MyWalletPresenter_Factory
                 (membersInjector,
                         contractViewProvider,

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter3;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.MessageContract;
@@ -30,13 +30,13 @@ import rx.schedulers.Schedulers;
  * Presenter for the private message list: pages messages into one adapter and sends, marks read,
  * deletes and clears messages through the model.
  */
-@com.jess.arms.a.c.a_2
-public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.MessageModel, com.calbevex.luzhouapp.mvp.contract.MessageContract.MessageView> {
+@com.jess.arms.di.scope.ActivityScope
+public class PrivateDataPresenter extends com.jess.arms.mvp.BasePresenter<MessageContract.MessageModel, com.calbevex.luzhouapp.mvp.contract.MessageContract.MessageView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private int page = 1;
 
     private List dataList = new ArrayList();
@@ -45,10 +45,10 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
 
     @Inject
     public PrivateDataPresenter(MessageContract.MessageModel model, MessageContract.MessageView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
-            , com.jess.arms.widget.imageloader.c imageLoader
-            , com.jess.arms.c.c appManager) {
+            , com.jess.arms.widget.imageloader.ImageLoader imageLoader
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -56,8 +56,8 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
         this.appManager = appManager;
         // The adapter wraps dataList itself, so the list and the adapter contents are the same
         // storage; the view gets the adapter once, here, at construction.
-        adapter = new MyMessageAdapter(R.layout.layout_general_pervate_data, dataList, application, d.getActivity());
-        d.bindAdapter(adapter);
+        adapter = new MyMessageAdapter(R.layout.layout_general_pervate_data, dataList, application, mRootView.getActivity());
+        mRootView.bindAdapter(adapter);
 
     }
 
@@ -69,7 +69,7 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
         if (isRefresh) {
             page = 1;
         }
-        c_3.loadMessageList(UserInfoHelper.getInstance().getUidOrOne(),page)
+        mModel.loadMessageList(UserInfoHelper.getInstance().getUidOrOne(),page)
                 .compose(transformer(isRefresh))
                 .subscribe(responseSubscriber(isRefresh));
     }
@@ -80,9 +80,9 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
      */
     public void submit(String messageId, int position) {
         String uid = UserManager.getInstance().getUid();
-        c_3.sendMessage(messageId, uid,position).subscribeOn(Schedulers.io())
+        mModel.sendMessage(messageId, uid,position).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
                         handleResponse((MessageResponse) response);
@@ -90,9 +90,9 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
 
                     public void handleResponse(MessageResponse response) {
                         if (response.isSuccess()) {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         } else {
-                            d.showMessage(response.data);
+                            mRootView.showMessage(response.data);
                         }
                     }
                 });
@@ -103,16 +103,16 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
      * on failure the error handler runs and onIntent is never called.
      */
     public void checkStatus(String id,int code) {
-        c_3.markAllRead(id).subscribeOn(Schedulers.io())
+        mModel.markAllRead(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler) {
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object object) {
                         handleResult((BaseMainClass) object);
                     }
 
                     public void handleResult(BaseMainClass baseMainClass) {
-                        d.onIntent(code);
+                        mRootView.onIntent(code);
                     }
                 });
     }
@@ -122,9 +122,9 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
      * not by id; a shift in between removes the wrong row.
      */
     public void deleteItem(String messageId, String type, final int pos) {
-        c_3.deleteMessage(messageId, type).subscribeOn(Schedulers.io())
+        mModel.deleteMessage(messageId, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler){
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler){
                     @Override
                     public void onNext(Object object) {
                         handleResult((BaseMainClass) object);
@@ -132,7 +132,7 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
 
                     public void handleResult(BaseMainClass baseMainClass) {
                         if (baseMainClass.isSuccess()) {
-                            adapter.n().remove(pos);
+                            adapter.getData().remove(pos);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -143,9 +143,9 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
      * switches the view to its empty state.
      */
     public void clearItems(String messageId, String type) {
-        c_3.deleteMessage(messageId, type).subscribeOn(Schedulers.io())
+        mModel.deleteMessage(messageId, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2(errorHandler){
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler){
                     @Override
                     public void onNext(Object object) {
                         handleResult((BaseMainClass) object);
@@ -153,9 +153,9 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
 
                     public void handleResult(BaseMainClass baseMainClass) {
                         if (baseMainClass.isSuccess()) {
-                            adapter.n().clear();
+                            adapter.getData().clear();
                             adapter.notifyDataSetChanged();
-                            d.empty();
+                            mRootView.empty();
                         }
                     }
                 });
@@ -166,8 +166,8 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
      * on these fields.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -180,7 +180,7 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
 
         // Failed requests are resubscribed through the retry policy built with (3, 3) before any
         // error reaches the subscriber; results are delivered on the main thread.
-        return observable.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 3))
+        return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> extractResult((BaseJson) response))
@@ -194,10 +194,10 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
                         // Only a refresh shows the full loading indicator, so only a refresh hides
                         // it when the stream ends, whether by success or error.
                         if (isRetry) {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
-                }).compose(com.jess.arms.e.k.b(d));
+                }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
     }
     public <T> Observable.Transformer<BaseJson<T>, List<T>> transformer(boolean isRetry) {
         return observable -> loadData2(isRetry, observable);
@@ -214,9 +214,9 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
     }
     //ResponseSubscriber
 
-    @ag
-    private me.jessyan.rxerrorhandler.b.a_2<List<MessageResult>> responseSubscriber(final boolean isRetry) {
-        return new me.jessyan.rxerrorhandler.b.a_2<List<MessageResult>>(errorHandler) {
+    @NonNull
+    private me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MessageResult>> responseSubscriber(final boolean isRetry) {
+        return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<MessageResult>>(errorHandler) {
             @Override
             public void onNext(List<MessageResult> list) {
 
@@ -228,19 +228,19 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
                 // and non-empty; on load-more an empty page ends paging and a non-empty page is
                 // appended.
                 if (isRetry) {
-                    d.notEmpty();
-                    adapter.a(list);
+                    mRootView.notEmpty();
+                    adapter.setNewData(list);
                     if (list.isEmpty()) {
-                        d.empty();
+                        mRootView.empty();
                     } else {
-                        d.notEmpty();
+                        mRootView.notEmpty();
                     }
                 } else {
                     if (list.isEmpty()) {
-                        adapter.j();
+                        adapter.loadMoreEnd();
                     } else {
-                        adapter.a((Collection) list);
-                        adapter.k();
+                        adapter.addData((Collection) list);
+                        adapter.loadMoreComplete();
                     }
                 }
             }
@@ -257,13 +257,13 @@ public class PrivateDataPresenter extends com.jess.arms.d.b_2<MessageContract.Me
                 // hide loading and show a toast chosen by whether the cause was a refused
                 // connection.
                 if (!isRetry) {
-                    adapter.l();
+                    adapter.loadMoreFail();
                 } else {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                     if (t instanceof ConnectException) {
-                        d.showMessage("网络连接失败");
+                        mRootView.showMessage("网络连接失败");
                     } else {
-                        d.showMessage("好像断网");
+                        mRootView.showMessage("好像断网");
                     }
                 }
             }

@@ -21,22 +21,22 @@ public final class PrivateDataPresenterFactory implements Factory<PrivateDataPre
 
   private final Provider<MessageContract.MessageView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PrivateDataPresenterFactory(
       MembersInjector<PrivateDataPresenter> membersInjector,
       Provider<MessageContract.MessageModel> modelProvider,
       Provider<MessageContract.MessageView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only fire when assertions are enabled; otherwise a null provider surfaces
     // later, as a failure inside get().
     assert membersInjector != null;
@@ -77,10 +77,10 @@ public final class PrivateDataPresenterFactory implements Factory<PrivateDataPre
       MembersInjector<PrivateDataPresenter> membersInjector,
       Provider<MessageContract.MessageModel> modelProvider,
       Provider<MessageContract.MessageView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.widget.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.c.c> appManagerProvider) {
+      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new PrivateDataPresenterFactory(
         membersInjector,
         modelProvider,

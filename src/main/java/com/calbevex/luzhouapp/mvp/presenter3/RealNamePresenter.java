@@ -13,15 +13,15 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-@com.jess.arms.a.c.a_2
-public class RealNamePresenter extends com.jess.arms.d.b_2<CertificationContract.Model, CertificationContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+@com.jess.arms.di.scope.ActivityScope
+public class RealNamePresenter extends com.jess.arms.mvp.BasePresenter<CertificationContract.Model, CertificationContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.widget.imageloader.c imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.widget.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public RealNamePresenter(CertificationContract.Model model, CertificationContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler, Application application, com.jess.arms.widget.imageloader.c imageLoader, com.jess.arms.c.c appManager) {
+    public RealNamePresenter(CertificationContract.Model model, CertificationContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.errorHandler = rxErrorHandler;
         this.application = application;
@@ -34,8 +34,8 @@ public class RealNamePresenter extends com.jess.arms.d.b_2<CertificationContract
      * subscriber.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -47,24 +47,24 @@ public class RealNamePresenter extends com.jess.arms.d.b_2<CertificationContract
      */
     public void submitRealName(String name, String idcard, String front, String back,int modifyNum
             ,String phone,String code){
-        c_3
+        mModel
                 .submitCertification(UserManager.getInstance().getUid(),name,idcard,front,back,modifyNum,phone,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.<BaseMainClass>b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<BaseMainClass>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.<BaseMainClass>bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<BaseMainClass>(errorHandler) {
                     @Override
                     public void onNext(BaseMainClass bmc) {
                         handleResult(bmc);
@@ -74,9 +74,9 @@ public class RealNamePresenter extends com.jess.arms.d.b_2<CertificationContract
                         // Code "0008" shows the message in an error dialog, and any other code
                         // shows data as a short message; getCode must not be null.
                         if (bmc.getCode().equals("0008")){
-                            d.showErrorDialog(bmc.getMsg());
+                            mRootView.showErrorDialog(bmc.getMsg());
                         }else
-                        d.showMessage(bmc.getData());
+                        mRootView.showMessage(bmc.getData());
                     }
                 });
     }
@@ -84,31 +84,31 @@ public class RealNamePresenter extends com.jess.arms.d.b_2<CertificationContract
      * Loads existing certification data for modifyNum and passes it straight to the view.
      */
     public void loadRealNameInfo(int modifyNum){
-        c_3
+        mModel
                 .fetchCertification(UserManager.getInstance().getUid(),modifyNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.e.k.<RenzhengMainClass>b(d))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<RenzhengMainClass>(errorHandler) {
+                .compose(com.jess.arms.utils.RxUtils.<RenzhengMainClass>bindToLifecycle(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<RenzhengMainClass>(errorHandler) {
                     @Override
                     public void onNext(RenzhengMainClass rmc) {
                         handleRealNameInfo(rmc);
                     }
 
                     public void handleRealNameInfo(RenzhengMainClass rmc){
-                        d.fillData(rmc);
+                        mRootView.fillData(rmc);
                     }
                 });
     }

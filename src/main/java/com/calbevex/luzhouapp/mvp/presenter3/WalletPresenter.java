@@ -59,7 +59,7 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.c.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private MyWalletAdapter adapter;
     /**
      * items, money, walletList and pageNo are never advanced here; pageNo only resets to 1 on
@@ -76,7 +76,7 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
     @Inject
     public WalletPresenter(PaymentContract.PaymentModel model, PaymentContract.PaymentView rootView,
                            RxErrorHandler handler, Application application, ImageLoader imageLoader,
-                           com.jess.arms.c.c appManager) {
+                           com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -148,7 +148,7 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
                     // data can be null when the server reports failure; the first getQianbao()
                     // call would then throw inside onNext.
                     public void showWallet(MyWalletData data) {
-                        com.blankj.utilcode.util.t.e("--------========-" + data.getQianbao());
+                        com.blankj.utilcode.util.LogUtils.e("--------========-" + data.getQianbao());
                         //显示钱包余额
                         mRootView.setMoney(data.getQianbao());//显示余额
                         mRootView.setHeadView(data.getTouxiang());
@@ -178,7 +178,7 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
      */
     public void rechargeByAlipay(String money, String payWay, String orderNo) {
 
-        mRootView.getPermissions().c(Manifest.permission.READ_PHONE_STATE)
+        mRootView.getPermissions().request(Manifest.permission.READ_PHONE_STATE)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean integer) {
@@ -224,7 +224,7 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
                         mRootView.dismiss();
                     }
                 })
-                .compose(com.jess.arms.e.k.<String>b(mRootView))
+                .compose(com.jess.arms.utils.RxUtils.<String>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String s) {
@@ -235,7 +235,7 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
                         // An empty or null order string, which is the result of a failed server
                         // response, skips payment silently.
                         if (!TextUtils.isEmpty(orderInfo)) {
-                            com.blankj.utilcode.util.t.e("s:" + orderInfo);
+                            com.blankj.utilcode.util.LogUtils.e("s:" + orderInfo);
                             // payV2 blocks until the Alipay flow returns, so it is moved onto an
                             // io thread; the result is then handled on the main thread.
                             Observable.just(1)
@@ -320,7 +320,7 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
                         mRootView.dismiss();
                     }
                 })
-                .compose(com.jess.arms.e.k.<WXPayResponse.WeChatPay>b(mRootView))
+                .compose(com.jess.arms.utils.RxUtils.<WXPayResponse.WeChatPay>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WXPayResponse.WeChatPay>(errorHandler) {
                     @Override
                     public void onNext(WXPayResponse.WeChatPay weChatPay) {
@@ -331,7 +331,7 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
                         // A null value arrives here when the server response is unsuccessful;
                         // nothing is shown to the user in that case.
                         if (weChatPay != null) {
-                            com.blankj.utilcode.util.t.e("WXPayResponse.WeChatPay");
+                            com.blankj.utilcode.util.LogUtils.e("WXPayResponse.WeChatPay");
                             PayReq request = weChatPay.clonPayReq();
                             PayDialogHelper.getInstance().sendWechatPay(mRootView.getActivity(), request);
                         }

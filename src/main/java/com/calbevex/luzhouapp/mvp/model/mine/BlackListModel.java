@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model.mine;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calbevex.luzhouapp.mvp.contract.BlackListContract;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -13,29 +13,29 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-@com.jess.arms.a.c.b_2
-public class BlackListModel extends com.jess.arms.d.a_2 implements BlackListContract.Model {
+@com.jess.arms.di.scope.FragmentScope
+public class BlackListModel extends com.jess.arms.mvp.BaseModel implements BlackListContract.Model {
     /**
-     * These two fields are cleared in a(); the black list request does not need them.
+     * These two fields are cleared in onDestroy(); the black list request does not need them.
      */
     private Gson gson;
     private Application application;
     private IMy myService;
 
     @Inject
-    public BlackListModel(f repositoryManager, Gson gson, Application application) {
+    public BlackListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // The IMy service is looked up once and shared by every call on this model.
-        myService= repositoryManager.a(IMy.class);
+        myService= repositoryManager.obtainRetrofitService(IMy.class);
     }
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Calls the parent teardown before dropping local references.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

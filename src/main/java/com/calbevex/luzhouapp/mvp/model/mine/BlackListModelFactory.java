@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model.mine;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class BlackListModelFactory implements Factory<BlackListModel> {
   private final MembersInjector<BlackListModel> membersInjector;
 
-  private final Provider<f> frameworkProvider;
+  private final Provider<IRepositoryManager> frameworkProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class BlackListModelFactory implements Factory<BlackListModel> {
 
   public BlackListModelFactory(
       MembersInjector<BlackListModel> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts take effect only when assertions are enabled; otherwise a null is stored and
@@ -52,7 +52,7 @@ public final class BlackListModelFactory implements Factory<BlackListModel> {
 
   public static Factory<BlackListModel> create(
       MembersInjector<BlackListModel> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Static helper that only wraps the constructor.

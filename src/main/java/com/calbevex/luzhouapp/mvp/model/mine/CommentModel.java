@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.mvp.model.mine;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calbevex.luzhouapp.mvp.contract.DetailContract;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.entity.BackgroundResult;
@@ -24,10 +24,10 @@ import rx.Observable;
  * 2: 评论的评论
  */
 
-@com.jess.arms.a.c.b_2
-public class CommentModel extends com.jess.arms.d.a_2 implements DetailContract.DetailModel {
+@com.jess.arms.di.scope.FragmentScope
+public class CommentModel extends com.jess.arms.mvp.BaseModel implements DetailContract.DetailModel {
     /**
-     * gson and application are dropped in a(); none of the calls below reads them.
+     * gson and application are dropped in onDestroy(); none of the calls below reads them.
      */
     private Gson gson;
     private Application application;
@@ -35,19 +35,19 @@ public class CommentModel extends com.jess.arms.d.a_2 implements DetailContract.
 
 
     @Inject
-    public CommentModel(f repositoryManager, Gson gson, Application application) {
+    public CommentModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // One IMy service is fetched at construction and used by every method here.
-        myService= repositoryManager.a(IMy.class);
+        myService= repositoryManager.obtainRetrofitService(IMy.class);
     }
 
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Parent teardown runs before the local references are cleared.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -173,7 +173,7 @@ public Observable<BaseMainClass> loadExtendedInfo(String email,
     @Override
     public Observable<BaseJson<Detail>> loadDetailById(String userId, String itemId) {
         // Logs a fixed tag before each request so the call shows up in the log.
-        t.e("mDetailService.requestHeadline");
+        LogUtils.e("mDetailService.requestHeadline");
         return myService.requestHeadline(userId,itemId);
     }
 

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model.mine;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class CommentModelFactory implements Factory<CommentModel> {
   private final MembersInjector<CommentModel> membersInjector;
 
-  private final Provider<f> frameworkProvider;
+  private final Provider<IRepositoryManager> frameworkProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class CommentModelFactory implements Factory<CommentModel> {
 
   public CommentModelFactory(
       MembersInjector<CommentModel> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These null checks work only with assertions enabled; otherwise a null reaches get() and
@@ -51,7 +51,7 @@ public final class CommentModelFactory implements Factory<CommentModel> {
 
   public static Factory<CommentModel> create(
       MembersInjector<CommentModel> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Plain static wrapper over the constructor.

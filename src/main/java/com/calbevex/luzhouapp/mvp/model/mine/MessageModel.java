@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model.mine;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calbevex.luzhouapp.mvp.contract.MessageContract;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
@@ -19,26 +19,26 @@ import rx.Observable;
  * Uses a different scope annotation from the list models above, so its lifetime may differ from
  * theirs.
  */
-@com.jess.arms.a.c.a_2
-public class MessageModel extends com.jess.arms.d.a_2 implements MessageContract.MessageModel {
+@com.jess.arms.di.scope.ActivityScope
+public class MessageModel extends com.jess.arms.mvp.BaseModel implements MessageContract.MessageModel {
     private Gson gson;
     private Application application;
 
     private IMy myService;
 
     @Inject
-    public MessageModel(f repositoryManager, Gson gson, Application application) {
+    public MessageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // One IMy service serves all four message calls.
-        myService = repositoryManager.a(IMy.class);
+        myService = repositoryManager.obtainRetrofitService(IMy.class);
     }
 
     @Override
-    public void a() {
-        // Parent teardown runs first; myService is left set after a().
-        super.a();
+    public void onDestroy() {
+        // Parent teardown runs first; myService is left set after onDestroy().
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model.mine;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class MessageModelFactory implements Factory<MessageModel> {
   private final MembersInjector<MessageModel> membersInjector;
 
-  private final Provider<f> frameworkProvider;
+  private final Provider<IRepositoryManager> frameworkProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class MessageModelFactory implements Factory<MessageModel> {
 
   public MessageModelFactory(
       MembersInjector<MessageModel> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts apply only with assertions enabled, so they are not a runtime guard in release
@@ -52,7 +52,7 @@ public final class MessageModelFactory implements Factory<MessageModel> {
 
   public static Factory<MessageModel> create(
       MembersInjector<MessageModel> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // A thin static wrapper over the constructor.

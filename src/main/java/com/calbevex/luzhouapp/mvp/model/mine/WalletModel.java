@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model.mine;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calbevex.luzhouapp.mvp.contract.PaymentContract;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.entity.AliPayResponse;
@@ -17,28 +17,28 @@ import javax.inject.Inject;
 import rx.Observable;
 
 /**
- * Same scope annotation as MessageModel, unlike the models marked b_2.
+ * Same scope annotation as MessageModel, unlike the models marked FragmentScope.
  */
-@com.jess.arms.a.c.a_2
-public class WalletModel extends com.jess.arms.d.a_2 implements PaymentContract.PaymentModel {
+@com.jess.arms.di.scope.ActivityScope
+public class WalletModel extends com.jess.arms.mvp.BaseModel implements PaymentContract.PaymentModel {
     private Gson gson;
     private Application application;
 
     private IMy mWallService;
 
     @Inject
-    public WalletModel(f repositoryManager, Gson gson, Application application) {
+    public WalletModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
         // All wallet calls share this single IMy service instance.
-        mWallService = repositoryManager.a(IMy.class);
+        mWallService = repositoryManager.obtainRetrofitService(IMy.class);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Parent teardown first; mWallService is not cleared.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

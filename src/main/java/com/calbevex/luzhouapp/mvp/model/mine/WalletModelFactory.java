@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.model.mine;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class WalletModelFactory implements Factory<WalletModel> {
   private final MembersInjector<WalletModel> membersInjector;
 
-  private final Provider<f> frameworkProvider;
+  private final Provider<IRepositoryManager> frameworkProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class WalletModelFactory implements Factory<WalletModel> {
 
   public WalletModelFactory(
       MembersInjector<WalletModel> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when the JVM enables assertions.
@@ -51,7 +51,7 @@ public final class WalletModelFactory implements Factory<WalletModel> {
 
   public static Factory<WalletModel> create(
       MembersInjector<WalletModel> membersInjector,
-      Provider<f> frameworkProvider,
+      Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only wraps the constructor; there is no caching.

@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.base.BaseActivity;
@@ -75,11 +75,11 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
      * 当前选中的tab
      */
     private int mCurrentPosition;
-    private com.jess.arms.base.c[] mFragments;
+    private com.jess.arms.base.BaseFragment[] mFragments;
     private ReleaseLoadingDialog mLoadingDialog;
     private long mExitTime;
-    private d mRxPermissions;
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+    private RxPermissions mRxPermissions;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
     private String apkmd5;
     private StringBuffer sb = new StringBuffer();
 
@@ -96,11 +96,11 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
     }
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
-        MainComponent.builder().appComponent(appComponent).presenterModule9(new PresenterModule9(this)).build().inject(this);
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        MainComponent.builder().setAppComponent(appComponent).setModule(new PresenterModule9(this)).build().inject(this);
 
-        mRxPermissions = new d(this);
-        rxErrorHandler = mApplication.getAppComponent().c();
+        mRxPermissions = new RxPermissions(this);
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
     }
 
     @Override
@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
             LogUtils.e("一张新的图片 需要网络下载");
         }
 
+        initDatabase();
         initContent();
         initBottom();
     }
@@ -242,7 +243,7 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
                 // selection back on the previous tab. If the check above fails, it returns before
                 // the dialog opens and the selection stays on tab 2.
                 if (position == 2) {
-                    if (!com.jess.arms.e.b_2.a()) return;
+                    if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
 
                     new ReleaseNo1Dialog(MainActivity.this).show();
 
@@ -252,9 +253,9 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
                 }
 
                 if (position == 4) {
-                    BarUtils.c(MainActivity.this, getResources().getColor(R.color.colorPrimaryDark));
+                    BarUtils.setColorNoTranslucent(MainActivity.this, getResources().getColor(R.color.colorPrimaryDark));
                 } else {
-                    BarUtils.c(MainActivity.this, getResources().getColor(R.color.colorPrimaryDark));
+                    BarUtils.setColorNoTranslucent(MainActivity.this, getResources().getColor(R.color.colorPrimaryDark));
                 }
             }
 
@@ -301,7 +302,7 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
         // The array index matches the bottom bar position. Slot 2 holds a page only so that the
         // indices line up, because selecting position 2 never shows it.
         mFragments =
-                new com.jess.arms.base.c[] {HomeFragment.newInstance(), FindFragment.newInstance(), FindFragment.newInstance(), FriendHomeFragment.newInstance(), MyColumnFragment.newInstance()};
+                new com.jess.arms.base.BaseFragment[] {HomeFragment.newInstance(), FindFragment.newInstance(), FindFragment.newInstance(), FriendHomeFragment.newInstance(), MyColumnFragment.newInstance()};
         // Index 0 is the page shown first. initBottom then switches to mCurrentPosition.
         loadMultipleRootFragment(R.id.content_layout, 0, mFragments);
     }
@@ -467,10 +468,10 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
 
         new TwoButtonDialog
                 .Builder(this)
-                .setMessage("发现有新的版本，确定更新吗 ?")
-                .setCancel("取消")
-                .setConfirm("确定")
-                .setListener(new TwoButtonDialog.ClickListener() {
+                .setContent("发现有新的版本，确定更新吗 ?")
+                .setCancelText("取消")
+                .setConfirmText("确定")
+                .setConfirmListener(new TwoButtonDialog.ClickListener() {
                     @Override
                     public void onClick(TwoButtonDialog dialog, View view) {
                         //下载新版本apk
@@ -499,11 +500,11 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
                         }
                     }
                 })
-                .show();
+                .build().show();
     }
 
 
-    private String mUrlDownload = "https://downloads.example/app.apk";
+    private String mUrlDownload = com.calbevex.luzhouapp.mvp.constant.UrlConstant.BASEURL + "app.apk";
 
     private void downloadApk(String downloadurl) {
         // The current time in milliseconds is part of the file name, so each download writes to a
@@ -516,13 +517,13 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
 
         // The progress dialog is created before the download starts, because the callbacks below
         // update and dismiss mProgress.
-        http.download(downloadurl, ApkName, true, true, new com.lidroid.xutils.http.a.d<File>() {
+        http.download(downloadurl, ApkName, true, true, new com.lidroid.xutils.http.callback.RequestCallBack<File>() {
             @Override
-            public void d() {
+            public void onStart() {
             }
 
             @Override
-            public void a(long total, long current, boolean isUploading) {
+            public void onLoading(long total, long current, boolean isUploading) {
                 // Percent done, by integer division. For example, 3,500,000 of 7,000,000 bytes
                 // gives 50. A total of 0 would throw ArithmeticException here.
                 long v = current * 100L / total;
@@ -531,7 +532,7 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
             }
 
             @Override
-            public void a(HttpException error, String msg) {
+            public void onFailure(HttpException error, String msg) {
                 Log.e("MD5----", "current = ======" + error.toString());
                 if (Build.VERSION.SDK_INT >= 26) {
                     Toast.makeText(MainActivity.this, "下载失败,请同意系统允许安装应用！", Toast.LENGTH_SHORT).show();
@@ -542,7 +543,7 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
             }
 
             @Override
-            public void a(ResponseInfo<File> responseInfo) {
+            public void onSuccess(ResponseInfo<File> responseInfo) {
                 Log.e("MD5----", "current = ======" + responseInfo.result.toString());
                 mProgress.dismiss();
                 // The file is checked before the installer is opened. If the check fails, the file

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.base.e;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.FooterHolder;
 import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.HeaderHolder;
 
@@ -21,7 +21,7 @@ import java.util.Map;
  *
  */
 
-public abstract class AddHeaderFootBaseAdapter extends f<RecyclerView.ViewHolder> {
+public abstract class AddHeaderFootBaseAdapter extends DefaultAdapter<RecyclerView.ViewHolder> {
     /**
      * 上拉加载更多
      */
@@ -82,7 +82,7 @@ public abstract class AddHeaderFootBaseAdapter extends f<RecyclerView.ViewHolder
 
 
     @Override
-    public e<RecyclerView.ViewHolder> getHolder(ViewGroup parent, int viewType) {
+    public BaseHolder<RecyclerView.ViewHolder> getHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             return new FooterHolder(headView);
         } else if (viewType == TYPE_HEADER) {

@@ -23,7 +23,7 @@ public class BackgroundAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected BaseViewHolder a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBackgroundHolder(parent, viewType);
     }
 

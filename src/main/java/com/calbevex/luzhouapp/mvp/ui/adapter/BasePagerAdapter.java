@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BasePagerAdapter extends androidx.fragment.app.h {
+public class BasePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-	protected List<com.jess.arms.base.c> items;
+	protected List<com.jess.arms.base.BaseFragment> items;
 
 	protected String[] titles;
 
@@ -16,14 +16,14 @@ public class BasePagerAdapter extends androidx.fragment.app.h {
 		this(fm, null, null);
 	}
 
-	public BasePagerAdapter(FragmentManager fm, List<com.jess.arms.base.c> items, String[] titles) {
+	public BasePagerAdapter(FragmentManager fm, List<com.jess.arms.base.BaseFragment> items, String[] titles) {
 		super(fm);
 		// A null list becomes an empty one, so getCount is 0 rather than throwing.
-		this.items = items == null ? new ArrayList<com.jess.arms.base.c>() : items;
+		this.items = items == null ? new ArrayList<com.jess.arms.base.BaseFragment>() : items;
 		this.titles = titles;
 	}
 
-	public void addItem(com.jess.arms.base.c item){
+	public void addItem(com.jess.arms.base.BaseFragment item){
 		if(isItemsNull()){
 			items = new ArrayList<>();
 		}

@@ -23,7 +23,7 @@ public class CommentLoadMoreAdapter extends BaseQuickAdapter {
     private DetailCommentHolder.CommentActionListener commentListener;
 
     @Override
-    protected BaseViewHolder a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createCommentHolder(parent, viewType);
     }
 
@@ -36,22 +36,17 @@ public class CommentLoadMoreAdapter extends BaseQuickAdapter {
      * Both creation paths go through createHolder so the footer row is built by this class too.
      */
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
-        return createHolder(parent, viewType);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     /**
-     * Installs the custom load-more footer and then calls B on the base adapter.
+     * Installs the custom load-more footer and then calls disableLoadMoreIfNotFullPage on the base adapter.
      */
     public CommentLoadMoreAdapter(List<Detail.Comment> data) {
         super(data);
-        a(loadMoreView);
-        B();
+        setLoadMoreView(loadMoreView);
+        disableLoadMoreIfNotFullPage();
     }
 
     public BaseImageHolder createHolder(ViewGroup parent, int viewType) {
@@ -59,7 +54,7 @@ public class CommentLoadMoreAdapter extends BaseQuickAdapter {
         if (viewType == 546) {
             return createLoadMoreHolder(parent);
         }
-        return (BaseImageHolder) super.b(parent, viewType);
+        return (BaseImageHolder) super.onCreateViewHolder(parent, viewType);
     }
 
     /**
@@ -67,15 +62,15 @@ public class CommentLoadMoreAdapter extends BaseQuickAdapter {
      * and asks for the next page.
      */
     private BaseImageHolder createLoadMoreHolder(ViewGroup parent) {
-        BaseImageHolder holder = (BaseImageHolder) a(b(loadMoreView.getLayoutId(), parent));
+        BaseImageHolder holder = (BaseImageHolder) createBaseViewHolder(getItemView(loadMoreView.getLayoutId(), parent));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (loadMoreView.getLoadMoreStatus() == 3) {
                     loadMoreView.setLoadMoreStatus(1);
-                    // The footer sits after the header rows, all data rows and r(), so this index
+                    // The footer sits after the header rows, all data rows and getFooterLayoutCount(), so this index
                     // redraws only that row.
-                    notifyItemChanged(q() + s.size() + r());
+                    notifyItemChanged(getHeaderLayoutCount() + mData.size() + getFooterLayoutCount());
                     startLoadMore();
                 }
             }
@@ -84,7 +79,7 @@ public class CommentLoadMoreAdapter extends BaseQuickAdapter {
     }
 
     protected BaseImageHolder createCommentHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(p).inflate(R.layout.layout_item_detail_comment, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_detail_comment, parent, false);
         DetailCommentHolder holder = new DetailCommentHolder(view);
         holder.setCommentListener(commentListener);
         return holder;
@@ -106,13 +101,13 @@ public class CommentLoadMoreAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Sets status 2 and then calls the stored listener, which must already be set; posting to f()
+     * Sets status 2 and then calls the stored listener, which must already be set; posting to getRecyclerView()
      * runs it after the current layout pass.
      */
     public void startLoadMore() {
         loadMoreView.setLoadMoreStatus(2);
-        if (f() != null) {
-            f().post(new Runnable() {
+        if (getRecyclerView() != null) {
+            getRecyclerView().post(new Runnable() {
                 @Override
                 public void run() {
                     loadMoreListener.onLoadMoreRequested();

@@ -24,7 +24,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter {
 	private SimpleLoadMore loadMore = new SimpleLoadMore();
 
 	@Override
-	protected BaseViewHolder a(ViewGroup parent, int viewType) {
+	protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 
@@ -35,8 +35,8 @@ public class DetailCommentAdapter extends BaseQuickAdapter {
 
 	public DetailCommentAdapter(List<Detail.Comment> data) {
 		super(data);
-		a(loadMore);
-		B();
+		setLoadMoreView(loadMore);
+		disableLoadMoreIfNotFullPage();
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter {
 	 * created after that.
 	 */
 	protected BaseImageHolder createHolder(ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(p).inflate(R.layout.layout_item_detail_comment, parent, false);
+		View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_detail_comment, parent, false);
 		DetailCommentHolder holder = new DetailCommentHolder(view);
 		holder.setCommentListener(commentListener);
 		return holder;

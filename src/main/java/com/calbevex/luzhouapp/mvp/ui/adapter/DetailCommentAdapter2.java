@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
@@ -17,29 +17,24 @@ import java.util.List;
  * Comment list adapter that also builds its own load-more footer, so a footer tap can retry
  * loading.
  */
-public class DetailCommentAdapter2 extends c_2<Detail.Comment, BaseImageHolder> {
+public class DetailCommentAdapter2 extends BaseQuickAdapter<Detail.Comment, BaseImageHolder> {
 
     private SimpleLoadMore loadMore = new SimpleLoadMore();
-    private f loadMoreListener;
+    private RequestLoadMoreListener loadMoreListener;
     private DetailCommentHolder.CommentActionListener commentListener;
 
     /**
-     * The footer is registered before B() runs, so the base class already holds it.
+     * The footer is registered before disableLoadMoreIfNotFullPage() runs, so the base class already holds it.
      */
     public DetailCommentAdapter2(List data) {
         super(data);
-        a(loadMore);
-        B();
+        setLoadMoreView(loadMore);
+        disableLoadMoreIfNotFullPage();
     }
 
     @Override
-    protected BaseImageHolder a(ViewGroup parent, int viewType) {
+    protected BaseImageHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createCommentHolder(parent, viewType);
-    }
-
-    @Override
-    public BaseImageHolder b(ViewGroup parent, int viewType) {
-        return createHolder(parent, viewType);
     }
 
     @Override
@@ -58,27 +53,27 @@ public class DetailCommentAdapter2 extends c_2<Detail.Comment, BaseImageHolder> 
             case 546:
                 return createLoadMoreHolder(parent);
             default:
-                return super.b(parent, viewType);
+                return super.onCreateViewHolder(parent, viewType);
         }
     }
 
 
     @SuppressWarnings("ConstantConditions")
     private BaseImageHolder createLoadMoreHolder(ViewGroup parent) {
-        BaseImageHolder holder = a(b(loadMore.getLayoutId(), parent));
+        BaseImageHolder holder = createBaseViewHolder(getItemView(loadMore.getLayoutId(), parent));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps rejected by b_2.a() are ignored, so the footer cannot fire twice in a row.
-                if (!com.jess.arms.e.b_2.a()) {
+                // Taps rejected by DoubleClickUtil.isFastDoubleClick() are ignored, so the footer cannot fire twice in a row.
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 // tapping the footer in status 3 resets it and requests more data
                 if (loadMore.getLoadMoreStatus() == 3) {
                     loadMore.setLoadMoreStatus(1);
-                    // The footer sits after header, data and the r() rows, so its position is q()
-                    // + s.size() + r().
-                    notifyItemChanged(q() + s.size() + r());
+                    // The footer sits after header, data and the getFooterLayoutCount() rows, so its position is
+                    // getHeaderLayoutCount() + mData.size() + getFooterLayoutCount().
+                    notifyItemChanged(getHeaderLayoutCount() + mData.size() + getFooterLayoutCount());
                     requestLoadMore();
                 }
             }
@@ -89,7 +84,7 @@ public class DetailCommentAdapter2 extends c_2<Detail.Comment, BaseImageHolder> 
 
 
     protected BaseImageHolder createCommentHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(p).inflate(R.layout.layout_item_detail_comment, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_detail_comment, parent, false);
         DetailCommentHolder commentHolder = new DetailCommentHolder(view);
         commentHolder.setActionListener(commentListener);
         return commentHolder;
@@ -98,7 +93,7 @@ public class DetailCommentAdapter2 extends c_2<Detail.Comment, BaseImageHolder> 
 
 
     @Override
-    protected void a(BaseImageHolder helper, Detail.Comment item) {
+    protected void convert(BaseImageHolder helper, Detail.Comment item) {
         bindComment(helper, item);
     }
 
@@ -108,15 +103,15 @@ public class DetailCommentAdapter2 extends c_2<Detail.Comment, BaseImageHolder> 
      */
     public void requestLoadMore() {
         loadMore.setLoadMoreStatus(2);
-        // When f() exists the callback is posted to run after the current frame; otherwise it runs
+        // When getRecyclerView() exists the callback is posted to run after the current frame; otherwise it runs
         // at once.
-        if (f() != null) f().post(new Runnable() {
+        if (getRecyclerView() != null) getRecyclerView().post(new Runnable() {
             @Override
             public void run() {
-                loadMoreListener.a();
+                loadMoreListener.onLoadMoreRequested();
             }
         });
-        else loadMoreListener.a();
+        else loadMoreListener.onLoadMoreRequested();
     }
 
     protected void bindComment(BaseImageHolder holder, Detail.Comment item) {

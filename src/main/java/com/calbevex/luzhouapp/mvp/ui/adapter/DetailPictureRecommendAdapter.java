@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Recommendation list in the picture-detail layout, one holder type per row.
  */
-public class DetailPictureRecommendAdapter extends c_2<Detail.Recommend, BaseImageHolder> {
+public class DetailPictureRecommendAdapter extends BaseQuickAdapter<Detail.Recommend, BaseImageHolder> {
 
 
     public DetailPictureRecommendAdapter(List data) {
@@ -23,7 +23,7 @@ public class DetailPictureRecommendAdapter extends c_2<Detail.Recommend, BaseIma
     }
 
     @Override
-    protected BaseImageHolder a(ViewGroup parent, int viewType) {
+    protected BaseImageHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createPictureRecommendHolder(parent, viewType);
     }
 
@@ -31,12 +31,12 @@ public class DetailPictureRecommendAdapter extends c_2<Detail.Recommend, BaseIma
      * Views are inflated with attachToRoot false so the RecyclerView can add them itself.
      */
     protected BaseImageHolder createPictureRecommendHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(p).inflate(R.layout.layout_item_detail_picture_recomment, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_detail_picture_recomment, parent, false);
         return new DetailPictureRecommentHolder(view);
     }
 
     @Override
-    protected void a(BaseImageHolder helper, Detail.Recommend item) {
+    protected void convert(BaseImageHolder helper, Detail.Recommend item) {
         bindRecommend(helper, item);
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Recommendation list for the plain detail page, one holder type per row.
  */
-public class DetailRecommendAdapter extends c_2<Detail.Recommend, BaseImageHolder> {
+public class DetailRecommendAdapter extends BaseQuickAdapter<Detail.Recommend, BaseImageHolder> {
 
 
     public DetailRecommendAdapter(List data) {
@@ -23,18 +23,18 @@ public class DetailRecommendAdapter extends c_2<Detail.Recommend, BaseImageHolde
     }
 
     @Override
-    protected BaseImageHolder a(ViewGroup parent, int viewType) {
+    protected BaseImageHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createRecommendHolder(parent, viewType);
     }
 
     protected BaseImageHolder createRecommendHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching, because the RecyclerView adds the row view itself.
-        View view = LayoutInflater.from(p).inflate(R.layout.layout_item_detail_recomment, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_detail_recomment, parent, false);
         return new DetailRecommentHolder(view);
     }
 
     @Override
-    protected void a(BaseImageHolder helper, Detail.Recommend item) {
+    protected void convert(BaseImageHolder helper, Detail.Recommend item) {
         bindRecommend(helper, item);
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.t;
-import com.jess.arms.base.e;
-import com.jess.arms.base.f;
-import com.jess.arms.e.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.holder.DetailRewardCustomHolder;
 import com.calbevex.luzhouapp.mvp.ui.holder.DetailRewardMoneyHolder;
@@ -20,7 +20,7 @@ import java.util.List;
  * Amount grid. Every entry except the last is a preset amount, and the last entry is the
  * custom-amount cell, so the list needs at least one entry.
  */
-public class DetailRewardMoneyAdapter extends f<String> {
+public class DetailRewardMoneyAdapter extends DefaultAdapter<String> {
 
 
     private OnMoneyClickListener onMoneyClickListenre;
@@ -35,7 +35,7 @@ public class DetailRewardMoneyAdapter extends f<String> {
     }
 
     @Override
-    public e<String> getHolder(ViewGroup parent, int viewType) {
+    public BaseHolder<String> getHolder(ViewGroup parent, int viewType) {
 
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
 
@@ -55,19 +55,19 @@ public class DetailRewardMoneyAdapter extends f<String> {
 
 
     @Override
-    public void onBindViewHolder(e<String> holder, int position) {
+    public void onBindViewHolder(BaseHolder<String> holder, int position) {
         // Preset rows receive their data and report the tapped entry. The last row gets no data
         // and fires the no-argument callback. With 4 entries, positions 0 to 2 are presets and 3
         // is custom.
         if (position < mInfos.size() - 1) {
 
             holder.setData(mInfos.get(position), position);
-            holder.setOnItemClickListener(new e.a_2() {
+            holder.setOnItemClickListener(new BaseHolder.OnViewClickListener() {
                 @Override
-                public void a(View view, int position) {
-                    // The click is dropped whenever b_2.a() returns false, before any listener is
+                public void onViewClick(View view, int position) {
+                    // The click is dropped whenever DoubleClickUtil.isFastDoubleClick() returns false, before any listener is
                     // called.
-                    if (!b_2.a()) {
+                    if (!DoubleClickUtil.isFastDoubleClick()) {
                         return;
                     }
                     if (onMoneyClickListenre != null) {
@@ -75,13 +75,13 @@ public class DetailRewardMoneyAdapter extends f<String> {
                     }
                 }
             });
-            t.e("金额");
+            LogUtils.e("金额");
         } else {
-            t.e("自定义金额");
-            holder.setOnItemClickListener(new e.a_2() {
+            LogUtils.e("自定义金额");
+            holder.setOnItemClickListener(new BaseHolder.OnViewClickListener() {
                 @Override
-                public void a(View view, int position) {
-                    if (!b_2.a()) {
+                public void onViewClick(View view, int position) {
+                    if (!DoubleClickUtil.isFastDoubleClick()) {
                         return;
                     }
                     if (onMoneyClickListenre != null) {

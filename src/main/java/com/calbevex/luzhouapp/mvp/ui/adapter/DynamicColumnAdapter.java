@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.e;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.holder.DynamicItemHolder;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Every row uses the same layout and holder whatever the view type. The Context given here
  * inflates rows and is handed to each holder.
  */
-public class DynamicColumnAdapter extends f<DynamicItemHolder.ReleaseItem> {
+public class DynamicColumnAdapter extends DefaultAdapter<DynamicItemHolder.ReleaseItem> {
 
 
     private Context context;
@@ -35,7 +35,7 @@ public class DynamicColumnAdapter extends f<DynamicItemHolder.ReleaseItem> {
     }
 
     @Override
-    public e<DynamicItemHolder.ReleaseItem> getHolder(ViewGroup parent, int viewType) {
+    public BaseHolder<DynamicItemHolder.ReleaseItem> getHolder(ViewGroup parent, int viewType) {
 
         // Inflated with a null parent, so the root layout params from the XML are not applied
         // until the list attaches the view.

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
@@ -22,7 +22,7 @@ public class FavourAdapter extends BaseQuickAdapter<Favour.User, BaseImageHolder
         void onCareClick(Favour.User user);
     }
 
-    public FavourAdapter(@ah List<Favour.User> data) {
+    public FavourAdapter(@Nullable List<Favour.User> data) {
         super(R.layout.layout_item_detail_favour, data);
     }
 
@@ -37,27 +37,27 @@ public class FavourAdapter extends BaseQuickAdapter<Favour.User, BaseImageHolder
         if (!TextUtils.isEmpty(item.avatarUri)){
             helper.loadPortrait(R.id.iv_avatar, item.avatarUri);
         }
-        helper.a(R.id.tv_name, item.name);
-        helper.a(R.id.tv_desc, item.mome);
+        helper.setText(R.id.tv_name, item.name);
+        helper.setText(R.id.tv_desc, item.mome);
         String userId = UserManager.getInstance().getUserId();
         // The follow button is hidden on the current user's own entry.
-        helper.e(R.id.tv_care).setVisibility(item.id.equals(userId) ? View.GONE : View.VISIBLE);
-        helper.a(R.id.tv_care, item.isCare ? "已关注" : "关注");
-        helper.e(R.id.tv_care).setSelected(item.isCare);
+        helper.getView(R.id.tv_care).setVisibility(item.id.equals(userId) ? View.GONE : View.VISIBLE);
+        helper.setText(R.id.tv_care, item.isCare ? "已关注" : "关注");
+        helper.getView(R.id.tv_care).setSelected(item.isCare);
         // The listener sees the state before the toggle, and the button flips whatever the request
         // does.
-        helper.e(R.id.tv_care).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_care).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (actionListener != null) {
                     actionListener.onCareClick(item);
                 }
                 item.isCare = !item.isCare;
-                helper.a(R.id.tv_care, item.isCare ? "已关注" : "关注");
-                helper.e(R.id.tv_care).setSelected(item.isCare);
+                helper.setText(R.id.tv_care, item.isCare ? "已关注" : "关注");
+                helper.getView(R.id.tv_care).setSelected(item.isCare);
             }
         });
-        helper.e(R.id.tv_name).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_name).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (actionListener != null) {
@@ -65,7 +65,7 @@ public class FavourAdapter extends BaseQuickAdapter<Favour.User, BaseImageHolder
                 }
             }
         });
-        helper.e(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (actionListener != null) {

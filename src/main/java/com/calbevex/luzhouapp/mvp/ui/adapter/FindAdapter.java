@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.FindItem;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Feed cards with a 16:9 cover, author avatar, title and counts.
  */
-public class FindAdapter extends c_2<FindItem, BaseImageHolder> {
+public class FindAdapter extends BaseQuickAdapter<FindItem, BaseImageHolder> {
 
     private int itemWidth;
     private Context context;
@@ -36,8 +36,8 @@ public class FindAdapter extends c_2<FindItem, BaseImageHolder> {
     }
 
     @Override
-    protected void a(BaseImageHolder holder, FindItem findItem) {
-        ImageView cover = holder.e(R.id.iv_cover);
+    protected void convert(BaseImageHolder holder, FindItem findItem) {
+        ImageView cover = holder.getView(R.id.iv_cover);
         ViewGroup.LayoutParams layoutParams = cover.getLayoutParams();
         //设置高度 按宽度实现16:9
         layoutParams.height = (int) (itemWidth * 0.5625);
@@ -47,13 +47,13 @@ public class FindAdapter extends c_2<FindItem, BaseImageHolder> {
             holder.loadPortrait(R.id.iv_cover, findItem.picture.get(0).pictureUrl);
         }
 
-        CircleImageView headView = holder.e(R.id.civ_find_headimage);
+        CircleImageView headView = holder.getView(R.id.civ_find_headimage);
         ImageLoader2.loadImage(context, findItem.releaser_touxiang, headView);
 
-        holder.a(R.id.tv_title, (CharSequence) findItem.title);
-        holder.a(R.id.tv_auther, (CharSequence) findItem.auther);
+        holder.setText(R.id.tv_title, (CharSequence) findItem.title);
+        holder.setText(R.id.tv_auther, (CharSequence) findItem.auther);
         // %s prints a null count as "null".
-        holder.a(R.id.tv_comment, (CharSequence) String.format("%s", findItem.commentCount));
-        holder.a(R.id.tv_favour, (CharSequence) String.format("%s", findItem.favourCount));
+        holder.setText(R.id.tv_comment, (CharSequence) String.format("%s", findItem.commentCount));
+        holder.setText(R.id.tv_favour, (CharSequence) String.format("%s", findItem.favourCount));
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends androidx.fragment.app.h {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 	protected List<Fragment> fragments;
 

@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.ICommonApi;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
@@ -54,12 +54,12 @@ public class FriendAdapter extends BaseQuickAdapter<MyFriendData, BaseViewHolder
     private TwoButtonDialog dialog;
     private boolean isVisitor = false;// 是否是访客
 
-    public FriendAdapter(@LayoutRes int layoutResId, @ah List data, Application application) {
+    public FriendAdapter(@LayoutRes int layoutResId, @Nullable List data, Application application) {
         super(layoutResId, data);
         this.application = application;
     }
 
-    public FriendAdapter(@LayoutRes int layoutResId, @ah List data, Application application, boolean isVisitor) {
+    public FriendAdapter(@LayoutRes int layoutResId, @Nullable List data, Application application, boolean isVisitor) {
         super(layoutResId, data);
         this.application = application;
         this.isVisitor = isVisitor;
@@ -115,8 +115,8 @@ public class FriendAdapter extends BaseQuickAdapter<MyFriendData, BaseViewHolder
         rl_intent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each click handler returns early when b_2.a() is false.
-                if (!b_2.a()) return;
+                // Each click handler returns early when DoubleClickUtil.isFastDoubleClick() is false.
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
                 Intent intent = new Intent(application, TestHomepageActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("id_extra", friend.getFriendId());
@@ -146,7 +146,7 @@ public class FriendAdapter extends BaseQuickAdapter<MyFriendData, BaseViewHolder
         iv_focus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!b_2.a()) return;
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
 
                 if (iv_focus.isSelected()) {
                     LogUtils.e("-取消关注");
@@ -184,7 +184,7 @@ public class FriendAdapter extends BaseQuickAdapter<MyFriendData, BaseViewHolder
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!b_2.a()) return;
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
                 // Deletes this visitor entry by its tiaomu_id, then on completion posts
                 // "deleteRefresh" so listeners reload the list.
                 RetrofitHelper.getRetrofit()

@@ -31,7 +31,7 @@ public class InformAdapter extends BaseQuickAdapter<InformItem, BaseImageHolder>
     protected void convert(BaseImageHolder helper, InformItem item) {
         helper.setText(R.id.text_view, item.inform);
         // Shows the check mark according to isCheck.
-        helper.a(R.id.iv_determine, item.isCheck);
+        helper.setVisible(R.id.iv_determine, item.isCheck);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.adapter;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class LabelAdapter extends BaseQuickAdapter<Detail.Label, BaseImageHolder> {
 
-	public LabelAdapter(@ah List<Detail.Label> data) {
+	public LabelAdapter(@Nullable List<Detail.Label> data) {
 		super(R.layout.layout_item_detail_label, data);
 	}
 
@@ -22,9 +22,9 @@ public class LabelAdapter extends BaseQuickAdapter<Detail.Label, BaseImageHolder
 	protected void convert(BaseImageHolder helper, Detail.Label item) {
 		// An empty label shows the default "标签"; a null text throws.
 		if(item.text.length() == 0){
-			helper.a(R.id.tv_label, "标签");
+			helper.setText(R.id.tv_label, "标签");
 		}else {
-			helper.a(R.id.tv_label, item.text);
+			helper.setText(R.id.tv_label, item.text);
 		}
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -61,7 +61,7 @@ public class OtherFriendAdapter extends BaseQuickAdapter<OtherFriendData, BaseVi
     private TwoButtonDialog dialog;
     private FourGridAdapter pictureAdapter;
 
-    public OtherFriendAdapter(@androidx.annotation.ab int layoutResId, @ah List<OtherFriendData> data, Application app, int maxItems) {
+    public OtherFriendAdapter(@androidx.annotation.LayoutRes int layoutResId, @Nullable List<OtherFriendData> data, Application app, int maxItems) {
         super(layoutResId, data);
 
         this.context = app;
@@ -125,7 +125,7 @@ public class OtherFriendAdapter extends BaseQuickAdapter<OtherFriendData, BaseVi
             @Override
             public void onClick(View v) {
                 // When this check returns false the tap is dropped and no homepage is opened.
-                if(!com.jess.arms.e.b_2.a())
+                if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                     return;
                 Intent intent = new Intent( context, TestHomepageActivity.class);
                 Bundle bundle =new Bundle();

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -61,7 +61,7 @@ public class OtherFriendListAdapter extends BaseQuickAdapter<OtherFriendData, Ba
     private TwoButtonDialog dialog;
     private FourGridAdapter pictureAdapter;
 
-    public OtherFriendListAdapter(@androidx.annotation.ab int layoutResId, @ah List<OtherFriendData> data, Application app, int maxItems) {
+    public OtherFriendListAdapter(@androidx.annotation.LayoutRes int layoutResId, @Nullable List<OtherFriendData> data, Application app, int maxItems) {
         super(layoutResId, data);
 
         this.context = app;
@@ -108,7 +108,7 @@ public class OtherFriendListAdapter extends BaseQuickAdapter<OtherFriendData, Ba
         ((RelativeLayout) helper.getView(R.id.rl_intent)).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!com.jess.arms.e.b_2.a())
+                if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                     return;
                 Intent intent = new Intent( context, TestHomepageActivity.class);
                 Bundle bundle =new Bundle();
@@ -140,7 +140,7 @@ public class OtherFriendListAdapter extends BaseQuickAdapter<OtherFriendData, Ba
             public void onClick(View v) {
                 // When this check returns false the follow tap is ignored entirely, before any
                 // login test.
-                if(!com.jess.arms.e.b_2.a())
+                if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                     return;
                 // Selected means the user is already followed; only unfollowing goes through the
                 // confirm dialog.

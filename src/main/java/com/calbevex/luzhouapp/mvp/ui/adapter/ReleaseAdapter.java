@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.e;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.holder.ReleaseItemHolder;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Single-type list. Each row inflates the release item layout with a null parent and is bound by
  * ReleaseItemHolder.
  */
-public class ReleaseAdapter extends f<ReleaseItemHolder.ReleaseItemData> {
+public class ReleaseAdapter extends DefaultAdapter<ReleaseItemHolder.ReleaseItemData> {
     private Context context;
 
     public ReleaseAdapter(Context context, List<ReleaseItemHolder.ReleaseItemData> data) {
@@ -25,7 +25,7 @@ public class ReleaseAdapter extends f<ReleaseItemHolder.ReleaseItemData> {
     }
 
     @Override
-    public e<ReleaseItemHolder.ReleaseItemData> getHolder(ViewGroup parent, int viewType) {
+    public BaseHolder<ReleaseItemHolder.ReleaseItemData> getHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.release_item, null, false);
         return new ReleaseItemHolder(view);
     }

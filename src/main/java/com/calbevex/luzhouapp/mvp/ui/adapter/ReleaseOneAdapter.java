@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.e;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.holder.ReleaseStringItemHolder;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Single-type list of string items. Every row inflates the same layout with a null parent, using
  * the Context passed to the constructor.
  */
-public class ReleaseOneAdapter extends f<ReleaseStringItemHolder.ReleaseStringItemData> {
+public class ReleaseOneAdapter extends DefaultAdapter<ReleaseStringItemHolder.ReleaseStringItemData> {
     private Context context;
 
     public ReleaseOneAdapter(Context context, List<ReleaseStringItemHolder.ReleaseStringItemData> datas) {
@@ -25,7 +25,7 @@ public class ReleaseOneAdapter extends f<ReleaseStringItemHolder.ReleaseStringIt
     }
 
     @Override
-    public e<ReleaseStringItemHolder.ReleaseStringItemData> getHolder(ViewGroup parent, int viewType) {
+    public BaseHolder<ReleaseStringItemHolder.ReleaseStringItemData> getHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.release_one_item, null, false);
         return new ReleaseStringItemHolder(view);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,13 +33,13 @@ public class ReleaseThreeImageAdapter extends BaseQuickAdapter<ImageFile, BaseIm
     /**
      * The same list is handed to the base adapter and kept here, so both read one list.
      */
-    public ReleaseThreeImageAdapter(@ah List<ImageFile> data) {
+    public ReleaseThreeImageAdapter(@Nullable List<ImageFile> data) {
         super(data);
         this.images = data;
     }
 
     @Override
-    protected BaseImageHolder a(ViewGroup parent, int viewType) {
+    protected BaseImageHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View root_view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_image, parent, false);
         return new ReleaseThreeImageHolder(root_view);
     }

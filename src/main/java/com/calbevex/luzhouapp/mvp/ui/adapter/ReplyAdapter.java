@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SpannableStringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +44,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
         void onPraiseChanged(Detail.ReplyComment item);
     }
 
-    public ReplyAdapter(@ah List<Detail.ReplyComment> data) {
+    public ReplyAdapter(@Nullable List<Detail.ReplyComment> data) {
         super(R.layout.layout_item_comment_info, data);
     }
 
@@ -65,10 +65,10 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
             for (int i = 0; i < item.picture.size(); i++){
                 picUrls.add(item.picture.get(i).pictureUrl);
                 allImageUrls.add("" + item.picture.get(i).pictureUrl);
-                com.blankj.utilcode.util.t.e("data : " + i + "   " + item.picture.get(i).pictureUrl);
+                com.blankj.utilcode.util.LogUtils.e("data : " + i + "   " + item.picture.get(i).pictureUrl);
             }
         }
-        TextView textReply = holder.e(R.id.iv_comment);
+        TextView textReply = holder.getView(R.id.iv_comment);
         textReply.setText("回复");
         //回复
         textReply.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
                 replyListener.onReplyClick(item);
             }
         });
-        TextView textDelete = holder.e(R.id.iv_delete_comment);
+        TextView textDelete = holder.getView(R.id.iv_delete_comment);
         //删除
         if (UserInfoHelper.getUid().equals(item.userId)){ //这个评论是自己的，那么就可以删除
             textDelete.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
             }
         });
 
-        TextView praiseText = holder.e(R.id.tv_praise_number);
+        TextView praiseText = holder.getView(R.id.tv_praise_number);
         praiseText.setText(item.favourCounr + "");
         // A count of zero hides the number instead of showing 0.
         if (item.favourCounr==0){
@@ -105,13 +105,13 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
             praiseText.setVisibility(View.VISIBLE);
         }
         if (item.isFavour) { //赞
-            praiseText.setTextColor(p.getResources().getColor(R.color.colorRemind));
+            praiseText.setTextColor(mContext.getResources().getColor(R.color.colorRemind));
         }else {
-            praiseText.setTextColor(p.getResources().getColor(R.color.colorSmallText));
+            praiseText.setTextColor(mContext.getResources().getColor(R.color.colorSmallText));
         }
         //评论者 头像
         holder.loadPortrait(R.id.iv_avatar, item.avatar);
-        holder.e(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (replyListener == null) {
@@ -121,8 +121,8 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
             }
         });
         //评论者 名字
-        holder.a(R.id.tv_author, item.userName);
-        holder.e(R.id.tv_author).setOnClickListener(new View.OnClickListener() {
+        holder.setText(R.id.tv_author, item.userName);
+        holder.getView(R.id.tv_author).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (replyListener == null) {
@@ -132,8 +132,8 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
             }
         });
 
-        TextView textContentTV = holder.e(R.id.tv_content);
-        TextView textContentTV2 = holder.e(R.id.tv_reply);
+        TextView textContentTV = holder.getView(R.id.tv_content);
+        TextView textContentTV2 = holder.getView(R.id.tv_reply);
 
         // Fails if content is null.
         if(item.content.length() == 0){
@@ -147,25 +147,25 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
             textContentTV.setText(item.content);
             textContentTV2.setVisibility(View.GONE);
         }else {
-            com.blankj.utilcode.util.t.e("回复 显示加上更多的内容");
+            com.blankj.utilcode.util.LogUtils.e("回复 显示加上更多的内容");
             textContentTV2.setVisibility(View.GONE);
             String name = item.pinglunerName;
-            SpannableStringUtils.b_2 spBuilder = new SpannableStringUtils.b_2()
-                    .b(item.content)
-                    .b(" @")
-                    .b((p.getResources().getColor(R.color.colorSecondText)))
-                    .b(name)
-                    .b((p.getResources().getColor(R.color.colorSmallText)))
-                    .b(" " + item.contented)
-                    .b((p.getResources().getColor(R.color.colorSmallText)));
+            SpannableStringUtils.Builder spBuilder = new SpannableStringUtils.Builder()
+                    .append(item.content)
+                    .append(" @")
+                    .setForegroundColor((mContext.getResources().getColor(R.color.colorSecondText)))
+                    .append(name)
+                    .setForegroundColor((mContext.getResources().getColor(R.color.colorSmallText)))
+                    .append(" " + item.contented)
+                    .setForegroundColor((mContext.getResources().getColor(R.color.colorSmallText)));
 
-            textContentTV.setText(spBuilder.h());
+            textContentTV.setText(spBuilder.create());
         }
 
-        com.blankj.utilcode.util.t.e("*****item.time****: " + item.time);
-        holder.a(R.id.tv_time, "" + GlideUtils.formatMonthDayTime(item.time));
+        com.blankj.utilcode.util.LogUtils.e("*****item.time****: " + item.time);
+        holder.setText(R.id.tv_time, "" + GlideUtils.formatMonthDayTime(item.time));
 
-        CheckBox cbPraise = holder.e(R.id.cb_praise);
+        CheckBox cbPraise = holder.getView(R.id.cb_praise);
         cbPraise.setSelected(item.isFavour);
         cbPraise.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
                 // The box's selected state, not its checked state, decides like or unlike; the
                 // count is changed here locally, and then the listener is told.
                 if (!v.isSelected()){
-                    praiseText.setTextColor(p.getResources().getColor(R.color.colorRemind));
+                    praiseText.setTextColor(mContext.getResources().getColor(R.color.colorRemind));
                     item.isFavour = true;
                     item.favourCounr += 1;
                     if (item.favourCounr==0){
@@ -187,7 +187,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
                         replyListener.onPraiseChanged(item);
                     }
                 }else {
-                    praiseText.setTextColor(p.getResources().getColor(R.color.colorSmallText));
+                    praiseText.setTextColor(mContext.getResources().getColor(R.color.colorSmallText));
                     item.isFavour = false;
                     // Unliking at a count of 0 would make the count negative; the view is hidden
                     // only when the count is exactly 0.
@@ -208,7 +208,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
         });
 
         //回复 九宫格图片显示
-        final ThreeGridView grid = holder.e(R.id.threenvGallery);;
+        final ThreeGridView grid = holder.getView(R.id.threenvGallery);;
         List<Detail.Picture> list = item.picture;
         if(list == null || list.size() == 0){
             grid.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
                 }
             }
             // A new grid adapter is made for every bind, holding only this row's image URLs.
-            gridAdapter = new ThreeGridAdapter(p, imageUrls);
+            gridAdapter = new ThreeGridAdapter(mContext, imageUrls);
             //gridview设置Adapter刷新数据
             grid.setAdapter(gridAdapter);
             grid.setOnClickListener(new View.OnClickListener() {
@@ -238,12 +238,12 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
                 @Override
                 public void onImageClick(int position, View view) {
                     Bundle bundle = new Bundle();
-                    Intent intent = new Intent(p, ImageDetailsActivity.class);
+                    Intent intent = new Intent(mContext, ImageDetailsActivity.class);
                     bundle.putStringArrayList("detailpicture", allImageUrls);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("page", position);
                     intent.putExtras(bundle);
-                    p.startActivity(intent);
+                    mContext.startActivity(intent);
                 }
             });
         }
@@ -254,19 +254,19 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
      * that is (1080−165−36)/3 = 293px.
      */
     private ImageView createPictureView(Detail.Picture data) {
-        com.blankj.utilcode.util.t.e("getPictureView : " + data.pictureUrl);
-        final ImageView imageView = new ImageView(p);
+        com.blankj.utilcode.util.LogUtils.e("getPictureView : " + data.pictureUrl);
+        final ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        WindowManager wm = (WindowManager) p.getSystemService(p.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) mContext.getSystemService(mContext.WINDOW_SERVICE);
 
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55f, p.getResources()
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55f, mContext.getResources()
                 .getDisplayMetrics());
-        int padding1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, p.getResources()
+        int padding1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, mContext.getResources()
                 .getDisplayMetrics());
         final int width = wm.getDefaultDisplay().getWidth() - padding - padding1;
-        com.blankj.utilcode.util.t.e("width : " + width/3);
+        com.blankj.utilcode.util.LogUtils.e("width : " + width/3);
 
-        GlideUtils.loadSquareNoFade(p, data.pictureUrl, imageView);
+        GlideUtils.loadSquareNoFade(mContext, data.pictureUrl, imageView);
         // Size is set after posting because layout params exist only once the view has a parent.
         imageView.post(new Runnable() {
             @Override

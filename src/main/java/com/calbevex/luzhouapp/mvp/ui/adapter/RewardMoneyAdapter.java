@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * Tip amount grid; the item "-1" marks the custom-amount cell and every other string is a preset
  * amount.
  */
-public class RewardMoneyAdapter extends c_2<String, BaseImageHolder> {
+public class RewardMoneyAdapter extends BaseQuickAdapter<String, BaseImageHolder> {
 
     private RewardMoneyClickListener clickListener;
 
     public RewardMoneyAdapter(List<String> data) {
         super(R.layout.layout_item_reward_money_new, data);
 
-        a(new com.chad.library.adapter.base.e.a_2<String>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.util.MultiTypeDelegate<String>() {
             @Override
-            protected int a(String s) {
+            protected int getItemType(String s) {
                 // Only the exact string "-1" maps to type 1; any other value, null included, is
                 // type 0.
                 if ("-1".equals(s)) {
@@ -32,7 +32,7 @@ public class RewardMoneyAdapter extends c_2<String, BaseImageHolder> {
         });
 
         // These layout ids must cover every type returned above, both 0 and 1.
-        v().a(0, R.layout.layout_item_reward_money_new).a(1, R.layout.layout_item_reward_custom_new);
+        getMultiTypeDelegate().registerItemType(0, R.layout.layout_item_reward_money_new).registerItemType(1, R.layout.layout_item_reward_custom_new);
     }
 
     public void setClickListener(RewardMoneyClickListener clickListener) {
@@ -40,7 +40,7 @@ public class RewardMoneyAdapter extends c_2<String, BaseImageHolder> {
     }
 
     @Override
-    protected void a(BaseImageHolder holder, String s) {
+    protected void convert(BaseImageHolder holder, String s) {
         // Any type besides 0 and 1 is left unbound.
         switch (holder.getItemViewType()) {
             case 0:
@@ -53,13 +53,13 @@ public class RewardMoneyAdapter extends c_2<String, BaseImageHolder> {
     }
 
     private void bindMoney(BaseImageHolder holder, final String money) {
-        holder.a(R.id.tv_money, (CharSequence) String.format("%s", money));
+        holder.setText(R.id.tv_money, (CharSequence) String.format("%s", money));
 
-        holder.e(R.id.fl_money).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.fl_money).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Taps rejected by b_2.a() are dropped before reaching the listener.
-                if (!com.jess.arms.e.b_2.a()) return;
+                // Taps rejected by DoubleClickUtil.isFastDoubleClick() are dropped before reaching the listener.
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 if (clickListener != null) clickListener.onMoneyClick(view, money);
             }
         });
@@ -67,10 +67,10 @@ public class RewardMoneyAdapter extends c_2<String, BaseImageHolder> {
 
     private void bindCustom(BaseImageHolder holder, final String s) {
 
-        holder.e(R.id.fl_money).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.fl_money).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 if (clickListener != null) clickListener.onCustomClick();
             }
         });

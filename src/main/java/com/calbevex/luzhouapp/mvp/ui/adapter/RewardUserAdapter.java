@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.RewardUser;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Tipping users list with avatar, name, tip amount and a follow toggle.
  */
-public class RewardUserAdapter extends c_2<RewardUser.User, BaseImageHolder> {
+public class RewardUserAdapter extends BaseQuickAdapter<RewardUser.User, BaseImageHolder> {
 
     RewardUserClickListener clickListener;
 
@@ -27,13 +27,13 @@ public class RewardUserAdapter extends c_2<RewardUser.User, BaseImageHolder> {
     }
 
     @Override
-    protected void a(final BaseImageHolder holder, final RewardUser.User user) {
+    protected void convert(final BaseImageHolder holder, final RewardUser.User user) {
         //头像icon
         holder.loadPortrait(R.id.civ_headimage, user.avatar);
-        holder.a(R.id.tv_name, (CharSequence) user.name);
+        holder.setText(R.id.tv_name, (CharSequence) user.name);
         //描述
-        holder.a(R.id.tv_introduction, (CharSequence) ("敬作者" + user.price + "酒"));
-        ImageView followView = holder.e(R.id.iv_focus);
+        holder.setText(R.id.tv_introduction, (CharSequence) ("敬作者" + user.price + "酒"));
+        ImageView followView = holder.getView(R.id.iv_focus);
         // The selected state mirrors isCare, so the selector drawable shows followed or not.
         followView.setSelected(user.isCare);
         String currentUserId = UserManager.getInstance().getUserId();
@@ -56,7 +56,7 @@ public class RewardUserAdapter extends c_2<RewardUser.User, BaseImageHolder> {
             followView.setImageResource(R.drawable.sex_woman_selector);
         }
 
-        holder.e(R.id.civ_headimage).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.civ_headimage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null){
@@ -64,7 +64,7 @@ public class RewardUserAdapter extends c_2<RewardUser.User, BaseImageHolder> {
                 }
             }
         });
-        holder.e(R.id.tv_name).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tv_name).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null){

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.RewardUser;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Row of tipping users' avatars, each rounded and cropped to its slot.
  */
-public class RewardUserImageAdapter extends c_2<RewardUser.User, BaseImageHolder> {
+public class RewardUserImageAdapter extends BaseQuickAdapter<RewardUser.User, BaseImageHolder> {
 
     OnImageClickListener clickListener;
     private int imageSize;
@@ -30,13 +30,13 @@ public class RewardUserImageAdapter extends c_2<RewardUser.User, BaseImageHolder
         this.clickListener = clickListener;
     }
     @Override
-    protected void a(BaseImageHolder helper, final RewardUser.User item) {
+    protected void convert(BaseImageHolder helper, final RewardUser.User item) {
         // The placeholder shows while item.avatar loads.
-        ImageView action_icon = helper.e(R.id.iv_avatar);
+        ImageView action_icon = helper.getView(R.id.iv_avatar);
         // CenterCrop runs before the rounding, so the corners are cut from the already cropped
         // image.
-        Glide.with(p).load(item.avatar).placeholder(R.mipmap.img_portrait).transform(new CenterCrop(p),
-                new GlideRoundTransform(p, 5)).into(action_icon);
+        Glide.with(mContext).load(item.avatar).placeholder(R.mipmap.img_portrait).transform(new CenterCrop(mContext),
+                new GlideRoundTransform(mContext, 5)).into(action_icon);
         action_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -15,9 +15,9 @@ import com.calbevex.luzhouapp.mvp.ui.widget.behavior.listener.SupportNeedExpendL
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class ScrollablePagerAdapter extends androidx.fragment.app.i implements IsChildScrollListener, SupportNeedExpendListener {
+public class ScrollablePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter implements IsChildScrollListener, SupportNeedExpendListener {
 
-    private List<com.jess.arms.base.c> fragments;
+    private List<com.jess.arms.base.BaseFragment> fragments;
     private CharSequence[] titles;
     private NeedExpandListener expandListener;
     private WeakReference<ViewPager> pagerRef;
@@ -34,19 +34,19 @@ public class ScrollablePagerAdapter extends androidx.fragment.app.i implements I
      * Replaces the list by reference and refreshes; the listener is not pushed to the new
      * fragments until setNeedExpendListener is called again.
      */
-    public void setFragments(List<com.jess.arms.base.c> fragments) {
+    public void setFragments(List<com.jess.arms.base.BaseFragment> fragments) {
         this.fragments = fragments;
         notifyDataSetChanged();
     }
 
-    public void setFragmentsWithTitles(List<com.jess.arms.base.c> fragments, CharSequence[] titles) {
+    public void setFragmentsWithTitles(List<com.jess.arms.base.BaseFragment> fragments, CharSequence[] titles) {
         this.fragments = fragments;
         this.titles = titles;
         notifyDataSetChanged();
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
@@ -91,7 +91,7 @@ public class ScrollablePagerAdapter extends androidx.fragment.app.i implements I
     public boolean childScroll(boolean isDragingUp, boolean isDragingDown) {
         // Throws if the pager has already been collected, since the weak reference then returns
         // null.
-        Fragment f = a(pagerRef.get().getCurrentItem());
+        Fragment f = getItem(pagerRef.get().getCurrentItem());
         if (f instanceof IsChildScrollListener) {
             return ((IsChildScrollListener) f).childScroll(isDragingUp, isDragingDown);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.SearchHistory;
@@ -35,10 +35,10 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistory, BaseIm
             @Override
             public void onClick(View v) {
 
-                t.e(item.text);
+                LogUtils.e(item.text);
                 // Deletes every stored history row whose text matches, so duplicates go together.
                 DataSupport.deleteAll(SearchHistory.class, "text = ? ", item.text);
-                t.e("helper.getAdapterPosition():" + helper.getAdapterPosition());
+                LogUtils.e("helper.getAdapterPosition():" + helper.getAdapterPosition());
                 // The position is read when the click happens, so earlier removals are already
                 // counted, and the list is then fully redrawn.
                 getData().remove(helper.getAdapterPosition());

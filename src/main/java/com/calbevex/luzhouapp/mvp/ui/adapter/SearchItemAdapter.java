@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.adapter;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
@@ -15,7 +15,7 @@ public class SearchItemAdapter extends BaseQuickAdapter<SearchItem, BaseImageHol
     /**
      * The list is passed through untyped, so its elements must be SearchItem for convert.
      */
-    public SearchItemAdapter(@ah List data) {
+    public SearchItemAdapter(@Nullable List data) {
         super(R.layout.layout_item_detail_comment, data);
 
     }

@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * Pager of fragments that passes the expand listener and child-scroll checks on to its pages.
  */
-public class TabPagerAdapter extends androidx.fragment.app.i implements IsChildScrollListener, SupportNeedExpendListener {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter implements IsChildScrollListener, SupportNeedExpendListener {
 
-    private List<com.jess.arms.base.c> fragments;
+    private List<com.jess.arms.base.BaseFragment> fragments;
     private WeakReference<ViewPager> viewPagerRef;
     private NeedExpandListener needExpendListener;
     private CharSequence[] titles;
@@ -26,7 +26,7 @@ public class TabPagerAdapter extends androidx.fragment.app.i implements IsChildS
     /**
      * The pager is held weakly so this adapter does not keep it alive.
      */
-    public TabPagerAdapter(androidx.fragment.app.f fm, ViewPager viewPager) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm, ViewPager viewPager) {
         super(fm);
         this.viewPagerRef = new WeakReference<>(viewPager);
     }
@@ -34,19 +34,19 @@ public class TabPagerAdapter extends androidx.fragment.app.i implements IsChildS
     /**
      * The titles are kept, so ones from an earlier call stay in use.
      */
-    public void setFragments(List<com.jess.arms.base.c> fragments) {
+    public void setFragments(List<com.jess.arms.base.BaseFragment> fragments) {
         this.fragments = fragments;
         notifyDataSetChanged();
     }
 
-    public void setFragments(List<com.jess.arms.base.c> fragments, CharSequence[] titles) {
+    public void setFragments(List<com.jess.arms.base.BaseFragment> fragments, CharSequence[] titles) {
         this.fragments = fragments;
         this.titles = titles;
         notifyDataSetChanged();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -95,7 +95,7 @@ public class TabPagerAdapter extends androidx.fragment.app.i implements IsChildS
     @Override
     public boolean childScroll(boolean isDown, boolean backward) {
         // Asks only the current page; throws if the pager has been collected.
-        Fragment fragment = a(viewPagerRef.get().getCurrentItem());
+        Fragment fragment = getItem(viewPagerRef.get().getCurrentItem());
         if (fragment instanceof IsChildScrollListener) {
             return ((IsChildScrollListener) fragment).childScroll(isDown, backward);
         }

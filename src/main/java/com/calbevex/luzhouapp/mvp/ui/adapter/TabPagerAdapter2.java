@@ -9,14 +9,14 @@ import java.util.List;
  * Pager over a fixed fragment list with one title per page; titles must be at least as long as the
  * fragment list.
  */
-public class TabPagerAdapter2 extends androidx.fragment.app.h
+public class TabPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter
 {
 
     private ArrayList<Fragment> fragments;
-    private List<com.jess.arms.base.c> items;
+    private List<com.jess.arms.base.BaseFragment> items;
     private String[] titles;
 
-    public TabPagerAdapter2( androidx.fragment.app.f fm, ArrayList<Fragment> fragments, String[] titles )
+    public TabPagerAdapter2( androidx.fragment.app.FragmentManager fm, ArrayList<Fragment> fragments, String[] titles )
     {
         super( fm );
         this.fragments = fragments;
@@ -26,7 +26,7 @@ public class TabPagerAdapter2 extends androidx.fragment.app.h
     /**
      * This constructor leaves fragments null, so getCount and getItem throw when it is used.
      */
-    public TabPagerAdapter2( androidx.fragment.app.f fm, List<com.jess.arms.base.c> items, String[] titles )
+    public TabPagerAdapter2( androidx.fragment.app.FragmentManager fm, List<com.jess.arms.base.BaseFragment> items, String[] titles )
     {
         super( fm );
         this.items = items;

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.e;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.User;
 import com.calbevex.luzhouapp.mvp.ui.holder.UserItemHolder;
@@ -17,7 +17,7 @@ import java.util.List;
  * Single-type user list. Each row inflates the same layout with a null parent and is bound by
  * UserItemHolder.
  */
-public class UserAdapter extends f<User> {
+public class UserAdapter extends DefaultAdapter<User> {
     private Context context;
 
     public UserAdapter(Context context, List<User> data) {
@@ -26,7 +26,7 @@ public class UserAdapter extends f<User> {
     }
 
     @Override
-    public e<User> getHolder(ViewGroup parent, int viewType) {
+    public BaseHolder<User> getHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recycle_list, null, false);
         return new UserItemHolder(view);
     }

@@ -27,7 +27,7 @@ public class VideoAdapter extends BaseQuickAdapter {
 	 * in convert holds for all rows.
 	 */
 	@Override
-	protected BaseViewHolder a(ViewGroup parent, int viewType) {
+	protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
 		return createVideoHolder(parent, viewType);
 	}
 
@@ -47,7 +47,7 @@ public class VideoAdapter extends BaseQuickAdapter {
 	 * Inflates without attaching to the parent, because RecyclerView adds the item view itself.
 	 */
 	protected BaseImageHolder createVideoHolder(ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(p).inflate(R.layout.layout_item_home_video, parent, false);
+		View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_home_video, parent, false);
 		VideoViewHolder holder = new VideoViewHolder(view);
 		return holder;
 	}

@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.InformAdapter;
@@ -109,7 +109,7 @@ public class DetailMoreDialog extends Dialog implements DefaultAdapter.OnRecycle
         setContentView(R.layout.dialog_release);
         // Binds the @BindView fields and the close click; initView and initInform use
         // mRecyclerView, so this call must come first.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
         initView();
         initInform();
@@ -164,7 +164,7 @@ public class DetailMoreDialog extends Dialog implements DefaultAdapter.OnRecycle
                     sheet.setCommitListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!b_2.a()) {
+                            if (!DoubleClickUtil.isFastDoubleClick()) {
                                 return;
                             }
                             LogUtils.e(" 写内容举报 点击提交");
@@ -226,7 +226,7 @@ public class DetailMoreDialog extends Dialog implements DefaultAdapter.OnRecycle
 
     @OnClick(R.id.close_layout)
     public void onClick(View view) {
-        if (!b_2.a()) {
+        if (!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         dismiss();

@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.InformAdapter;
@@ -107,7 +107,7 @@ public class DetailPictureShareDialog extends Dialog implements DefaultAdapter.O
         setContentView(R.layout.dialog_release);
         // Binds the views before initView reads mRecyclerView; initWindow comes before
         // setContentView so the window layout applies from the start.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
         initView();
         initInform();
@@ -152,7 +152,7 @@ public class DetailPictureShareDialog extends Dialog implements DefaultAdapter.O
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps here pass the same check as the grid taps; a tap that fails it is dropped.
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 InformItem item = (InformItem) adapter.getItem(position);
@@ -233,7 +233,7 @@ public class DetailPictureShareDialog extends Dialog implements DefaultAdapter.O
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
         // A rejected tap returns before dismiss, so the sheet stays open.
-        if (!b_2.a()) {
+        if (!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (position) {

@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.InformAdapter;
@@ -100,7 +100,7 @@ public class DetailShareDialog extends Dialog implements DefaultAdapter.OnRecycl
     }
 
     /**
-     * setContentView must run before g.a(this,this), because the bound views only exist once the
+     * setContentView must run before ThirdViewUtil.bindTarget(this,this), because the bound views only exist once the
      * layout is inflated. initView must also run before any item is clicked.
      */
     @Override
@@ -110,7 +110,7 @@ public class DetailShareDialog extends Dialog implements DefaultAdapter.OnRecycl
         setContentView(R.layout.dialog_release);
         // Binds mRecyclerView, mProgressBar and the close_layout click handler against this
         // dialog's views.
-        g.a(this,this);
+        ThirdViewUtil.bindTarget(this,this);
         setCanceledOnTouchOutside(true);
         initView();
         // The report dialog is built once here and reused every time the report cell is tapped.
@@ -151,8 +151,8 @@ public class DetailShareDialog extends Dialog implements DefaultAdapter.OnRecycl
         mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // b_2.a() gates repeated taps; when it returns false the tap is dropped.
-                if (!b_2.a()) return;
+                // DoubleClickUtil.isFastDoubleClick() gates repeated taps; when it returns false the tap is dropped.
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
                 InformItem item= (InformItem) adapter.getItem(position);
                 // The free-text entry swaps the report dialog for a text sheet. Any other entry
                 // only selects that reason and enables submit.
@@ -232,7 +232,7 @@ public class DetailShareDialog extends Dialog implements DefaultAdapter.OnRecycl
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
         // Even when this check passes, the dialog always dismisses itself after handling a cell.
-        if (!b_2.a()) return;
+        if (!DoubleClickUtil.isFastDoubleClick()) return;
         switch (position) {
             case 0:// 微信朋友圈
                 shareAction(SHARE_MEDIA.WEIXIN_CIRCLE);

@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.InformAdapter;
@@ -98,7 +98,7 @@ public class FriendShareDialog extends Dialog implements DefaultAdapter.OnRecycl
     }
 
     /**
-     * setContentView must run before g.a(this,this), because the bound views only exist once the
+     * setContentView must run before ThirdViewUtil.bindTarget(this,this), because the bound views only exist once the
      * layout is inflated.
      */
     @Override
@@ -108,7 +108,7 @@ public class FriendShareDialog extends Dialog implements DefaultAdapter.OnRecycl
         setContentView(R.layout.dialog_release);
         // Binds mRecyclerView, mProgressBar and the close_layout click handler against this
         // dialog's views.
-        g.a(this,this);
+        ThirdViewUtil.bindTarget(this,this);
         setCanceledOnTouchOutside(true);
         initView();
         initInform();
@@ -131,8 +131,8 @@ public class FriendShareDialog extends Dialog implements DefaultAdapter.OnRecycl
         mSubmitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike DetailShareDialog, the submit tap is also gated by b_2.a().
-                if (!b_2.a()) return;
+                // Unlike DetailShareDialog, the submit tap is also gated by DoubleClickUtil.isFastDoubleClick().
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
                 if(mSubmitListener==null){
                     return;
                 }
@@ -148,7 +148,7 @@ public class FriendShareDialog extends Dialog implements DefaultAdapter.OnRecycl
         mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!b_2.a()) return;
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
                 InformItem item= (InformItem) adapter.getItem(position);
                 // The free-text entry swaps the report dialog for a text sheet. Any other entry
                 // only selects that reason and enables submit.
@@ -158,7 +158,7 @@ public class FriendShareDialog extends Dialog implements DefaultAdapter.OnRecycl
                     bottomSheetBar.setCommitListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!b_2.a()) return;
+                            if (!DoubleClickUtil.isFastDoubleClick()) return;
                             mInformStr=bottomSheetBar.getCommentText();
                             if(mSubmitListener==null){
                                 return;
@@ -220,14 +220,14 @@ public class FriendShareDialog extends Dialog implements DefaultAdapter.OnRecycl
     @OnClick(R.id.close_layout)
     public void onClick(View v) {
         // The close tap is gated as well; a rejected tap leaves the sheet open.
-        if (!b_2.a()) return;
+        if (!DoubleClickUtil.isFastDoubleClick()) return;
         dismiss();
     }
 
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
         // Even when this check passes, the dialog always dismisses itself after handling a cell.
-        if (!b_2.a()) return;
+        if (!DoubleClickUtil.isFastDoubleClick()) return;
         switch (position) {
             case 0:// 微信朋友圈
                 shareAction(SHARE_MEDIA.WEIXIN_CIRCLE);

@@ -37,7 +37,7 @@ public class FriendShareDialog_ViewBinding implements Unbinder {
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.close_layout, "method 'onClick'");
     closeLayoutView = view;
-    // This debounce applies on top of the b_2.a() check inside onClick.
+    // This debounce applies on top of the DoubleClickUtil.isFastDoubleClick() check inside onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.ReleaseAdapter;
@@ -119,7 +119,7 @@ public class HomepageMyShareDialog extends Dialog implements DefaultAdapter.OnRe
         setContentView(R.layout.dialog_release);
         // Runs after setContentView because the @BindView fields are looked up in the content
         // view. initView needs mRecyclerView to be bound already.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
 
         initView();
@@ -165,8 +165,8 @@ public class HomepageMyShareDialog extends Dialog implements DefaultAdapter.OnRe
         mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Returns early when b_2.a() is false, before the item is read.
-                if (!b_2.a()) {
+                // Returns early when DoubleClickUtil.isFastDoubleClick() is false, before the item is read.
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -246,8 +246,8 @@ public class HomepageMyShareDialog extends Dialog implements DefaultAdapter.OnRe
 
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        // Returns early when b_2.a() is false, so that click neither shares nor dismisses.
-        if (!b_2.a()) {
+        // Returns early when DoubleClickUtil.isFastDoubleClick() is false, so that click neither shares nor dismisses.
+        if (!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
 

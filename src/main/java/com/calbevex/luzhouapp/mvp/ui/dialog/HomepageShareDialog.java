@@ -24,8 +24,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.ReleaseAdapter;
@@ -118,7 +118,7 @@ public class HomepageShareDialog extends Dialog implements DefaultAdapter.OnRecy
         setContentView(R.layout.dialog_release);
         // Must follow setContentView. The bound views are looked up in the content view, and
         // initView uses mRecyclerView.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
 
         initView();
@@ -147,8 +147,8 @@ public class HomepageShareDialog extends Dialog implements DefaultAdapter.OnRecy
         mSubmitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Returns early when b_2.a() is false, before anything is submitted.
-                if (!b_2.a()) {
+                // Returns early when DoubleClickUtil.isFastDoubleClick() is false, before anything is submitted.
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -168,7 +168,7 @@ public class HomepageShareDialog extends Dialog implements DefaultAdapter.OnRecy
         mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -181,7 +181,7 @@ public class HomepageShareDialog extends Dialog implements DefaultAdapter.OnRecy
                     bottomSheetBar.setCommitListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!b_2.a()) {
+                            if (!DoubleClickUtil.isFastDoubleClick()) {
                                 return;
                             }
                             mInformStr = bottomSheetBar.getCommentText();
@@ -246,8 +246,8 @@ public class HomepageShareDialog extends Dialog implements DefaultAdapter.OnRecy
 
     @OnClick(R.id.close_layout)
     public void onClick(View v) {
-        // Returns early when b_2.a() is false, so that close click keeps the dialog open.
-        if(!b_2.a()) {
+        // Returns early when DoubleClickUtil.isFastDoubleClick() is false, so that close click keeps the dialog open.
+        if(!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
 
@@ -256,8 +256,8 @@ public class HomepageShareDialog extends Dialog implements DefaultAdapter.OnRecy
 
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        // Returns early when b_2.a() is false, skipping both the action and the dismiss.
-        if(!b_2.a()) {
+        // Returns early when DoubleClickUtil.isFastDoubleClick() is false, skipping both the action and the dismiss.
+        if(!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
 

@@ -38,7 +38,7 @@ public class HomepageShareDialog_ViewBinding implements Unbinder {
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.close_layout, "method 'onClick'");
     closeLayoutView = view;
-    // The debouncing wrapper ignores quick repeat clicks before onClick, which has its own b_2.a()
+    // The debouncing wrapper ignores quick repeat clicks before onClick, which has its own DoubleClickUtil.isFastDoubleClick()
     // check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.ReleaseAdapter;
@@ -112,7 +112,7 @@ public class HomepageShareLaheiDialog extends Dialog implements DefaultAdapter.O
 		// initView needs the bound mRecyclerView.
 		initWindow();
 		setContentView(R.layout.dialog_release);
-		g.a(this, this);
+		ThirdViewUtil.bindTarget(this, this);
 		setCanceledOnTouchOutside(true);
 		initView();
 		initInform();
@@ -137,7 +137,7 @@ public class HomepageShareLaheiDialog extends Dialog implements DefaultAdapter.O
 		mSubmitView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!b_2.a()) {
+				if (!DoubleClickUtil.isFastDoubleClick()) {
 					return;
 				}
 				if (mSubmitListener == null) {
@@ -154,7 +154,7 @@ public class HomepageShareLaheiDialog extends Dialog implements DefaultAdapter.O
 		mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-				if (!b_2.a()) {
+				if (!DoubleClickUtil.isFastDoubleClick()) {
 					return;
 				}
 				InformItem item = (InformItem)adapter.getItem(position);
@@ -166,7 +166,7 @@ public class HomepageShareLaheiDialog extends Dialog implements DefaultAdapter.O
 					bsb.setCommitListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if (!b_2.a()) {
+							if (!DoubleClickUtil.isFastDoubleClick()) {
 								return;
 							}
 							mInformStr = bsb.getCommentText();
@@ -232,7 +232,7 @@ public class HomepageShareLaheiDialog extends Dialog implements DefaultAdapter.O
 
 	@OnClick(R.id.close_layout)
 	public void onClick(View v) {
-		if (!b_2.a()) {
+		if (!DoubleClickUtil.isFastDoubleClick()) {
 			return;
 		}
 		dismiss();
@@ -240,7 +240,7 @@ public class HomepageShareLaheiDialog extends Dialog implements DefaultAdapter.O
 
 	@Override
 	public void onItemClick(View view, int viewType, Object data, int position) {
-		if (!b_2.a()) {
+		if (!DoubleClickUtil.isFastDoubleClick()) {
 			return;
 		}
 		// Cases follow the order in fillItem; reordering the tiles without changing these cases

@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 
 import butterknife.BindView;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.widget.GifView;
 
@@ -39,7 +39,7 @@ public class LoadingDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ucrop_dialog_loading_new);
-		g.a(this, this);
+		ThirdViewUtil.bindTarget(this, this);
 		initWindow();
 	}
 

@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 /**
@@ -47,7 +47,7 @@ public class MessageDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_message);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         initWindow();
         bindData();
     }

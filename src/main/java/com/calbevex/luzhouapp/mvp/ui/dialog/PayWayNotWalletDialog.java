@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 /**
@@ -40,7 +40,7 @@ public class PayWayNotWalletDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pay_no_wallet_selector);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         // Centred and sized to its content; unlike the bottom-sheet dialogs, a tap outside closes
         // it.
         setupWindow();

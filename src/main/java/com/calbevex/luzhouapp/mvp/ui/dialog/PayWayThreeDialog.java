@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 /**
@@ -39,7 +39,7 @@ public class PayWayThreeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pay_two_selector);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setupWindow();
     }
 

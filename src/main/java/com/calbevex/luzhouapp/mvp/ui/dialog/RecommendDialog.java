@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -58,7 +58,7 @@ public class RecommendDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_recommend);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setupWindow();
         // Runs after the layout is set so the content views exist.
         bindContent();

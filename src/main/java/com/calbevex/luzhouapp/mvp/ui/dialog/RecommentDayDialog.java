@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.widget.InputView;
 
@@ -51,7 +51,7 @@ public class RecommentDayDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_recommend_day);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setupWindow();
         bindContent();
         // This only ever enables the button: dropping back to zero does not disable it again. The

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.jess.arms.e.d;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.utils.GlideUtils;
 import com.calbevex.luzhouapp.mvp.ui.widget.MoneyInputFilter;
@@ -71,9 +71,9 @@ public class RecommentMoneyShareDialog extends Dialog {
     super.onCreate(savedInstanceState);
     // The layout goes in first, because setupViews reads its views.
     setContentView(R.layout.dialog_recommend_redpacket_share);
-    g.a(this, this);
+    ThirdViewUtil.bindTarget(this, this);
     configureWindow();
-    d.a(this);
+    DeviceUtils.showSoftKeyboard(this);
     moneyValue = 0.0;
     numberValue = 0.0;
     setupViews();
@@ -91,7 +91,7 @@ public class RecommentMoneyShareDialog extends Dialog {
     mMoney.setFilters(filters);
     mNumber.setFilters(filters);
 
-    d.a(this);
+    DeviceUtils.showSoftKeyboard(this);
     if (builder.content != null) {
       mContent.setText(builder.content);
     }

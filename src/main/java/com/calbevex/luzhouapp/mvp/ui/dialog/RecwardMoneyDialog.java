@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.widget.MoneyInputFilter;
 
@@ -63,7 +63,7 @@ public class RecwardMoneyDialog extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_reward_redpacket);
-    g.a(this, this);
+    ThirdViewUtil.bindTarget(this, this);
     configureWindow();
     setupInput();
   }

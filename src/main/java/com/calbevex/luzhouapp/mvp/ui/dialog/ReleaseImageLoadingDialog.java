@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 
 import butterknife.BindView;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 /**
@@ -34,7 +34,7 @@ public class ReleaseImageLoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_dispose_image);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         configureWindow();
 
     }

@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 
 import butterknife.BindView;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.widget.GifView;
 
@@ -47,7 +47,7 @@ public class ReleaseLoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_release_loading_dengyiha);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         configureWindow();
         // An empty message keeps whatever text the layout gives tv_content.
         if(message.length()>0) tvContent.setText(message);

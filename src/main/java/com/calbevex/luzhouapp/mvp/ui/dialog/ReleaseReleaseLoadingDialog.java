@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 
 import butterknife.BindView;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 /**
@@ -35,7 +35,7 @@ public class ReleaseReleaseLoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_release_loading_dengyiha_release);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         configureWindow();
 
     }

@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -51,7 +51,7 @@ public class ReleaseTwoButtonDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_release_draft);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         configureWindow();
         bindContent();
     }

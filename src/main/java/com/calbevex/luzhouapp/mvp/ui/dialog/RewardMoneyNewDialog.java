@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.widget.JingJiuInputView;
 
@@ -48,7 +48,7 @@ public class RewardMoneyNewDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_jingjiu);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         configureWindow();
         bindContent();
         mInputView.setOnInputChangeListener(new JingJiuInputView.OnInputChangeListener() {

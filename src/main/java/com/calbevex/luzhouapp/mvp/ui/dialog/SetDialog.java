@@ -18,7 +18,7 @@ import androidx.annotation.StyleRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -97,7 +97,7 @@ public class SetDialog extends Dialog {
         setContentView(R.layout.dialog_deal);
         // Order matters here. The layout must be set first, and the annotated view fields must be
         // filled before bindData reads them.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
 
         initWindow();
         bindData();

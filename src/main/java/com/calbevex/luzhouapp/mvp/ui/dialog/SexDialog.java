@@ -17,7 +17,7 @@ import androidx.annotation.StyleRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -91,7 +91,7 @@ public class SexDialog extends Dialog {
         setContentView(R.layout.dialog_sex);
         // The layout must be set first, and the annotated fields must be filled before bindData
         // reads them.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
 
         initWindow();
         bindData();

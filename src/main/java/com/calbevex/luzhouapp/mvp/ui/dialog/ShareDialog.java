@@ -28,9 +28,9 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
@@ -102,7 +102,7 @@ public class ShareDialog extends Dialog implements DefaultAdapter.OnRecyclerView
         setContentView(R.layout.dialog_release);
 
         // Must run before initView, which uses mRecyclerView.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
 
         setCanceledOnTouchOutside(true);
 
@@ -131,8 +131,8 @@ public class ShareDialog extends Dialog implements DefaultAdapter.OnRecyclerView
         mSubmitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each click handler in this class returns early when b_2.a() is false.
-                if (!b_2.a()) {
+                // Each click handler in this class returns early when DoubleClickUtil.isFastDoubleClick() is false.
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -154,7 +154,7 @@ public class ShareDialog extends Dialog implements DefaultAdapter.OnRecyclerView
         mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -168,7 +168,7 @@ public class ShareDialog extends Dialog implements DefaultAdapter.OnRecyclerView
                     bottomSheetBar.setCommitListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!b_2.a()) {
+                            if (!DoubleClickUtil.isFastDoubleClick()) {
                                 return;
                             }
 
@@ -231,7 +231,7 @@ public class ShareDialog extends Dialog implements DefaultAdapter.OnRecyclerView
 
     @OnClick(R.id.close_layout)
     public void onClick(View view) {
-        if (!b_2.a()) {
+        if (!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         dismiss();
@@ -240,7 +240,7 @@ public class ShareDialog extends Dialog implements DefaultAdapter.OnRecyclerView
     @Override
     public void onItemClick(View view, int viewtype, Object data, int position) {
         LogUtils.e("shareDialog onItemClick");
-        if (!b_2.a()) {
+        if (!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
 
@@ -270,7 +270,7 @@ public class ShareDialog extends Dialog implements DefaultAdapter.OnRecyclerView
                 if (UserManager.getInstance().isLoggedIn()) {
                     mInformDialog.show();
                 } else {
-                    l.a(new Intent(getContext(), LoginLocalActivity.class));
+                    UiUtils.startActivity(new Intent(getContext(), LoginLocalActivity.class));
                 }
                 break;
         }

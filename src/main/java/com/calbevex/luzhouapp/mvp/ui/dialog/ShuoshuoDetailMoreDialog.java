@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.InformAdapter;
@@ -122,7 +122,7 @@ public class ShuoshuoDetailMoreDialog extends Dialog implements DefaultAdapter.O
         setContentView(R.layout.dialog_shuoshuo_more);
         // Binds the annotated views and the close click; mRecyclerView and mProgressBar are null
         // until this runs, so initView must come after it.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
         initView();
         initInform();
@@ -177,8 +177,8 @@ public class ShuoshuoDetailMoreDialog extends Dialog implements DefaultAdapter.O
         mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Ignores the tap when b_2.a() returns false, the same gate as onItemClick.
-                if (!b_2.a()) return;
+                // Ignores the tap when DoubleClickUtil.isFastDoubleClick() returns false, the same gate as onItemClick.
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
                 InformItem informItem = (InformItem) adapter.getItem(position);
                 // The free-text entry opens a text sheet and closes the list dialog, so submission
                 // then goes through the sheet, not tv_submit.
@@ -261,7 +261,7 @@ public class ShuoshuoDetailMoreDialog extends Dialog implements DefaultAdapter.O
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
         // Same tap gate as the report list; a rejected tap also leaves the sheet open.
-        if (!b_2.a()) return;
+        if (!DoubleClickUtil.isFastDoubleClick()) return;
         switch (position) {
             case 0:
                 LogUtils.e("复制链接 ：" + mShareUrl);

@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.InformAdapter;
@@ -114,7 +114,7 @@ public class ShuoshuoDetailShareDialog extends Dialog implements DefaultAdapter.
         setContentView(R.layout.dialog_release);
         // Binds the annotated views and the close click; initView needs mRecyclerView, so it runs
         // after this.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
         initView();
         initInform();
@@ -159,8 +159,8 @@ public class ShuoshuoDetailShareDialog extends Dialog implements DefaultAdapter.
         mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Drops the tap when b_2.a() returns false, as in onItemClick.
-                if (!b_2.a()) return;
+                // Drops the tap when DoubleClickUtil.isFastDoubleClick() returns false, as in onItemClick.
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
                 InformItem informItem = (InformItem) adapter.getItem(position);
                 // The free-text entry opens a text sheet and closes the list dialog; its own
                 // commit button does the submit.
@@ -243,7 +243,7 @@ public class ShuoshuoDetailShareDialog extends Dialog implements DefaultAdapter.
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
         // A rejected tap returns early and also leaves the sheet open.
-        if (!b_2.a()) return;
+        if (!DoubleClickUtil.isFastDoubleClick()) return;
         switch (position) {
             case 0:
                 // Positions 0 to 4 map to WeChat Moments, WeChat, QQ, QZone and Weibo, in fillItem

@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InformItem;
 import com.calbevex.luzhouapp.mvp.ui.adapter.InformAdapter;
@@ -113,7 +113,7 @@ public class SysShareDialog extends Dialog implements DefaultAdapter.OnRecyclerV
         setContentView(R.layout.dialog_release);
         // initView below reads mRecyclerView, so the @BindView fields must be assigned by this
         // point.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         this.setCanceledOnTouchOutside(true);
         initView();
         initInform();
@@ -153,8 +153,8 @@ public class SysShareDialog extends Dialog implements DefaultAdapter.OnRecyclerV
         mInformAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // When b_2.a() returns false the tap is dropped.
-                if (!b_2.a()) return;
+                // When DoubleClickUtil.isFastDoubleClick() returns false the tap is dropped.
+                if (!DoubleClickUtil.isFastDoubleClick()) return;
                 InformItem item = (InformItem) adapter.getItem(position);
                 // Free-text report: the typed text is submitted from the bottom sheet, and the
                 // report dialog closes at once without waiting for it.
@@ -229,8 +229,8 @@ public class SysShareDialog extends Dialog implements DefaultAdapter.OnRecyclerV
 
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        // When b_2.a() returns false the tap does nothing and the sheet stays open.
-        if (!b_2.a()) return;
+        // When DoubleClickUtil.isFastDoubleClick() returns false the tap does nothing and the sheet stays open.
+        if (!DoubleClickUtil.isFastDoubleClick()) return;
         switch (position) {
             case 0:
                 shareAction(SHARE_MEDIA.WEIXIN_CIRCLE);
@@ -248,9 +248,9 @@ public class SysShareDialog extends Dialog implements DefaultAdapter.OnRecyclerV
                 shareAction(SHARE_MEDIA.SINA);
                 break;
             case 5:
-                // Position 5 does not share. It passes mShareUrl to e.a and shows the copied
-                // toast.
-                e.a(mShareUrl);
+                // Position 5 does not share. It passes mShareUrl to ClipboardUtils.copyText and shows
+                // the copied toast.
+                ClipboardUtils.copyText(mShareUrl);
                 MyToast.showSuccess("已复制到粘贴板");
                 break;
             case 6:

@@ -18,7 +18,7 @@ import androidx.annotation.StyleRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -56,7 +56,7 @@ public class TwoButtonDialog extends Dialog {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_login);
-    g.a(this,this);
+    ThirdViewUtil.bindTarget(this,this);
     configureWindow();
     bindContent();
   }

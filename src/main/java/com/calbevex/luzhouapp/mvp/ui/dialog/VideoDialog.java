@@ -15,7 +15,7 @@ import androidx.annotation.StyleRes;
 
 import butterknife.BindView;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -45,7 +45,7 @@ public class VideoDialog extends Dialog {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_video);
-    g.a(this,this);
+    ThirdViewUtil.bindTarget(this,this);
     configureWindow();
     bindContent();
   }

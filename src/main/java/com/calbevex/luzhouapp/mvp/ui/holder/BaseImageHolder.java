@@ -25,9 +25,9 @@ public class BaseImageHolder<T> extends BaseViewHolder {
         super(itemView);
         // Binds the annotated fields of the subclass, so subclasses can use them right after
         // super().
-        com.jess.arms.e.g.a(this, itemView);
+        com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         application = (BaseApplication) itemView.getContext().getApplicationContext();
-        imageLoader = application.getAppComponent().e();
+        imageLoader = application.getAppComponent().imageLoader();
     }
 
     /**
@@ -42,36 +42,36 @@ public class BaseImageHolder<T> extends BaseViewHolder {
         // before and gets no placeholder.
         if (!TextUtils.isEmpty(url)) {
             ImageView mAvatar = getView(id);
-            imageLoader.a(application, GlideImageConfig.builder()
-                    .a(url)
-                    .a(mAvatar)
-                    .b(R.mipmap.img_portrait)
-                    .a(R.mipmap.img_portrait)
-                    .a());
+            imageLoader.loadImage(application, GlideImageConfig.builder()
+                    .url(url)
+                    .imageView(mAvatar)
+                    .errorPic(R.mipmap.img_portrait)
+                    .placeholder(R.mipmap.img_portrait)
+                    .build());
         }
     }
 
     public void loadRectangleSmall(int id, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView mAvatar = getView(id);
-            imageLoader.a(application, GlideImageConfig.builder()
-                    .a(url)
-                    .a(mAvatar)
-                    .b(R.mipmap.position_rectangle_small)
-                    .a(R.mipmap.position_rectangle_small)
-                    .a());
+            imageLoader.loadImage(application, GlideImageConfig.builder()
+                    .url(url)
+                    .imageView(mAvatar)
+                    .errorPic(R.mipmap.position_rectangle_small)
+                    .placeholder(R.mipmap.position_rectangle_small)
+                    .build());
         }
     }
 
     public void loadRectangleBig(int id, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView mAvatar = getView(id);
-            imageLoader.a(application, GlideImageConfig.builder()
-                    .a(url)
-                    .a(mAvatar)
-                    .b(R.mipmap.position_rectangle_big)
-                    .a(R.mipmap.position_rectangle_big)
-                    .a());
+            imageLoader.loadImage(application, GlideImageConfig.builder()
+                    .url(url)
+                    .imageView(mAvatar)
+                    .errorPic(R.mipmap.position_rectangle_big)
+                    .placeholder(R.mipmap.position_rectangle_big)
+                    .build());
         }
     }
 
@@ -81,12 +81,12 @@ public class BaseImageHolder<T> extends BaseViewHolder {
     public void loadRectangleBigSecond(int id, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView mAvatar = getView(id);
-            imageLoader.a(application, GlideImageConfig.builder()
-                    .a(url)
-                    .a(mAvatar)
-                    .b(R.mipmap.position_rectangle_big)
-                    .a(R.mipmap.position_rectangle_big)
-                    .a());
+            imageLoader.loadImage(application, GlideImageConfig.builder()
+                    .url(url)
+                    .imageView(mAvatar)
+                    .errorPic(R.mipmap.position_rectangle_big)
+                    .placeholder(R.mipmap.position_rectangle_big)
+                    .build());
         }
     }
 
@@ -99,12 +99,12 @@ public class BaseImageHolder<T> extends BaseViewHolder {
     public void loadTabIcon(int id, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView mAvatar = getView(id);
-            imageLoader.a(application, GlideImageConfig.builder()
-                    .a(url)
-                    .a(mAvatar)
-                    .b(R.mipmap.tab_complete)
-                    .a(R.mipmap.tab_complete)
-                    .a());
+            imageLoader.loadImage(application, GlideImageConfig.builder()
+                    .url(url)
+                    .imageView(mAvatar)
+                    .errorPic(R.mipmap.tab_complete)
+                    .placeholder(R.mipmap.tab_complete)
+                    .build());
         }
     }
 

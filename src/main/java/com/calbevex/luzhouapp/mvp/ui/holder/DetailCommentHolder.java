@@ -338,12 +338,12 @@ public class DetailCommentHolder extends BaseImageHolder<Detail.Comment> {
                     }
                 })
                 .append("回复")
-                .b(application.getResources().getColor(R.color.colorSecondText))
+                .setForegroundColor(application.getResources().getColor(R.color.colorSecondText))
                 .append(data.pinglunerName)
-                .b(application.getResources().getColor(R.color.black))
+                .setForegroundColor(application.getResources().getColor(R.color.black))
                 .append(" : " + data.content)
-                .b(application.getResources().getColor(R.color.colorSecondText))
-                .h();
+                .setForegroundColor(application.getResources().getColor(R.color.colorSecondText))
+                .create();
         view.setText(builder);
         view.setMovementMethod(LinkMovementMethod.getInstance());
         // Removes the highlight that LinkMovementMethod draws when a span is tapped.

@@ -40,13 +40,13 @@ public class DetailPictureRecommentHolder extends BaseImageHolder<Detail.Recomme
         // Only the first picture is used. The list must hold at least one entry.
         loadPortrait(R.id.iv_cover, data.picture.get(0).pictureUrl);
 
-        Observable.just(data.title).subscribe(RxTextView.g(mTitleView));
-        Observable.just(data.name).subscribe(RxTextView.g(mAuthorView));
+        Observable.just(data.title).subscribe(RxTextView.text(mTitleView));
+        Observable.just(data.name).subscribe(RxTextView.text(mAuthorView));
         // Time is in epoch milliseconds, shown as yyyy/MM/dd.
         Observable
                 .just(data.time)
                 .map((Func1<Long, String>) aLong -> formatTime(aLong))
-                .subscribe(RxTextView.g(mTimeView));
+                .subscribe(RxTextView.text(mTimeView));
     }
 
     private String formatTime(Long aLong) {

@@ -32,13 +32,13 @@ public class DetailRecommentHolder extends BaseImageHolder<Detail.Recommend> {
         // Takes the first picture as the cover. An empty list throws.
         loadPortrait(R.id.iv_cover, data.picture.get(0).pictureUrl);
 
-        Observable.just(data.title).subscribe(RxTextView.g(mTitleView));
-        Observable.just(data.name).subscribe(RxTextView.g(mAuthorView));
+        Observable.just(data.title).subscribe(RxTextView.text(mTitleView));
+        Observable.just(data.name).subscribe(RxTextView.text(mAuthorView));
         // The millisecond timestamp is formatted as yyyy/MM/dd.
         Observable
                 .just(data.time)
                 .map((Func1<Long, String>) aLong -> formatTime(aLong))
-                .subscribe(RxTextView.g(mTimeView));
+                .subscribe(RxTextView.text(mTimeView));
     }
 
     private String formatTime(Long aLong) {

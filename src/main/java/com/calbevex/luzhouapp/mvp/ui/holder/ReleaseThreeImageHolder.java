@@ -46,7 +46,7 @@ public class ReleaseThreeImageHolder extends BaseImageHolder<ImageFile> {
         this.context = itemView.getContext();
         // Binds the annotated views a second time; the BaseImageHolder constructor already made
         // the same call on this item view.
-        com.jess.arms.e.g.a(this, itemView);
+        com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         screenWidth = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         int padding = 36;
         // Converts 36dp to pixels for the current density, e.g. 108px at density 3.0.
@@ -62,9 +62,9 @@ public class ReleaseThreeImageHolder extends BaseImageHolder<ImageFile> {
         super.bindData(data, position);
 
 
-        // A non-null g() selects the add tile and a null one selects the cover; setImage loads the
-        // cover from the same g() value.
-        if (data.g() != null)
+        // A non-null getPath() selects the add tile and a null one selects the cover; setImage loads the
+        // cover from the same getPath() value.
+        if (data.getPath() != null)
         {
             showAdd();
             LogUtils.e("showAdd");
@@ -128,7 +128,7 @@ public class ReleaseThreeImageHolder extends BaseImageHolder<ImageFile> {
         // file.
         this.imageFile = imageFile;
         Glide.with(context)
-             .load( imageFile.g())
+             .load( imageFile.getPath())
              .into(mCoverView);
     }
 

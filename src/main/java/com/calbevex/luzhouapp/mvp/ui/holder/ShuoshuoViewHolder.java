@@ -58,8 +58,8 @@ public class ShuoshuoViewHolder extends BaseImageHolder<InquireShuoshuoResult> {
     private TwoButtonDialog followDialog;
 
     @Override
-    public void bind(final InquireShuoshuoResult result, final int position) {
-        super.bind(result, position);
+    public void bindData(final InquireShuoshuoResult result, final int position) {
+        super.bindData(result, position);
         final ImageView ivVip = (ImageView) findView(R.id.iv_vip);
         if (result.isRenzheng()) {
             ivVip.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class ShuoshuoViewHolder extends BaseImageHolder<InquireShuoshuoResult> {
         intentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 Intent intent = new Intent(context, TestHomepageActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("id_extra", result.getReleaserId());
@@ -93,7 +93,7 @@ public class ShuoshuoViewHolder extends BaseImageHolder<InquireShuoshuoResult> {
         ivDianzanComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 Intent intent = new Intent(context, ShuoshuoDetailActivity.class);
                 intent.putExtra("id", result.getShuoshuo_id());
                 intent.putExtra("scroll", true);
@@ -605,7 +605,7 @@ public class ShuoshuoViewHolder extends BaseImageHolder<InquireShuoshuoResult> {
         nineView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 Intent intent = new Intent(context, ShuoshuoDetailActivity.class);
                 intent.putExtra("id", result.getShuoshuo_id());
                 LogUtils.e("nineView getAdapterPosition" + getAdapterPosition());

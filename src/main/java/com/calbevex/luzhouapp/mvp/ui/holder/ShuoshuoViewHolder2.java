@@ -75,8 +75,8 @@ public class ShuoshuoViewHolder2 extends BaseImageHolder<InquireShuoshuoResult> 
 
 
     @Override
-    public void bind(final InquireShuoshuoResult result, final int position) {
-        super.bind(result, position);
+    public void bindData(final InquireShuoshuoResult result, final int position) {
+        super.bindData(result, position);
 
         TextView tv_content = findView(R.id.tv_content);
         if (TextUtils.isEmpty(result.getContent())) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
@@ -37,7 +37,7 @@ public class UserItemHolder extends BaseHolder<User> {
         super(itemView);
         // Takes the application context, so the holder does not keep the Activity reachable.
         this.mApplication = (BaseApplication) itemView.getContext().getApplicationContext();
-        this.mImageLoader = mApplication.getAppComponent().e();
+        this.mImageLoader = mApplication.getAppComponent().imageLoader();
     }
 
     @Override
@@ -45,20 +45,20 @@ public class UserItemHolder extends BaseHolder<User> {
         // Emits the login once into the TextView's text consumer, which sets the text
         // synchronously.
         Observable.just(data.getLogin())//将用户名显示
-                  .subscribe(aj.g(mName));
+                  .subscribe(RxTextView.text(mName));
 
-        mImageLoader.a(mApplication, GlideImageConfig.builder()
-                .a(data.getAvatarUrl())
-                .a(mAvater)
-                .a());//加载头像
+        mImageLoader.loadImage(mApplication, GlideImageConfig.builder()
+                .url(data.getAvatarUrl())
+                .imageView(mAvater)
+                .build());//加载头像
     }
 
     @Override
     protected void onRelease() {
         // Releases the avatar request when the holder is recycled, so a late load cannot land in a
         // reused view.
-        mImageLoader.b(mApplication, GlideImageConfig.builder()
-                .a(new ImageView[]{mAvater})
-                .a());
+        mImageLoader.clear(mApplication, GlideImageConfig.builder()
+                .imageViews(new ImageView[]{mAvater})
+                .build());
     }
 }

@@ -8,11 +8,11 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
-import androidx.annotation.ah;
-import androidx.core.app.l;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.constant.AppConfig;
 
@@ -32,7 +32,7 @@ public class DownloadService extends Service {
     private String saveDirectory = AppConfig.DEFAULT_SAVE_FILE_PATH;
     private String downloadUrl;
     private NotificationManager notificationManager;
-    private l.e notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
 
     public static void start2(Context context, String fileName, String downloadUrl) {
         Intent intent = new Intent(context, DownloadService.class);
@@ -47,7 +47,7 @@ public class DownloadService extends Service {
         isDownloading = true;
     }
 
-    @ah
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -132,7 +132,7 @@ public class DownloadService extends Service {
             if (urlConnection != null) {
                 urlConnection.disconnect();
             }
-            f.a(inputStream, outputStream);
+            CloseUtils.closeIO(inputStream, outputStream);
             stopSelf();
         }
     }
@@ -148,15 +148,15 @@ public class DownloadService extends Service {
                 case 1: //下载中
                     int progress = msg.arg1;
                     if (progress < 100) {
-                        notificationBuilder.a("下载中").b("下载中，请稍后").a(100, progress, false);
+                        notificationBuilder.setContentTitle("下载中").setContentText("下载中，请稍后").setProgress(100, progress, false);
                     } else {
-                        notificationBuilder.a("下载完成").b("下载完成，点击安装").a(0, 0, false);
+                        notificationBuilder.setContentTitle("下载完成").setContentText("下载完成，点击安装").setProgress(0, 0, false);
                     }
-                    notificationManager.notify(notificationId, notificationBuilder.c());
+                    notificationManager.notify(notificationId, notificationBuilder.build());
                     break;
                 case 2: //下载失败
-                    notificationBuilder.a("下载失败").b("下载失败，请稍后重试").a(0, 0, false);
-                    notificationManager.notify(notificationId, notificationBuilder.c());
+                    notificationBuilder.setContentTitle("下载失败").setContentText("下载失败，请稍后重试").setProgress(0, 0, false);
+                    notificationManager.notify(notificationId, notificationBuilder.build());
                     break;
             }
         }
@@ -166,7 +166,7 @@ public class DownloadService extends Service {
      * 安装应用程序
      */
     private void installApk() {
-        b_2.a(DownloadService.this, downloadFile);
+        AppUtils.installApp(DownloadService.this, downloadFile);
     }
 
     /**
@@ -175,14 +175,14 @@ public class DownloadService extends Service {
     private void showStartNotification() {
         long when = System.currentTimeMillis();
         notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new l.e(this)
-                .a(when)
-                .a(R.mipmap.ic_launcher)
-                .a("开始下载")
-                .b("下载中，请稍后");
+        notificationBuilder = new NotificationCompat.Builder(this)
+                .setWhen(when)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle("开始下载")
+                .setContentText("下载中，请稍后");
 
-        notificationBuilder.a(100, 0, false);
-        notificationManager.notify(notificationId, notificationBuilder.c());
+        notificationBuilder.setProgress(100, 0, false);
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Override

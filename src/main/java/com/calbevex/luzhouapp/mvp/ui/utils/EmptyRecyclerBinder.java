@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.utils;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class EmptyRecyclerBinder {
-    public static void setupNoop(RecyclerView recyclerView, com.jess.arms.base.f adapter, com.jess.arms.base.f.a_2 listener){
+    public static void setupNoop(RecyclerView recyclerView, com.jess.arms.base.DefaultAdapter adapter, com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener listener){
 
     }
 }

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.calbevex.luzhouapp.R;
 
@@ -145,7 +145,7 @@ public class GlideUtils {
 
     // 底部图标，路径过短时使用本地默认图标
     public static void loadBottomTabWithFallback(Context context, String imagePath, ImageView imageView, int index) {
-        t.e("URLTAB NET bottomGlideSelect position : " + index);
+        LogUtils.e("URLTAB NET bottomGlideSelect position : " + index);
         switch (index) {
 
             // 首页
@@ -160,10 +160,10 @@ public class GlideUtils {
             case 1:
                 if (imagePath.length() < 2) {
                     Glide.with(context).load(R.mipmap.button_bottom_find).crossFade().dontAnimate().into(imageView);
-                    t.e("URLTAB NET case 1 imagePath.length() < 2");
+                    LogUtils.e("URLTAB NET case 1 imagePath.length() < 2");
                 } else {
                     Glide.with(context).load(imagePath).placeholder(R.mipmap.button_bottom_find).crossFade().dontAnimate().into(imageView);
-                    t.e("URLTAB NET case 1 imagePath.length() >= 2");
+                    LogUtils.e("URLTAB NET case 1 imagePath.length() >= 2");
                 }
                 break;
 

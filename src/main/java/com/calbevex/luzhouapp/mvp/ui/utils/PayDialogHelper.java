@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.AliPayResult;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
@@ -104,7 +104,7 @@ public class PayDialogHelper {
                     EventBus.getDefault().post(result);
                 } else {
                     // 这里返回错误结果
-                    t.e(result.toString());
+                    LogUtils.e(result.toString());
 
                     new OneButtonDialog.Builder(activity)
                             .setIcon(R.mipmap.tab_window_error)

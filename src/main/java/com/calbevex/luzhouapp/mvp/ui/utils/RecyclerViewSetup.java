@@ -4,22 +4,22 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.al;
-import com.chad.library.adapter.base.c_2;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class RecyclerViewSetup {
-    public static void setupLinearAdapter(RecyclerView recyclerView, c_2 baseQuickAdapter, c_2.d onItemChildClickListener) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(al.a());
+    public static void setupLinearAdapter(RecyclerView recyclerView, BaseQuickAdapter baseQuickAdapter, BaseQuickAdapter.OnItemClickListener onItemChildClickListener) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Utils.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        baseQuickAdapter.a(onItemChildClickListener);
+        baseQuickAdapter.setOnItemClickListener(onItemChildClickListener);
         recyclerView.setAdapter(baseQuickAdapter);
     }
 
-    public static void setupGridAdapter(RecyclerView recyclerView, int spanCount, c_2 baseQuickAdapter, c_2.d onItemChildClickListener) {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(al.a(), spanCount);
+    public static void setupGridAdapter(RecyclerView recyclerView, int spanCount, BaseQuickAdapter baseQuickAdapter, BaseQuickAdapter.OnItemClickListener onItemChildClickListener) {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(Utils.getContext(), spanCount);
         recyclerView.setLayoutManager(gridLayoutManager);
-        baseQuickAdapter.a(onItemChildClickListener);
+        baseQuickAdapter.setOnItemClickListener(onItemChildClickListener);
         recyclerView.setAdapter(baseQuickAdapter);
     }
 

@@ -95,7 +95,7 @@ public class SpacedDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
 
         // 最后两项不留间距
@@ -107,13 +107,13 @@ public class SpacedDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean isLastItem(View view, RecyclerView parent) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         return position == itemCount - 1;
     }
 
     private boolean isSecondLastItem(View view, RecyclerView parent) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         return position == itemCount - 2;
     }
@@ -131,7 +131,7 @@ public class SpacedDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            int position = parent.g(child);
+            int position = parent.getChildAdapterPosition(child);
 
             c.drawRect(dividerMargin, child.getTop() - 1, child.getRight() - dividerMargin, child.getTop(), paint);
         }

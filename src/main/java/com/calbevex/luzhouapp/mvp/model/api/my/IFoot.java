@@ -11,18 +11,18 @@ import rx.Observable;
 
 public interface IFoot {
     @FormUrlEncoded
-    @POST("http://Zuji_CommodityInq")
+    @POST("Zuji_CommodityInq")
     Observable<BaseJson<HomeItem>> commodityFootprint(@Field("my_id")String my_id, @Field("page")int page);        //足迹，商品热推
 
     @FormUrlEncoded
-    @POST("http://Zuji_FaxianInq")
+    @POST("Zuji_FaxianInq")
     Observable<BaseJson<HomeItem>> faxianFootprint(@Field("my_id")String my_id, @Field("page")int page);          //足迹，发现
 
     @FormUrlEncoded
-    @POST("http://Zuji_ToutiaoInq")
+    @POST("Zuji_ToutiaoInq")
     Observable<BaseJson<HomeItem>> toutiaoFootprint(@Field("my_id")String my_id, @Field("page")int page);         //足迹，头条
 
     @FormUrlEncoded
-    @POST("http://Zuji_QuchuInq")
+    @POST("Zuji_QuchuInq")
     Observable<BaseJson<HomeItem>> quchuFootprint(@Field("my_id")String my_id, @Field("page")int page);           //足迹，去处
 }

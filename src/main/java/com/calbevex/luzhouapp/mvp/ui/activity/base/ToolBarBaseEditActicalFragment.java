@@ -24,7 +24,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.ToolbarWrapper;
  * Base fragment that wraps the subclass layout in the edit-article toolbar layout and drives the
  * shared toolbar views.
  */
-public abstract class ToolBarBaseEditActicalFragment<P extends com.jess.arms.d.d> extends com.jess.arms.base.c<P> {
+public abstract class ToolBarBaseEditActicalFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> {
 
     @BindView(R.id.toolbar)
     ToolbarWrapper toolbar;
@@ -82,7 +82,7 @@ public abstract class ToolBarBaseEditActicalFragment<P extends com.jess.arms.d.d
             public void onClick(View view) {
                 // Back presses are skipped whenever this check returns false; the back button does
                 // nothing on that click.
-                if (!com.jess.arms.e.b_2.a())
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                     return;
                 getActivity().onBackPressed();
             }

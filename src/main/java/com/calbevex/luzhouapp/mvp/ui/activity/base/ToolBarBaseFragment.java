@@ -24,7 +24,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.ToolbarWrapper;
 /**
  * 类描述：toolbar
  */
-public abstract class ToolBarBaseFragment<P extends com.jess.arms.d.d> extends com.jess.arms.base.c<P> {
+public abstract class ToolBarBaseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> {
 
     /**
      * Field names must match those assigned in ToolBarBaseFragment_ViewBinding, which writes them

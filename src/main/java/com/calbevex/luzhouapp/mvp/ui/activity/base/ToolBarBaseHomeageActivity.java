@@ -22,7 +22,7 @@ import org.litepal.crud.DataSupport;
  * Base activity that wraps the subclass layout in the homepage toolbar layout; its action slots
  * are Buttons, not ImageViews.
  */
-public abstract class ToolBarBaseHomeageActivity<P extends com.jess.arms.d.d> extends BaseActivity<P> {
+public abstract class ToolBarBaseHomeageActivity<P extends com.jess.arms.mvp.IPresenter> extends BaseActivity<P> {
 
     @BindView(R.id.toolbar)
     ToolbarWrapper toolbar;
@@ -54,7 +54,7 @@ public abstract class ToolBarBaseHomeageActivity<P extends com.jess.arms.d.d> ex
 
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override

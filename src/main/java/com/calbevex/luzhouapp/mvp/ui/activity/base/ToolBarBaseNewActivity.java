@@ -24,7 +24,7 @@ import org.litepal.crud.DataSupport;
  * Base for activities whose layout is the shared top bar with the subclass content inflated into
  * fl_title; subclasses supply only initContentView().
  */
-public abstract class ToolBarBaseNewActivity<P extends com.jess.arms.d.d> extends BaseActivity<P> {
+public abstract class ToolBarBaseNewActivity<P extends com.jess.arms.mvp.IPresenter> extends BaseActivity<P> {
 
     @BindView(R.id.btn_top_back)
     ImageView ivBack;
@@ -109,7 +109,7 @@ public abstract class ToolBarBaseNewActivity<P extends com.jess.arms.d.d> extend
     protected abstract int initContentView();
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

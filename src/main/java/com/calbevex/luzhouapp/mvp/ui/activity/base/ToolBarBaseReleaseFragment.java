@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus;
  * Base for release-editing fragments; the back arrow asks before discarding the draft, whose saved
  * rows are keyed by typeRelease.
  */
-public abstract class ToolBarBaseReleaseFragment<P extends com.jess.arms.d.d> extends com.jess.arms.base.c<P> {
+public abstract class ToolBarBaseReleaseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> {
 
     @BindView(R.id.btn_top_back)
     ImageView ivBack;

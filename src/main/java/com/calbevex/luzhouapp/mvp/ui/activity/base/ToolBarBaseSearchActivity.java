@@ -20,7 +20,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.ToolbarWrapper;
  * Base for search screens: the top bar holds back, search, edit and an input field, with content
  * inflated into fl_title.
  */
-public abstract class ToolBarBaseSearchActivity<P extends com.jess.arms.d.d> extends BaseActivity<P> {
+public abstract class ToolBarBaseSearchActivity<P extends com.jess.arms.mvp.IPresenter> extends BaseActivity<P> {
 
     @BindView(R.id.toolbar)
     ToolbarWrapper toolbar;
@@ -76,7 +76,7 @@ public abstract class ToolBarBaseSearchActivity<P extends com.jess.arms.d.d> ext
     protected abstract int initContentView();
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

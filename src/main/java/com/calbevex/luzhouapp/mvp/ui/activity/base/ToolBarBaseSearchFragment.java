@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.widget.ToolbarWrapper;
 
@@ -21,7 +21,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.ToolbarWrapper;
  * Search-style fragment base reusing the activity search top bar layout, with content inflated
  * into fl_title.
  */
-public abstract class ToolBarBaseSearchFragment<P extends com.jess.arms.d.d> extends com.jess.arms.base.c<P> {
+public abstract class ToolBarBaseSearchFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> {
 
     @BindView(R.id.toolbar)
     ToolbarWrapper toolbar;
@@ -66,7 +66,7 @@ public abstract class ToolBarBaseSearchFragment<P extends com.jess.arms.d.d> ext
         ivTopBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t.e("点击了返回了啊");
+                LogUtils.e("点击了返回了啊");
                 getActivity().onBackPressed();
             }
         });

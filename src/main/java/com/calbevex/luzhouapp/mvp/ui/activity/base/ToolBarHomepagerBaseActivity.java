@@ -19,7 +19,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.ToolbarWrapper;
 
 import org.litepal.crud.DataSupport;
 
-public abstract class ToolBarHomepagerBaseActivity<P extends com.jess.arms.d.d> extends BaseActivity<P> {
+public abstract class ToolBarHomepagerBaseActivity<P extends com.jess.arms.mvp.IPresenter> extends BaseActivity<P> {
     protected abstract int initContentView();
 
     @BindView(R.id.toolbar)
@@ -73,9 +73,9 @@ public abstract class ToolBarHomepagerBaseActivity<P extends com.jess.arms.d.d> 
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The back click is gated by com.jess.arms.e.b_2.a(); when it returns false the
+                // The back click is gated by com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick(); when it returns false the
                 // tap is ignored.
-                if (com.jess.arms.e.b_2.a()) {
+                if (com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     onBackPressed();
                 }
             }
@@ -137,7 +137,7 @@ public abstract class ToolBarHomepagerBaseActivity<P extends com.jess.arms.d.d> 
 
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

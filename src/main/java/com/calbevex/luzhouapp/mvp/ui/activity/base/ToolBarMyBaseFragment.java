@@ -24,7 +24,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.ToolbarWrapper;
  * Fragment base that wraps the subclass layout in a toolbar chrome layout; the back area is hidden
  * by default.
  */
-public abstract class ToolBarMyBaseFragment<P extends com.jess.arms.d.d> extends com.jess.arms.base.c<P> {
+public abstract class ToolBarMyBaseFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> {
     Unbinder unbinder;
 
     @Override

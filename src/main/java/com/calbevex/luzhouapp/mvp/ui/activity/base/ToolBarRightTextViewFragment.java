@@ -24,7 +24,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.ToolbarWrapper;
  * Fragment base whose chrome has a text preview and a replace button; the back control is the
  * ivBack image, not backLayout.
  */
-public abstract class ToolBarRightTextViewFragment<P extends com.jess.arms.d.d> extends com.jess.arms.base.c<P> {
+public abstract class ToolBarRightTextViewFragment<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseFragment<P> {
     Unbinder unbinder;
 
     @Override

@@ -2,11 +2,11 @@ package com.calbevex.luzhouapp.mvp.ui.activity.columns;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.Collections;
 
-public class ColumnDragCallback extends m.a_2 {
+public class ColumnDragCallback extends ItemTouchHelper.Callback {
 
 
     RecyclerView.Adapter adapter;
@@ -28,20 +28,20 @@ public class ColumnDragCallback extends m.a_2 {
 
 
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 
         // grid: drag in all four directions; list: vertical drag, horizontal swipe
         if(recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            return b(15, 0);
+            return makeMovementFlags(15, 0);
         } else {
-            return b(3, 48);
+            return makeMovementFlags(3, 48);
         }
 
     }
 
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
         int fromPosition = viewHolder.getAdapterPosition(); //得到拖动ViewHolder的position
         int toPosition = target.getAdapterPosition(); //得到目标ViewHolder的position
@@ -70,30 +70,30 @@ public class ColumnDragCallback extends m.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         int index = viewHolder.getAdapterPosition();
         adapter.notifyItemRemoved(index);
         ((ColumnsAdapter2)adapter).getItems().remove(index);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
 
-        super.b(viewHolder, i);
+        super.onSelectedChanged(viewHolder, i);
     }
 
     @Override
-    public void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.e(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return !fixedHeader;
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return this.swipeEnabled;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeAddableColums;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeColumss;
@@ -127,7 +127,7 @@ public class ColumsViewActivity extends ToolBarBaseActivity {
             @Override
             public void onClick(View v) {
                 // Returns early when this check fails, so the dialog is not shown.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -158,14 +158,14 @@ public class ColumsViewActivity extends ToolBarBaseActivity {
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 ColumnsAdapter2.ViewHolder holder = (ColumnsAdapter2.ViewHolder) viewHolder;
                 LinearLayout columnLayout = holder.columnLayout;
-                t.e("点击 mAddableRecycleView.addOnItemTouchListener");
+                LogUtils.e("点击 mAddableRecycleView.addOnItemTouchListener");
 
                 int adapterPosition = viewHolder.getAdapterPosition();
 
                 // Tapping an addable column moves it to the end of the added list and removes it
                 // from this one, so a name is never in both lists at once.
                 String item = mRecyAddableAdapter.getItems().get(adapterPosition);
-                t.e("add:" + item);
+                LogUtils.e("add:" + item);
                 mAddedList.add(item);
                 mRecyAdapter.notifyDataSetChanged();
 
@@ -202,10 +202,10 @@ public class ColumsViewActivity extends ToolBarBaseActivity {
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 ColumnsAdapter.ColumnViewHolder holder = (ColumnsAdapter.ColumnViewHolder) viewHolder;
                 String title = holder.titleView.getText().toString();
-                t.e("删除");
+                LogUtils.e("删除");
                 int adapterPosition = viewHolder.getAdapterPosition();
 
-                t.e("adapterPosition : " + adapterPosition);
+                LogUtils.e("adapterPosition : " + adapterPosition);
                 // Position 0 is the fixed recommend slot and cannot be removed; taps on it do
                 // nothing.
                 if (adapterPosition != 0) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.FindAddableColums;
 import com.calbevex.luzhouapp.mvp.model.entity.FindColums;
@@ -115,7 +115,7 @@ public class ColumsViewFindActivity extends ToolBarBaseActivity {
             @Override
             public void onClick(View v) {
                 // The dialog opens only when this check passes.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -149,7 +149,7 @@ public class ColumsViewFindActivity extends ToolBarBaseActivity {
                 // The item is read before it is removed, because removal shifts later positions
                 // down by one.
                 String item = mRecyAddableAdapter.getItems().get(adapterPosition);
-                t.e("add:" + item);
+                LogUtils.e("add:" + item);
                 // A tapped addable column goes to the end of the added list.
                 mAddedList.add(item);
                 mRecyAdapter.notifyDataSetChanged();

@@ -6,22 +6,22 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
@@ -72,11 +72,11 @@ public class DetailCommentFragment extends SetContainerFragment{
     private Detail.Comment mCommentData;
 
     private String mHuifuPicture = "";
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
     private Fragment mFragment;
     protected ReleaseLoadingDialog mLoadingDialog;
     protected BaseApplication mApplication;
-    protected com.b.a.d mPermissions;
+    protected com.tbruyelle.rxpermissions.RxPermissions mPermissions;
 
     public static DetailCommentFragment newInstance(String id){
         Bundle args = new Bundle();
@@ -91,11 +91,11 @@ public class DetailCommentFragment extends SetContainerFragment{
         super.initData();
         mFragment = this;
         mApplication = (BaseApplication) getActivity().getApplication();
-        rxErrorHandler = mApplication.getAppComponent().c();
-        mPermissions = new com.b.a.d(getActivity());
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
         mLoadingDialog = new ReleaseLoadingDialog(getContext());
         mId = getArguments().getString("extra_data",mId);
-        t.e("mid : " + mId);
+        LogUtils.e("mid : " + mId);
         mPresenter.loadComments(mId, true);
     }
 
@@ -125,7 +125,7 @@ public class DetailCommentFragment extends SetContainerFragment{
         mHuifuAdapter = adapter;
         mCommentRecycler.setAdapter(mHuifuAdapter);
         mHuifuAdapter.setCommentListener(mCommentClickListener);
-        mHuifuAdapter.a(mLoadMoreListener, mCommentRecycler);
+        mHuifuAdapter.setOnLoadMoreListener(mLoadMoreListener, mCommentRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mCommentRecycler.setLayoutManager(layoutManager);
@@ -133,22 +133,22 @@ public class DetailCommentFragment extends SetContainerFragment{
         // 添加分隔线
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(getContext(),
                 1, R.drawable.common_divider_shape);
-        mCommentRecycler.a(decoration);
+        mCommentRecycler.addItemDecoration(decoration);
     }
 
-    private com.lcodecore.tkrefreshlayout.g mRefresListener = new com.lcodecore.tkrefreshlayout.g() {
+    private com.lcodecore.tkrefreshlayout.RefreshListenerAdapter mRefresListener = new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
         }
     };
 
     /**
      * 加载更多
      */
-    private c_2.f mLoadMoreListener = new c_2.f() {
+    private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             mPresenter.loadComments(mId, false);
         }
     };
@@ -215,20 +215,20 @@ public class DetailCommentFragment extends SetContainerFragment{
                     @Override
 
                     public void onAddClick() {
-                        i.b(new i.a_2() {
+                        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                             @Override
-                            public void a() {
+                            public void onRequestPermissionSuccess() {
                                 int num = 3;
                                 if (!mHuifuImages.isEmpty()) {
                                     num = 3 - mHuifuImages.size();
                                 }
-                                com.huantansheng.easyphotos.b_2.a(mFragment,true, ImagePathProvider.getInstance())
-                                        .a("com.calbevex.luzhouapp.fileProvider")
-                                        .a(num).a(true, true, null).i(1);
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mFragment,true, ImagePathProvider.getInstance())
+                                        .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                                        .setCount(num).setOriginalMenu(true, true, null).start(1);
                             }
 
                             @Override
-                            public void b() {
+                            public void onRequestPermissionFailure() {
                                 MyToast.showSuccess("请在设置中开启访问手机相册权限");
                                 onBackPressedSupport();
                             }
@@ -237,7 +237,7 @@ public class DetailCommentFragment extends SetContainerFragment{
 
                     @Override
                     public void onCommitClick() {
-                        t.e("点击评论了啊");
+                        LogUtils.e("点击评论了啊");
                         if (mHuifuImages.size() >= 1){
                             pictureHuifuObservable().subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -250,33 +250,33 @@ public class DetailCommentFragment extends SetContainerFragment{
                                         public void sendReply(String str){
                                             EventBus.getDefault().post("","addOneReply");
                                             mHuifuPicture = str;
-                                            t.e("s : " + mHuifuPicture);
+                                            LogUtils.e("s : " + mHuifuPicture);
                                             mPresenter.replyComment(comment.userId, comment.id, bottomChildComment.getCommentText(), comment.id,mHuifuPicture, position,mCommentData);
-                                            t.e("有图片和的了");
+                                            LogUtils.e("有图片和的了");
 
                                         }
                                     });
 
                         }else {
                             mPresenter.replyComment(comment.userId, comment.id, bottomChildComment.getCommentText(), comment.id,null, position,mCommentData);
-                            t.e("没图片");
+                            LogUtils.e("没图片");
                         }
 
 
-                        t.e("dismiss");
+                        LogUtils.e("dismiss");
                         bottomChildComment.dismiss();
                     }
 
                     @Override
                     public void onDelClick(final ImageFile imageFile, int index) {
                         if (bottomChildComment.getAdapterData().contains(imageFile)){
-                            t.e("发布评论删除图片 ："  + imageFile.g().toString());
+                            LogUtils.e("发布评论删除图片 ："  + imageFile.getPath().toString());
 
                             bottomChildComment.getAdapterData().remove(imageFile);
                             bottomChildComment.adapterNotifyDataSetChanged();
                         }
                         if (mHuifuImages.contains(imageFile)){
-                            t.e("发布评论删除图片 ："  + imageFile.g().toString());
+                            LogUtils.e("发布评论删除图片 ："  + imageFile.getPath().toString());
                             mHuifuImages.remove(imageFile);
                         }
 
@@ -304,18 +304,18 @@ public class DetailCommentFragment extends SetContainerFragment{
 
     private ArrayList<ImageFile> mHuifuImages = new ArrayList<>(3);
 
-    @ag
+    @NonNull
     private Observable<String> pictureHuifuObservable() {
         List<ReleasePicture> pictures = new ArrayList<>();
         Observable observable = Observable.from(mHuifuImages).map(new Func1<ImageFile, File>() {
             @Override
             public File call(ImageFile imageFile) {
 
-                File oldFile = new File(imageFile.g());
+                File oldFile = new File(imageFile.getPath());
                 File newFile = null;
                 if (oldFile.exists()) {
                     try {
-                        newFile = top.zibin.luban.c.a(mActivity).a(top.zibin.luban.c.a(getContext()).a(oldFile).b()).b();
+                        newFile = top.zibin.luban.Luban.with(mActivity).load(top.zibin.luban.Luban.with(getContext()).load(oldFile).get()).get();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -329,7 +329,7 @@ public class DetailCommentFragment extends SetContainerFragment{
                     public ReleasePicture call(File file) {
                         ReleasePicture picture = new ReleasePicture();
                         if (file != null) {
-                            picture.base64Picture = k.b(m.k(file));
+                            picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(picture);
                         }
                         return picture;
@@ -377,7 +377,7 @@ public class DetailCommentFragment extends SetContainerFragment{
             ArrayList<ImageFile> images = new ArrayList<>();
             for (int i = 0; i < photos.size(); i++) {
                 ImageFile file = new ImageFile();
-                file.c(photos.get(i).c);
+                file.setPath(photos.get(i).path);
                 images.add(file);
                 mHuifuImages.add(file);
             }
@@ -387,9 +387,9 @@ public class DetailCommentFragment extends SetContainerFragment{
 
     @Subscriber(tag = "detailcommentinfo")
     public void detailcommentinfo(String id){
-        for (int i = 0; i < mHuifuAdapter.n().size(); i ++){
-            if (mHuifuAdapter.n().get(i).id.equals(id)){
-                mHuifuAdapter.e(i);
+        for (int i = 0; i < mHuifuAdapter.getData().size(); i ++){
+            if (mHuifuAdapter.getData().get(i).id.equals(id)){
+                mHuifuAdapter.remove(i);
             }
         }
         mHuifuAdapter.notifyDataSetChanged();

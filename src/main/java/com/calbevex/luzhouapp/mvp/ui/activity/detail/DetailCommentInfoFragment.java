@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,17 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerDetailCommentInfoComponent;
@@ -115,9 +115,9 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
      */
     public static DetailCommentInfoFragment newInstance(String tiaomu_id, String huifu_id, String type) {
         Bundle bundle = new Bundle();
-        t.e("tiaomu id:" + tiaomu_id);
-        t.e("huifu id:" + huifu_id);
-        t.e("type id:" + type);
+        LogUtils.e("tiaomu id:" + tiaomu_id);
+        LogUtils.e("huifu id:" + huifu_id);
+        LogUtils.e("type id:" + type);
         bundle.putString("extra_data_tiaomu_id", tiaomu_id);
         bundle.putString("extra_data_pinglun_id", huifu_id);
         bundle.putString("extra_type", type);
@@ -128,9 +128,9 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
     public static DetailCommentInfoFragment newInstance(String tiaomu_id, String huifu_id, String type, boolean isScroll) {
         Bundle bundle = new Bundle();
-        t.e("tiaomu id:" + tiaomu_id);
-        t.e("huifu id:" + huifu_id);
-        t.e("type id:" + type);
+        LogUtils.e("tiaomu id:" + tiaomu_id);
+        LogUtils.e("huifu id:" + huifu_id);
+        LogUtils.e("type id:" + type);
         bundle.putString("extra_data_tiaomu_id", tiaomu_id);
         bundle.putString("extra_data_pinglun_id", huifu_id);
         bundle.putString("extra_type", type);
@@ -145,9 +145,9 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
      */
     public static DetailCommentInfoFragment newInstance(String tiaomu_id, String huifu_id,String type,boolean isMessage, String acticalTiaomuId,boolean isFriend) {
         Bundle bundle = new Bundle();
-        t.e("tiaomu id:" + tiaomu_id);
-        t.e("huifu id:" + huifu_id);
-        t.e("type id:" + type);
+        LogUtils.e("tiaomu id:" + tiaomu_id);
+        LogUtils.e("huifu id:" + huifu_id);
+        LogUtils.e("type id:" + type);
         bundle.putBoolean("isMessage",isMessage);
         bundle.putString("extra_data_tiaomu_id", tiaomu_id);
         bundle.putString("extra_data_pinglun_id", huifu_id);
@@ -180,13 +180,13 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
     private ReplyAdapter mAdapter;
     private View mHeaderLayout;
     private int dianzannumber=0;
-    private com.jess.arms.widget.imageloader.c mImageLoader;
+    private com.jess.arms.widget.imageloader.ImageLoader mImageLoader;
     private LinearLayout mAvatarLayout;
     private ReleaseLoadingDialog mLoadingDialog;
     private String mTiaomuId;
     private TwoButtonDialog deleteDialog;
-    protected com.b.a.d mPermissions;
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+    protected com.tbruyelle.rxpermissions.RxPermissions mPermissions;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
     private Fragment mxFragment;
     private int type;
     private ArrayList<ImageFile> mHuifuImages = new ArrayList<>(3);
@@ -204,9 +204,9 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         @Override
         public void onFavourClick(Detail.ReplyComment comment) {
 
-            t.e("onFavourClick");
+            LogUtils.e("onFavourClick");
             if(mComment != null){
-                t.e("onFavourClick1");
+                LogUtils.e("onFavourClick1");
 
                 // This sends 1 when the reply is already liked and 2 otherwise. The adapter is
                 // expected to have flipped isFavour before calling this. Each non-null source
@@ -218,7 +218,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 }
             }
             if(mPinglunContent != null){
-                t.e("onFavourClick2");
+                LogUtils.e("onFavourClick2");
                 if (comment.isFavour) {
                     mPresenter.favourReply(comment.id, 1, comment.userId,""+mPinglunContent.getType());
                 } else {
@@ -227,7 +227,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
             }
             // mPinglunerId is non-null only after setHeadViewData has run.
             if(mPinglunerId != null){
-                t.e("onFavourClick3");
+                LogUtils.e("onFavourClick3");
                 if (comment.isFavour) {
                     mPresenter.favourReply(comment.id, 1, comment.userId, mType);
                 } else {
@@ -245,7 +245,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         @Override
 
         public void onDeleteClick(final String huifuid ,final int posttion) {
-            t.e("点击回复的删除");
+            LogUtils.e("点击回复的删除");
 
             deleteDialog = new TwoButtonDialog.Builder(getActivity())
                     .setIcon(R.mipmap.tab_window_error).setOnConfirmListener(new TwoButtonDialog.ClickListener() {
@@ -258,10 +258,10 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
             deleteDialog.show();
         }
     };
-    private com.lcodecore.tkrefreshlayout.g mRefresListener = new com.lcodecore.tkrefreshlayout.g() {
+    private com.lcodecore.tkrefreshlayout.RefreshListenerAdapter mRefresListener = new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             requestData(true);
         }
     };
@@ -271,14 +271,14 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
     private boolean isScroll = false;
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDetailCommentInfoComponent
                 .builder()
                 .initialize(appComponent)
                 .articleViewModule(new ArticleViewModule(this))
                 .build()
                 .inject(this);
-        mImageLoader = appComponent.e();
+        mImageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -296,8 +296,8 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         setBackSrc(R.mipmap.button_top_close_black);
         mAppliation =(BaseApplication) getActivity().getApplicationContext();
         mApplication = (BaseApplication)getActivity().getApplication();
-        rxErrorHandler = mApplication.getAppComponent().c();
-        mPermissions = new com.b.a.d(getActivity());
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
         setTitle("评论详情");
         mComment = getArguments().getParcelable("extra_data");
         // Nothing in this class's factories stores this key, so this is non-null only when the
@@ -310,12 +310,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         isMessage = getArguments().getBoolean("isMessage");
         isFriend = getArguments().getBoolean("isFriend");
         acticalTiaomuId = getArguments().getString("acticalTiaomuId");
-        t.e("isMessage : "+isMessage);
+        LogUtils.e("isMessage : "+isMessage);
         // For screens opened from a message, the parent item is loaded in addition to the comment.
         // Friend posts and articles use different presenter calls, which answer via
         // fillFriendContent and fillContent.
         if (isMessage){
-            t.e("isFriend : "+isFriend);
+            LogUtils.e("isFriend : "+isFriend);
             if(isFriend){
                 mPresenter.loadFriendShuoshuo(acticalTiaomuId);
             }else {
@@ -375,10 +375,10 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
             @Override
             public void onAddClick() {
-                i.b(new i.a_2() {
+                PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a() {
-                        t.e("event bus getPicture ");
+                    public void onRequestPermissionSuccess() {
+                        LogUtils.e("event bus getPicture ");
                         // 动态申请权限成功 启动相册选择界面 / 或者其他操作
 
                         int maxCount;
@@ -390,12 +390,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                             maxCount = 3;
                         }
 
-                        com.huantansheng.easyphotos.b_2.a(mxFragment, true, ImagePathProvider.getInstance())
-                                .a("com.calbevex.luzhouapp.fileProvider").a(maxCount).a(true, true, null).i(1);
+                        com.huantansheng.easyphotos.EasyPhotos.createAlbum(mxFragment, true, ImagePathProvider.getInstance())
+                                .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider").setCount(maxCount).setOriginalMenu(true, true, null).start(1);
                     }
 
                     @Override
-                    public void b() {
+                    public void onRequestPermissionFailure() {
                         // 动态申请权限失败
 
                         MyToast.showSuccess("请在设置中开启访问手机相册权限");
@@ -410,12 +410,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
             @Override
             public void onDelClick(ImageFile file,int position) {
                 if (bottomHuifuComment.getAdapterData().contains(file)){
-                    t.e("发布评论删除图片 ："+file.g().toString());
+                    LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                     bottomHuifuComment.getAdapterData().remove(file);
                     bottomHuifuComment.adapterNotifyDataSetChanged();
                 }
                 if (mHuifuHuifuImages.contains(file)){
-                    t.e("发布评论删除图片 ："+file.g().toString());
+                    LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                     mHuifuHuifuImages.remove(file);
                 }
 
@@ -440,29 +440,29 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                     // path uses the ids taken from setHeadViewData, and the reply
                                     // target there is mPinglunId, not the tapped reply's id.
                                     if (mComment != null) {
-                                        t.e("001");
-                                        t.e("mComment.userId"+mComment.userId);
-                                        t.e(" mComment.id"+mComment.id);
-                                        t.e("comment.id" + comment.id);
+                                        LogUtils.e("001");
+                                        LogUtils.e("mComment.userId"+mComment.userId);
+                                        LogUtils.e(" mComment.id"+mComment.id);
+                                        LogUtils.e("comment.id" + comment.id);
                                         mPresenter.submitReply(mComment.userId, mComment.id, content + "", comment.id, mHuifuHuifuPicture);
                                     } else {
-                                        t.e("002");
+                                        LogUtils.e("002");
                                         mPresenter.submitReply(mPinglunerId, mPinglunId, content, mPinglunId, mHuifuHuifuPicture);
                                     }
-                                    t.e("有图片咋的了");
+                                    LogUtils.e("有图片咋的了");
                                 }
                             });
 
                 } else {
                     if (mComment != null) {
-                        t.e("003");
+                        LogUtils.e("003");
                         mPresenter.submitReply(mComment.userId, mComment.id, bottomHuifuComment.getCommentText(), comment.id, null);
                     } else {
 
-                        t.e("004"+comment.id+"---"+comment.commentId);
+                        LogUtils.e("004"+comment.id+"---"+comment.commentId);
                         mPresenter.submitReply(mPinglunerId, mPinglunId, bottomHuifuComment.getCommentText(), comment.id, null);
                     }
-                    t.e("没图片");
+                    LogUtils.e("没图片");
                 }
                 // The sheet is dropped after every commit, so the next haveHuifu builds a fresh
                 // one. The image upload, if any, continues independently of the sheet.
@@ -513,7 +513,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
     @Subscriber(tag = "showFlComment")
     public void show(String string) {
-        t.e("showFlCommentshowFlComment");
+        LogUtils.e("showFlCommentshowFlComment");
         if (isShow) {
             flEmpty.setVisibility(View.VISIBLE);
         }
@@ -547,7 +547,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                     // button requires the screen to have been opened with a
                                     // Detail.Comment.
                                     mPresenter.submitReply(mComment.userId, mComment.id, bottomComment.getCommentText(), mComment.id, mHuifuPicture);
-                                    t.e("有图片咋的了");
+                                    LogUtils.e("有图片咋的了");
                                 }
                             });
 
@@ -556,7 +556,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
                     mPresenter.submitReply(mComment.userId, mComment.id, bottomComment.getCommentText(), mComment.id, null);
 
-                    t.e("没图片");
+                    LogUtils.e("没图片");
                 }
                 bottomComment.dismiss();
             }
@@ -571,7 +571,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
     private void fillFriendHeader(final ShuoshuoDetailResult result) {
 
-        t.e("fillFriendHeader");
+        LogUtils.e("fillFriendHeader");
         if (isFriend){
             mFriendHead.setVisibility(View.VISIBLE);
             mActicalHead.setVisibility(View.GONE);
@@ -581,7 +581,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
             flEmpty.setVisibility(View.GONE);
         }
         allComment = mHeaderLayoutMoreComment.findViewById(R.id.ll_have_more_comment);
-        t.e("fillFriendHeader :"+result.getPinglunCount());
+        LogUtils.e("fillFriendHeader :"+result.getPinglunCount());
 
         // This is only the size of the embedded comment list, and it is never read afterwards.
         int pinglunCount = result.getPinglun().size();
@@ -643,10 +643,10 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
     private boolean isShow;
 
     private void fillActicalHeader(Detail detail) {
-        t.e("fillActicalHeader");
+        LogUtils.e("fillActicalHeader");
         mFriendHead.setVisibility(View.GONE);
         mActicalHead.setVisibility(View.VISIBLE);
-        t.e("fillActicalHeader(");
+        LogUtils.e("fillActicalHeader(");
         final LinearLayout contentLayout = mActicalHead.findViewById(R.id.ll_content);
         contentLayout.setVisibility(View.VISIBLE);
 
@@ -725,7 +725,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         TextView msubmitFavourDNCount3 = mActicalHead.findViewById(R.id.tv_favour3);
         msubmitCommentCount3.setText(String.format("%s", "" + detail.commentCount));
         msubmitFavourDNCount3.setText(String.format("%s", "" + detail.favourCount));
-        t.e("type  ====" + type);
+        LogUtils.e("type  ====" + type);
 
         if (type == 2) {
             ViewGroup.LayoutParams params_type1 = mivhaveThreeIcon.getLayoutParams();
@@ -822,7 +822,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t.e("头部点击 id : "+mComment.userId);
+                LogUtils.e("头部点击 id : "+mComment.userId);
                 Bundle bundle = new Bundle();
                 bundle.putString("id_extra", mComment.userId);
                 $startActivity(TestHomepageActivity.class,bundle);
@@ -833,7 +833,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         newCommentView = mHeaderLayout.findViewById(R.id.iv_new_comment);
         int huifuNumber = mComment.replyCount;
 
-        t.e("回复数量 ： "+huifuNumber+"点赞数量 ： "+dianzannumber);
+        LogUtils.e("回复数量 ： "+huifuNumber+"点赞数量 ： "+dianzannumber);
 
         if (huifuNumber == 0) {
             replyView.setText("回复");
@@ -847,7 +847,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         replyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t.e("点击那个评论？");
+                LogUtils.e("点击那个评论？");
                 type = 0;
                 if (isShow) {
                     flEmpty.setVisibility(View.GONE);
@@ -859,10 +859,10 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 bottomComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                     @Override
                     public void onAddClick() {
-                        i.b(new i.a_2() {
+                        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                             @Override
-                            public void a() {
-                                t.e("event bus getPicture ");
+                            public void onRequestPermissionSuccess() {
+                                LogUtils.e("event bus getPicture ");
                                 // 动态申请权限成功 启动相册选择界面 / 或者其他操作
 
                                 int maxCount;
@@ -874,12 +874,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                     maxCount = 3;
                                 }
 
-                                com.huantansheng.easyphotos.b_2.a(mxFragment, true, ImagePathProvider.getInstance())
-                                        .a("com.calbevex.luzhouapp.fileProvider").a(maxCount).a(true, true, null).i(1);
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mxFragment, true, ImagePathProvider.getInstance())
+                                        .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider").setCount(maxCount).setOriginalMenu(true, true, null).start(1);
                             }
 
                             @Override
-                            public void b() {
+                            public void onRequestPermissionFailure() {
                                 // 动态申请权限失败
 
                                 MyToast.showSuccess("请在设置中开启访问手机相册权限");
@@ -892,12 +892,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                     @Override
                     public void onDelClick(ImageFile file,int w) {
                         if (bottomComment.getAdapterData().contains(file)){
-                            t.e("发布评论删除图片 ："+file.g().toString());
+                            LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                             bottomComment.getAdapterData().remove(file);
                             bottomComment.adapterNotifyDataSetChanged();
                         }
                         if (mHuifuImages.contains(file)){
-                            t.e("发布评论删除图片 ："+file.g().toString());
+                            LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                             mHuifuImages.remove(file);
                         }
                     }
@@ -1089,10 +1089,10 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 bottomComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                     @Override
                     public void onAddClick() {
-                        i.b(new i.a_2() {
+                        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                             @Override
-                            public void a() {
-                                t.e("event bus getPicture ");
+                            public void onRequestPermissionSuccess() {
+                                LogUtils.e("event bus getPicture ");
                                 // 动态申请权限成功 启动相册选择界面 / 或者其他操作
 
                                 int maxCount;
@@ -1104,12 +1104,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                     maxCount = 3;
                                 }
 
-                                com.huantansheng.easyphotos.b_2.a(mxFragment, true, ImagePathProvider.getInstance())
-                                        .a("com.calbevex.luzhouapp.fileProvider").a(maxCount).a(true, true, null).i(1);
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mxFragment, true, ImagePathProvider.getInstance())
+                                        .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider").setCount(maxCount).setOriginalMenu(true, true, null).start(1);
                             }
 
                             @Override
-                            public void b() {
+                            public void onRequestPermissionFailure() {
                                 // 动态申请权限失败
 
                                 MyToast.showSuccess("请在设置中开启访问手机相册权限");
@@ -1122,12 +1122,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                     @Override
                     public void onDelClick(ImageFile file,int w) {
                         if (bottomComment.getAdapterData().contains(file)){
-                            t.e("发布评论删除图片 ："+file.g().toString());
+                            LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                             bottomComment.getAdapterData().remove(file);
                             bottomComment.adapterNotifyDataSetChanged();
                         }
                         if (mHuifuImages.contains(file)){
-                            t.e("发布评论删除图片 ："+file.g().toString());
+                            LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                             mHuifuImages.remove(file);
                         }
                     }
@@ -1143,7 +1143,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                         public void call(String picture) {
                                             mHuifuPicture = picture;
                                             mPresenter.submitReply(mPinglunContent.getPinglunerId(), mPinglunContent.getPinglunId(), bottomComment.getCommentText(), mPinglunContent.getPinglunId(), mHuifuPicture);
-                                            t.e("有图片咋的了");
+                                            LogUtils.e("有图片咋的了");
                                         }
                                     });
 
@@ -1177,9 +1177,9 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 bottomComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                     @Override
                     public void onAddClick() {
-                        i.b(new i.a_2() {
+                        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                             @Override
-                            public void a() {
+                            public void onRequestPermissionSuccess() {
                                 // 动态申请权限成功 启动相册选择界面 / 或者其他操作
 
                                 int maxCount;
@@ -1192,12 +1192,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                     maxCount = 3;
                                 }
 
-                                com.huantansheng.easyphotos.b_2.a(mxFragment, true, ImagePathProvider.getInstance())
-                                        .a("com.calbevex.luzhouapp.fileProvider").a(maxCount).a(true, true, null).i(1);
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mxFragment, true, ImagePathProvider.getInstance())
+                                        .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider").setCount(maxCount).setOriginalMenu(true, true, null).start(1);
                             }
 
                             @Override
-                            public void b() {
+                            public void onRequestPermissionFailure() {
                                 // 动态申请权限失败
 
                                 MyToast.showSuccess("请在设置中开启访问手机相册权限");
@@ -1210,12 +1210,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                     @Override
                     public void onDelClick(ImageFile file,int w) {
                         if (bottomComment.getAdapterData().contains(file)){
-                            t.e("发布评论删除图片 ："+file.g().toString());
+                            LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                             bottomComment.getAdapterData().remove(file);
                             bottomComment.adapterNotifyDataSetChanged();
                         }
                         if (mHuifuImages.contains(file)){
-                            t.e("发布评论删除图片 ："+file.g().toString());
+                            LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                             mHuifuImages.remove(file);
                         }
                     }
@@ -1231,7 +1231,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                         public void call(String picture) {
                                             mHuifuPicture = picture;
                                             mPresenter.submitReply(mPinglunContent.getPinglunerId(), mPinglunContent.getPinglunId(), bottomComment.getCommentText(), mPinglunContent.getPinglunId(), mHuifuPicture);
-                                            t.e("有图片咋的了");
+                                            LogUtils.e("有图片咋的了");
                                         }
                                     });
 
@@ -1300,7 +1300,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         });
         ThreeGridView threeAdapter = mHeaderLayout.findViewById(R.id.threenvGallery);
         if (mPinglunContent.getPicture() == null || mPinglunContent.getPicture().size() == 0){
-            t.e("数量为0隐藏");
+            LogUtils.e("数量为0隐藏");
             threeAdapter.setVisibility(View.GONE);
         }else{
             threeAdapter.setVisibility(View.VISIBLE);
@@ -1357,7 +1357,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
     @Override
     public void setHeadViewData(final HuifuComment comment) {
-        t.e("setHeadViewData");
+        LogUtils.e("setHeadViewData");
         // These ids are kept in fields because the reply callbacks and onFavourClick use them
         // after this method returns.
         mPinglunId = comment.getPinglunId();
@@ -1404,7 +1404,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t.e("头部点击 id : "+comment.getPinglunerId());
+                LogUtils.e("头部点击 id : "+comment.getPinglunerId());
                 Bundle bundle = new Bundle();
                 bundle.putString("id_extra", comment.getPinglunerId());
                 $startActivity(TestHomepageActivity.class,bundle);
@@ -1415,7 +1415,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         replyView = mHeaderLayout.findViewById(R.id.iv_comment);
         newCommentView = mHeaderLayout.findViewById(R.id.iv_new_comment);
         int huifuNumber = comment.getHuifuCount();
-        t.e("huifuNumber:"+huifuNumber);
+        LogUtils.e("huifuNumber:"+huifuNumber);
         // With no replies, the empty placeholder is shown and the more-comments bar is hidden.
         // Otherwise it is the reverse.
         if (huifuNumber == 0) {
@@ -1431,7 +1431,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
             newCommentView.setText(huifuNumber + "回复");
 
         }
-        t.e("到这里了把");
+        LogUtils.e("到这里了把");
         replyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1446,10 +1446,10 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 bottomComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                     @Override
                     public void onAddClick() {
-                        i.b(new i.a_2() {
+                        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                             @Override
-                            public void a() {
-                                t.e("event bus getPicture ");
+                            public void onRequestPermissionSuccess() {
+                                LogUtils.e("event bus getPicture ");
                                 // 动态申请权限成功 启动相册选择界面 / 或者其他操作
 
                                 int maxCount;
@@ -1461,12 +1461,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                     maxCount = 3;
                                 }
 
-                                com.huantansheng.easyphotos.b_2.a(mxFragment, true, ImagePathProvider.getInstance())
-                                        .a("com.calbevex.luzhouapp.fileProvider").a(maxCount).a(true, true, null).i(1);
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mxFragment, true, ImagePathProvider.getInstance())
+                                        .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider").setCount(maxCount).setOriginalMenu(true, true, null).start(1);
                             }
 
                             @Override
-                            public void b() {
+                            public void onRequestPermissionFailure() {
                                 // 动态申请权限失败
 
                                 MyToast.showSuccess("请在设置中开启访问手机相册权限");
@@ -1479,12 +1479,12 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                     @Override
                     public void onDelClick(ImageFile file,int w) {
                         if (bottomComment.getAdapterData().contains(file)){
-                            t.e("发布评论删除图片 ："+file.g().toString());
+                            LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                             bottomComment.getAdapterData().remove(file);
                             bottomComment.adapterNotifyDataSetChanged();
                         }
                         if (mHuifuImages.contains(file)){
-                            t.e("发布评论删除图片 ："+file.g().toString());
+                            LogUtils.e("发布评论删除图片 ："+file.getPath().toString());
                             mHuifuImages.remove(file);
                         }
                     }
@@ -1500,7 +1500,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                         public void call(String picture) {
                                             mHuifuPicture = picture;
                                             mPresenter.submitReply(mPinglunerId, mPinglunId, bottomComment.getCommentText(), mPinglunId, mHuifuPicture);
-                                            t.e("有图片咋的了");
+                                            LogUtils.e("有图片咋的了");
                                         }
                                     });
 
@@ -1619,11 +1619,11 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
     @Override
     public void scrollComment() {
-        t.e("scrollComment");
+        LogUtils.e("scrollComment");
         // This scrolls the list so the item at adapter position 1 sits at the top with zero
         // offset. It only runs when the screen was opened with isScroll true.
         if(isScroll){
-            t.e("scrollComment   "+isScroll);
+            LogUtils.e("scrollComment   "+isScroll);
             ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         }
     }
@@ -1678,13 +1678,13 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         mHeaderLayoutMoreComment = LayoutInflater.from(getActivity()).inflate(R.layout.layout_head_info_comment_more, null, false);
         // The four headers are added in this order: friend head, article head, comment header,
         // then the more-comments bar. scrollComment's position 1 relies on this order.
-        adapter.b(mFriendHead);
-        adapter.b(mActicalHead);
-        adapter.b(mHeaderLayout);
-        adapter.b(mHeaderLayoutMoreComment);
-        adapter.a(mLoadMoreListener, mRecyclerView);
-        adapter.B();
-        adapter.a(new SimpleLoadMore());
+        adapter.addHeaderView(mFriendHead);
+        adapter.addHeaderView(mActicalHead);
+        adapter.addHeaderView(mHeaderLayout);
+        adapter.addHeaderView(mHeaderLayoutMoreComment);
+        adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerView);
+        adapter.disableLoadMoreIfNotFullPage();
+        adapter.setLoadMoreView(new SimpleLoadMore());
         mAdapter.setReplyListener(mCommentClickListener);
         mRecyclerView.setAdapter(mAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -1713,7 +1713,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 .subscribe(new Action1<CircleImageView>() {
                     @Override
                     public void call(CircleImageView imageView) {
-                        int size = af.a(27.0F);
+                        int size = SizeUtils.dp2px(27.0F);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
                         params.rightMargin = 10;
                         mAvatarLayout.addView(imageView, params);
@@ -1762,10 +1762,10 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
         if(mAdapter != null){
             mAdapter.notifyDataSetChanged();
-            t.e("madapter:"+ mAdapter.n().size());
+            LogUtils.e("madapter:"+ mAdapter.getData().size());
             // If any replies are loaded, the empty placeholder is hidden regardless of the isShow
             // argument.
-            if (mAdapter.n().size()>0){
+            if (mAdapter.getData().size()>0){
                 flEmpty.setVisibility(View.GONE);
                 allComment.setVisibility(View.VISIBLE);
             }else{
@@ -1773,19 +1773,19 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 allComment.setVisibility(View.GONE);
             }
         }else{
-            t.e("madapter: null");
+            LogUtils.e("madapter: null");
         }
 
-         t.e(" scroll to  0 0 ");
-        mRecyclerView.e(0);
+         LogUtils.e(" scroll to  0 0 ");
+        mRecyclerView.smoothScrollToPosition(0);
     }
 
     /**
      * This is the load-more callback. It requests the next page and never reloads from the start.
      */
-    private com.chad.library.adapter.base.c_2.f mLoadMoreListener = new c_2.f() {
+    private com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             requestData(false);
         }
     };
@@ -1796,15 +1796,15 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
      */
     private void requestData(boolean isRefresh) {
         if (mComment != null) {
-            t.e("mComment != null");
+            LogUtils.e("mComment != null");
             mPresenter.loadCommentList(mComment.id, isRefresh, "");
         }
         if (mPinglunContent != null) {
-            t.e("mPinglunContent != null");
+            LogUtils.e("mPinglunContent != null");
             mPresenter.loadCommentList(mPinglunContent.getTiaomuId(), isRefresh, "");
         }
         if (tiaomuId != null && pinglunId != null){
-            t.e("tiaomuId != null && pinglunId != null");
+            LogUtils.e("tiaomuId != null && pinglunId != null");
             mPresenter.loadMessageCommentList(tiaomuId,isRefresh,pinglunId);
         }
     }
@@ -1827,7 +1827,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                     // Only the path is carried over from each Photo. The two-level image lists
                     // hold these ImageFile instances, so contains and remove in onDelClick match
                     // by whatever equality ImageFile defines.
-                    imageFile.c(resultPhotos.get(i).c);
+                    imageFile.setPath(resultPhotos.get(i).path);
                     imageFiles.add(imageFile);
                     mHuifuImages.add(imageFile);
                 }
@@ -1841,7 +1841,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 ArrayList<ImageFile> imageFiles = new ArrayList<>();
                 for (int i = 0; i < resultPhotos.size(); i++) {
                     ImageFile imageFile = new ImageFile();
-                    imageFile.c(resultPhotos.get(i).c);
+                    imageFile.setPath(resultPhotos.get(i).path);
                     imageFiles.add(imageFile);
                     mHuifuHuifuImages.add(imageFile);
                 }
@@ -1854,7 +1854,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
      * The selected reply images are compressed and base64-encoded, then emitted as one JSON array
      * string. Callers subscribe on io and observe on the main thread.
      */
-    @ag
+    @NonNull
     private Observable<String> pictureHuifuObservable() {
         // This list is created once per built Observable and filled from inside the map below.
         // Building a new Observable starts an empty list, so two submits never share pictures.
@@ -1863,14 +1863,14 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 .map(new Func1<ImageFile, File>() {
                     @Override
                     public File call(ImageFile imageFile) {
-                        File file = new File(imageFile.g());
+                        File file = new File(imageFile.getPath());
                         // If the stored path no longer exists on disk, this emits null instead of
                         // throwing, and the next map drops it.
                         if (file.exists()) {
                             try {
-                                return top.zibin.luban.c.a(mActivity)
-                                        .a(top.zibin.luban.c.a(getContext()).a(file).b())
-                                        .b();
+                                return top.zibin.luban.Luban.with(mActivity)
+                                        .load(top.zibin.luban.Luban.with(getContext()).load(file).get())
+                                        .get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 return null;
@@ -1889,7 +1889,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                         // an image is left out of the upload list, but an empty ReleasePicture
                         // still flows on so the stream keeps its count.
                         if (file != null) {
-                            releasePicture.base64Picture = k.b(m.k(file));
+                            releasePicture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
 
                             pictures.add(releasePicture);
                         }
@@ -1899,13 +1899,13 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 }).last().map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture picture) {
-                        return new com.google.gson.e().b(pictures);
+                        return new com.google.gson.Gson().toJson(pictures);
                     }
                 });
 
     }
 
-    @ag
+    @NonNull
     private Observable<String> pictureHuifuHuifuObservable() {
         // This is a separate list from pictureHuifuObservable, because nested replies keep their
         // own image selection in mHuifuHuifuImages.
@@ -1914,13 +1914,13 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 .map(new Func1<ImageFile, File>() {
                     @Override
                     public File call(ImageFile imageFile) {
-                        t.e("File call");
-                        File file = new File(imageFile.g());
+                        LogUtils.e("File call");
+                        File file = new File(imageFile.getPath());
                         if (file.exists()) {
                             try {
-                                return top.zibin.luban.c.a(mActivity)
-                                        .a(top.zibin.luban.c.a(getContext()).a(file).b())
-                                        .b();
+                                return top.zibin.luban.Luban.with(mActivity)
+                                        .load(top.zibin.luban.Luban.with(getContext()).load(file).get())
+                                        .get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 return null;
@@ -1935,10 +1935,10 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                     @Override
                     public ReleasePicture call(final File file) {
 
-                        t.e("ReleasePicture call:"+(file != null ? file.getPath() : null));
+                        LogUtils.e("ReleasePicture call:"+(file != null ? file.getPath() : null));
                         ReleasePicture releasePicture = new ReleasePicture();
                         if (file != null) {
-                            releasePicture.base64Picture = k.b(m.k(file));
+                            releasePicture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(releasePicture);
 
                         }
@@ -1948,8 +1948,8 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 }).last().map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture picture) {
-                        t.e("base64Picture :"+picture.base64Picture);
-                        return new com.google.gson.e().b(pictures);
+                        LogUtils.e("base64Picture :"+picture.base64Picture);
+                        return new com.google.gson.Gson().toJson(pictures);
                     }
                 });
 

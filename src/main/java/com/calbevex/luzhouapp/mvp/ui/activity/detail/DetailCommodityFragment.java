@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
@@ -267,15 +267,15 @@ public class DetailCommodityFragment extends DetailFragment {
     public void onPhone(View view) {
         // The dial intent is built only after the permissions in mPermissions are granted; a
         // refusal shows an error toast.
-        i.f(new i.a_2() {
+        PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                Intent intent = q.f(mDetail.phone);
+            public void onRequestPermissionSuccess() {
+                Intent intent = IntentUtils.getDialIntent(mDetail.phone);
                 startActivity(intent);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 MyToast.showError("请求失败");
             }
         }, mPermissions);
@@ -291,7 +291,7 @@ public class DetailCommodityFragment extends DetailFragment {
                 public void onClick(View v) {
                     // Returns early when this check fails, so repeated taps do not push duplicate
                     // shop pages.
-                    if (!com.jess.arms.e.b_2.a()) return ;
+                    if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return ;
                     //跳转到商铺详情
                     if (mDetail != null) {
                         DetailShoppingFragment fragment = DetailShoppingFragment.newInstance(mDetail);

@@ -53,8 +53,8 @@ public class DetailFavourFragment extends ToolBarBaseFragment<DetailFavourPresen
 
     private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             requestData(true);
         }
     };
@@ -94,7 +94,7 @@ public class DetailFavourFragment extends ToolBarBaseFragment<DetailFavourPresen
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
 
@@ -155,7 +155,7 @@ public class DetailFavourFragment extends ToolBarBaseFragment<DetailFavourPresen
     public void bindAdapter(FavourAdapter adapter) {
         adapter.setActionListener(this);
         adapter.setOnLoadMoreListener(mLoadMoreListener,mRecyclerView);
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -167,7 +167,7 @@ public class DetailFavourFragment extends ToolBarBaseFragment<DetailFavourPresen
 
     @Override
     public void refreshComplete() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override

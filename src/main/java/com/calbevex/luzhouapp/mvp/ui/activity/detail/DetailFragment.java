@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
-import androidx.annotation.al;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,13 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerDetailComponent;
 import com.calbevex.luzhouapp.di.module.EModule;
@@ -110,7 +110,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     private boolean isScroll;
     private Fragment mFragment;
 
-    protected com.jess.arms.widget.imageloader.c mImageLoader;
+    protected com.jess.arms.widget.imageloader.ImageLoader mImageLoader;
 
     boolean isFirstComment = false;
     private String mHuifuPicture = "", mPicture = "";
@@ -161,7 +161,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     ImageView mShareHint;
 
     protected BaseApplication mApplication;
-    protected com.b.a.d mPermissions;
+    protected com.tbruyelle.rxpermissions.RxPermissions mPermissions;
     private MyShareDialog mShareDialog;
     private String[] imageUrls;
     protected Detail mDetail;
@@ -170,13 +170,13 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     public TwoButtonDialog mFocusDialog;
     protected DetailMoreDialog mDetailMoreDialog;
 
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
 
     protected abstract void requestData();
 
     protected abstract void requestComment();
 
-    protected abstract void onRecommetClick(c_2 adapter, View view, int position);
+    protected abstract void onRecommetClick(BaseQuickAdapter adapter, View view, int position);
 
     protected abstract void shareLuckyMoney();
 
@@ -188,7 +188,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     private DetailCommentHolder.CommentActionListener mCommentClickListener = new DetailCommentHolder.CommentActionListener() {
         @Override
         public void onPraiseChanged(Detail.Comment comment) {
-            if (!com.jess.arms.e.b_2.a()) return;
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             if (comment.isFavuor) {
                 mPresenter.reportComment(comment.id, 1, comment.userId, comment.type + "");
             } else {
@@ -198,13 +198,13 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
 
         @Override
         public void onItemClick(Detail.Comment comment) {
-            if (!com.jess.arms.e.b_2.a()) return;
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             start(DetailCommentInfoFragment.newInstance(comment));
         }
 
         @Override
         public void onUserClick(String userId) {
-            if (!com.jess.arms.e.b_2.a()) return;
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             Bundle bundle = new Bundle();
             bundle.putString("id_extra", userId);
             $startActivity(TestHomepageActivity.class, bundle);
@@ -212,8 +212,8 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
 
         @Override
         public void onDeleteClick(final String commentId, final int position) {
-            if (!com.jess.arms.e.b_2.a()) return;
-            t.e("delete ??");
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
+            LogUtils.e("delete ??");
             deleteDialog = new TwoButtonDialog.Builder(getActivity())
                     .setIcon(R.mipmap.tab_window_error)
                     .setClickListener(new TwoButtonDialog.ClickListener() {
@@ -232,7 +232,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
 
         @Override
         public void onReplyClick(Detail.Comment comment, int position) {
-            if (!com.jess.arms.e.b_2.a()) return;
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             // The comment is kept in mCommentData so that, once the reply succeeds,
             // showReplyIntentMessage can open that comment's detail page.
             mCommentData = comment;
@@ -249,7 +249,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     @Override
     public void hideReplyLoading() {
         mLoadingDialog.dismiss();
-        t.e("hideReplyLoading");
+        LogUtils.e("hideReplyLoading");
     }
 
     /**
@@ -258,7 +258,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     @Override
     public void judgeEmptyView() {
         // The empty placeholder shows only when the adapter holds zero comments.
-        if (mCommentAdapter.n().size() == 0) {
+        if (mCommentAdapter.getData().size() == 0) {
             flEmpty.setVisibility(View.VISIBLE);
         } else {
             flEmpty.setVisibility(View.GONE);
@@ -284,10 +284,10 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
             bottomChildComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                 @Override
                 public void onAddClick() {
-                    i.b(new i.a_2() {
+                    PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                         @Override
-                        public void a() {
-                            t.e("event bus getPicture ");
+                        public void onRequestPermissionSuccess() {
+                            LogUtils.e("event bus getPicture ");
                             // At most 3 pictures per reply. The picker is opened for the remaining
                             // slots. For example, with 1 already selected, 2 more may be picked.
                             int current = 3;
@@ -298,16 +298,16 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                             } else {
                                 current = 3 - bottomChildComment.getAdapterData().size();
                             }
-                            com.huantansheng.easyphotos.b_2
-                                    .a(mFragment, true, ImagePathProvider.getInstance())
-                                    .a("com.calbevex.luzhouapp.fileProvider")
-                                    .a(current)
-                                    .a(true, true, null)
-                                    .i(1);
+                            com.huantansheng.easyphotos.EasyPhotos
+                                    .createAlbum(mFragment, true, ImagePathProvider.getInstance())
+                                    .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                                    .setCount(current)
+                                    .setOriginalMenu(true, true, null)
+                                    .start(1);
                         }
 
                         @Override
-                        public void b() {
+                        public void onRequestPermissionFailure() {
                             MyToast.showSuccess("请在设置中开启访问手机相册权限");
                             onBackPressedSupport();
                         }
@@ -316,9 +316,9 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
 
                 @Override
                 public void onDelClick(ImageFile file, int position) {
-                    if (!com.jess.arms.e.b_2.a()) return;
+                    if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                     if (bottomChildComment.getAdapterData().contains(file)) {
-                        t.e("发布评论删除图片 ：" + file.g().toString());
+                        LogUtils.e("发布评论删除图片 ：" + file.getPath().toString());
                         bottomChildComment.getAdapterData().remove(file);
                         bottomChildComment.adapterNotifyDataSetChanged();
                     }
@@ -327,8 +327,8 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 @Override
                 public void onCommitClick() {
                     //提交点击
-                    if (!com.jess.arms.e.b_2.a()) return;
-                    t.e("点击评论了啊");
+                    if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
+                    LogUtils.e("点击评论了啊");
                     // With pictures, the reply is sent only after the upload string is ready on
                     // the main thread. Without pictures it is sent at once with a null picture.
                     // The sheet is dismissed right away in both cases, before the asynchronous
@@ -344,7 +344,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                             public void onPictureUploaded(String s) {
                                 EventBus.getDefault().post("", "addOneReply");
                                 mHuifuPicture = s;
-                                t.e("s : " + mHuifuPicture);
+                                LogUtils.e("s : " + mHuifuPicture);
                                 mPresenter.replyComment(comment.userId,
                                         comment.id,
                                         bottomChildComment.getCommentText() + "",
@@ -352,7 +352,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                                         mHuifuPicture,
                                         position,
                                         mCommentData);
-                                t.e("有图片咋的了");
+                                LogUtils.e("有图片咋的了");
                             }
                         });
                     } else {
@@ -364,9 +364,9 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                                 null,
                                 position,
                                 mCommentData);
-                        t.e("没图片");
+                        LogUtils.e("没图片");
                     }
-                    t.e("dismiss");
+                    LogUtils.e("dismiss");
                     bottomChildComment.dismiss();
                 }
 
@@ -385,7 +385,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     //点击评论
     @OnClick(R.id.ic_comment)
     public void onComment(View view) {
-        if (!com.jess.arms.e.b_2.a()) return;
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
         // Commenting is allowed only when isCanPinglun equals 1. Any other value shows a "comments
         // closed" toast.
         if (mDetail.isCanPinglun == 1) {
@@ -400,9 +400,9 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 bottomComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                     @Override
                     public void onAddClick() {
-                        i.b(new i.a_2() {
+                        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                             @Override
-                            public void a() {
+                            public void onRequestPermissionSuccess() {
                                 // Same 3-picture limit as the reply sheet, counted against the
                                 // comment sheet's current selection.
                                 int current = 3;
@@ -413,16 +413,16 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                                 } else {
                                     current = 3 - bottomComment.getAdapterData().size();
                                 }
-                                com.huantansheng.easyphotos.b_2
-                                        .a(mFragment, true, ImagePathProvider.getInstance())
-                                        .a("com.calbevex.luzhouapp.fileProvider")
-                                        .a(current)
-                                        .a(true, true, null)
-                                        .i(1);
+                                com.huantansheng.easyphotos.EasyPhotos
+                                        .createAlbum(mFragment, true, ImagePathProvider.getInstance())
+                                        .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                                        .setCount(current)
+                                        .setOriginalMenu(true, true, null)
+                                        .start(1);
                             }
 
                             @Override
-                            public void b() {
+                            public void onRequestPermissionFailure() {
                                 MyToast.showSuccess("请在设置中开启访问手机相册权限");
                                 onBackPressedSupport();
                             }
@@ -432,7 +432,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                     @Override
                     public void onDelClick(ImageFile file, int position) {
                         if (bottomComment.getAdapterData().contains(file)) {
-                            t.e("发布评论删除图片 ：" + file.g().toString());
+                            LogUtils.e("发布评论删除图片 ：" + file.getPath().toString());
                             bottomComment.getAdapterData().remove(file);
                             bottomComment.adapterNotifyDataSetChanged();
                         }
@@ -455,7 +455,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                                             bottomComment.getCommentText() + "",
                                             mDetail.authorId, mPicture,
                                             mDetail.type);
-                                    t.e("有图片咋的了");
+                                    LogUtils.e("有图片咋的了");
                                 }
                             });
                         } else {
@@ -513,7 +513,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     };
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Injection has to finish before initData, because requestData and the listeners use
         // mPresenter.
         DaggerDetailComponent.builder()
@@ -521,8 +521,8 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 .eModule(new EModule(this))
                 .build()
                 .inject(this);
-        mImageLoader = appComponent.e();
-        mPermissions = new com.b.a.d(getActivity());
+        mImageLoader = appComponent.imageLoader();
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
     }
 
     private Timer timer;
@@ -539,7 +539,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         timer = new Timer();
 
         mApplication = (BaseApplication) getActivity().getApplication();
-        rxErrorHandler = mApplication.getAppComponent().c();
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
 
         mFavourHint.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -554,14 +554,14 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
             }
         });
 
-        t.e("is Scroll" + GlideUtils.flagOne);
+        LogUtils.e("is Scroll" + GlideUtils.flagOne);
 
         mLoadingDialog = new ReleaseLoadingDialog(getContext());
 
         setupActionThree(R.mipmap.button_top_more_gray, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 showMore();
             }
         });
@@ -763,16 +763,16 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
             // numeric. Every img with a src is expected to carry both attributes.
             double doubleW = Double.parseDouble(mTestW);
             double doubleH = Double.parseDouble(mTestH);
-            double mW = com.lcodecore.tkrefreshlayout.b.a_2.b(getActivity(), (float) doubleW);
-            double mH = com.lcodecore.tkrefreshlayout.b.a_2.b(getActivity(), (float) doubleH);
+            double mW = com.lcodecore.tkrefreshlayout.utils.DensityUtil.px2dp(getActivity(), (float) doubleW);
+            double mH = com.lcodecore.tkrefreshlayout.utils.DensityUtil.px2dp(getActivity(), (float) doubleH);
 
             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             int screen = wm.getDefaultDisplay().getWidth();
-            int mScreen = com.lcodecore.tkrefreshlayout.b.a_2.b(getActivity(), screen);
+            int mScreen = com.lcodecore.tkrefreshlayout.utils.DensityUtil.px2dp(getActivity(), screen);
             // The target width is the screen width in the converted unit, minus 35. For example, a
             // screen that converts to 360 gives 325.
             int mmmS = mScreen - 35;
-            t.e("screen==== " + mmmS);
+            LogUtils.e("screen==== " + mmmS);
             // 2.实际放入的宽度
             double layoutWidth = (double) mmmS;
 
@@ -846,7 +846,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         mScrollView.smoothScrollTo(0, tag ? getLinearLayout.getMeasuredHeight() + getLinearLayoutRecycle.getMeasuredHeight() : scrollInt);
         mCommentLayout.setTag(!tag);
         if(mCommentAdapter!=null) {
-            mCommentAdapter.a();
+            mCommentAdapter.notifyLoadMoreToLoading();
         }
     }
 
@@ -855,33 +855,33 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     public void firstComment(boolean isFirst) {
         isFirstComment = isFirst;
         isLoadMore = true;
-        mCommentAdapter.a();
+        mCommentAdapter.notifyLoadMoreToLoading();
     }
 
     //滑动到底部页面
     public void onPinglunCommentList() {
         if (isFirstComment) {
-            t.e("onPinglunCommentList  第一次评论");
+            LogUtils.e("onPinglunCommentList  第一次评论");
             //第一次评论
             mScrollView.smoothScrollTo(0, getLinearLayout.getMeasuredHeight() + getLinearLayoutRecycle.getMeasuredHeight() + mCommentRecycler.getMeasuredHeight());
-            mCommentAdapter.k();
+            mCommentAdapter.loadMoreComplete();
         } else {
-            t.e("onPinglunCommentList  其他评论");
+            LogUtils.e("onPinglunCommentList  其他评论");
             mScrollView.smoothScrollTo(0, getLinearLayout.getMeasuredHeight() + getLinearLayoutRecycle.getMeasuredHeight());
         }
     }
 
     @OnClick(R.id.ic_share)
     public void onShare(View view) {
-        if (!com.jess.arms.e.b_2.a()) return;
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
         showShare();
     }
 
     @Override
     public void fillAd(String ad) {
-        mImageLoader.a(getActivity(), com.jess.arms.widget.imageloader.glide.a_2.m()
-                .a(ad).a(mAdView)
-                .a(R.mipmap.position_rectangle_big).a());
+        mImageLoader.loadImage(getActivity(), com.jess.arms.widget.imageloader.glide.GlideImageConfig.builder()
+                .url(ad).imageView(mAdView)
+                .placeholder(R.mipmap.position_rectangle_big).build());
         // The ad URL and id are read when the ad is clicked, not when it is bound, so later
         // changes to them are picked up.
         mAdView.setOnClickListener(new View.OnClickListener() {
@@ -897,7 +897,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
 
     @Override
     public void bindRecommentRecycler(DetailRecommendAdapter recommentAdapter) {
-        recommentAdapter.a(mRecommentClickListener);
+        recommentAdapter.setOnItemClickListener(mRecommentClickListener);
         this.recommentAdapter = recommentAdapter;
         mRecommendRecycler.setAdapter(recommentAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -910,15 +910,15 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         SpacedDividerDecoration divider = new SpacedDividerDecoration(getContext(),
                 1,
                 R.drawable.common_divider_padding14_shape);
-        mRecommendRecycler.a(divider);
+        mRecommendRecycler.addItemDecoration(divider);
     }
 
     @Override
-    @al(b = 23)
+    @RequiresApi(api = 23)
     public void bindCommentRecycler(CommentLoadMoreAdapter adapter) {
         mCommentAdapter = adapter;
         adapter.setCommentActionListener(mCommentClickListener);
-        adapter.a(mLoadMoreListener, mCommentRecycler);
+        adapter.setOnLoadMoreListener(mLoadMoreListener, mCommentRecycler);
         mCommentRecycler.setAdapter(adapter);
         mScrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -926,12 +926,12 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         startX = (int) event.getX();
-                        t.e("startX : " + startX);
+                        LogUtils.e("startX : " + startX);
                         break;
                     case MotionEvent.ACTION_UP:
                         endX = (int) event.getX();
                         isScroll = true;
-                        t.e("endX : " + endX);
+                        LogUtils.e("endX : " + endX);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // The first move after an up resets startX, so a new gesture does not
@@ -939,15 +939,15 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                         if (isScroll) {
                             startX = (int) event.getX();
                             isScroll = false;
-                            t.e("startX : " + startX);
+                            LogUtils.e("startX : " + startX);
                         }
                         // 接近滚动到底部时触发加载更多评论
                         if (mScrollView.getChildAt(0).getMeasuredHeight()
                                 <= mScrollView.getScrollY() + mScrollView.getHeight() + 150) {
                             mScrollView.setVisibility(View.VISIBLE);
                             if (isLoadMore) {
-                                adapter.a();
-                                t.e("可以触发加载条件了");
+                                adapter.notifyLoadMoreToLoading();
+                                LogUtils.e("可以触发加载条件了");
                             }
                         }
                         break;
@@ -987,19 +987,19 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         mLableRecycler.setNestedScrollingEnabled(false);
         mLableRecycler.setHasFixedSize(false);
         mLableRecycler.setLayoutManager(manager);
-        labelAdapter.a(mLabelClickListener);
+        labelAdapter.setOnItemClickListener(mLabelClickListener);
         mLableRecycler.setAdapter(labelAdapter);
         DividerDecoration divider = new DividerDecoration(getContext(), R.drawable.money_divider_shape);
-        mLableRecycler.a(divider);
+        mLableRecycler.addItemDecoration(divider);
     }
 
     @Override
     public void finishLoadComment() {
         isLoadMore = false;
-        t.e("加载完成了  没有更多了");
+        LogUtils.e("加载完成了  没有更多了");
     }
 
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         // A fresh list is made per call, so pictures from an earlier submit never leak into a
         // later one.
@@ -1008,7 +1008,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 .map(new Func1<ImageFile, File>() {
                     @Override
                     public File call(ImageFile imgFile) {
-                        File file = new File(imgFile.g());
+                        File file = new File(imgFile.getPath());
                         return file.exists() ? file : null;
                     }
                 })
@@ -1016,8 +1016,8 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                     @Override
                     public File call(File file) {
                         try {
-                            return file == null ? null : top.zibin.luban.c.a(mActivity).a(
-                                    top.zibin.luban.c.a(getContext()).a(file).b()).b();
+                            return file == null ? null : top.zibin.luban.Luban.with(mActivity).load(
+                                    top.zibin.luban.Luban.with(getContext()).load(file).get()).get();
                         } catch (IOException e) {
                             e.printStackTrace();
                             return null;
@@ -1029,7 +1029,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                     public ReleasePicture call(File file) {
                         ReleasePicture picture = new ReleasePicture();
                         if (file != null) {
-                            picture.base64Picture = com.blankj.utilcode.util.k.b(m.k(file));
+                            picture.base64Picture = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(picture);
                         }
                         return picture;
@@ -1039,21 +1039,21 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 .map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture releasePicture) {
-                        com.google.gson.e gson = new com.google.gson.e();
-                        return gson.b(pictures);
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        return gson.toJson(pictures);
                     }
                 });
         return observable;
     }
 
-    @ag
+    @NonNull
     private Observable<String> pictureHuifuObservable() {
         List<ReleasePicture> pictures = new ArrayList<>();
         Observable<String> observable = Observable.from(bottomChildComment.getAdapterData())
                 .map(new Func1<ImageFile, File>() {
                     @Override
                     public File call(ImageFile imgFile) {
-                        File file = new File(imgFile.g());
+                        File file = new File(imgFile.getPath());
                         return file.exists() ? file : null;
                     }
                 })
@@ -1061,8 +1061,8 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                     @Override
                     public File call(File file) {
                         try {
-                            return file == null ? null : top.zibin.luban.c.a(mActivity).a(
-                                    top.zibin.luban.c.a(getContext()).a(file).b()).b();
+                            return file == null ? null : top.zibin.luban.Luban.with(mActivity).load(
+                                    top.zibin.luban.Luban.with(getContext()).load(file).get()).get();
                         } catch (IOException e) {
                             e.printStackTrace();
                             return null;
@@ -1074,7 +1074,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                     public ReleasePicture call(File file) {
                         ReleasePicture picture = new ReleasePicture();
                         if (file != null) {
-                            picture.base64Picture = com.blankj.utilcode.util.k.b(m.k(file));
+                            picture.base64Picture = com.blankj.utilcode.util.EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(picture);
                         }
                         return picture;
@@ -1084,8 +1084,8 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 .map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture releasePicture) {
-                        com.google.gson.e gson = new com.google.gson.e();
-                        return gson.b(pictures);
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        return gson.toJson(pictures);
                     }
                 });
         return observable;
@@ -1105,7 +1105,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 ArrayList<ImageFile> imgList = new ArrayList<>();
                 for (int i = 0; i < resultPhotos.size(); i++) {
                     ImageFile imgFile = new ImageFile();
-                    imgFile.c(resultPhotos.get(i).c);
+                    imgFile.setPath(resultPhotos.get(i).path);
                     bottomComment.getAdapterData().add(imgFile);
                 }
                 bottomComment.adapterNotifyDataSetChanged();
@@ -1115,7 +1115,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
                 ArrayList<ImageFile> imgList = new ArrayList<>();
                 for (int i = 0; i < resultPhotos.size(); i++) {
                     ImageFile imgFile = new ImageFile();
-                    imgFile.c(resultPhotos.get(i).c);
+                    imgFile.setPath(resultPhotos.get(i).path);
                     bottomChildComment.getAdapterData().add(imgFile);
                 }
                 bottomChildComment.adapterNotifyDataSetChanged();
@@ -1126,7 +1126,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     // 进入照片墙
     @org.simple.eventbus.Subscriber(tag = "intentcommentinfo")
     public void intentcommentinfo(String position) {
-        t.e("event bus getPicture ");
+        LogUtils.e("event bus getPicture ");
         // Opens the picker for the top-level comment sheet only, with the same 3-picture limit.
         // bottomComment must already exist, or this throws.
         int current = 3;
@@ -1136,12 +1136,12 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         } else {
             current = 3 - bottomComment.getAdapterData().size();
         }
-        com.huantansheng.easyphotos.b_2
-                .a(this, true, ImagePathProvider.getInstance())
-                .a("com.calbevex.luzhouapp.fileProvider")
-                .a(current)
-                .a(true, true, null)
-                .i(1);
+        com.huantansheng.easyphotos.EasyPhotos
+                .createAlbum(this, true, ImagePathProvider.getInstance())
+                .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                .setCount(current)
+                .setOriginalMenu(true, true, null)
+                .start(1);
     }
 
     @Override
@@ -1158,7 +1158,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     // 点击推荐
     @org.simple.eventbus.Subscriber(tag = "intent_recommend")
     public void refreshDeal(String recoomentId) {
-        t.e("intent_recommend");
+        LogUtils.e("intent_recommend");
         Intent intent = new Intent(getActivity(), MessageRecommendActivity.class);
         intent.putExtra("id", mDetail.id);
         startActivity(intent);
@@ -1181,10 +1181,10 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     public void detailcommentinfo(String commentId) {
 
         // Every comment whose id matches is removed, then the empty placeholder is re-evaluated.
-        for (int i = 0; i < mCommentAdapter.n().size(); i++) {
+        for (int i = 0; i < mCommentAdapter.getData().size(); i++) {
 
-            if (mCommentAdapter.n().get(i).id.equals(commentId)) {
-                mCommentAdapter.e(i);
+            if (mCommentAdapter.getData().get(i).id.equals(commentId)) {
+                mCommentAdapter.remove(i);
             }
 
         }
@@ -1202,10 +1202,10 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
 
     private boolean allowLoad = true;
 
-    private c_2.f mLoadMoreListener = new c_2.f() {
+    private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
-            t.e("allowLoad：" + allowLoad);
+        public void onLoadMoreRequested() {
+            LogUtils.e("allowLoad：" + allowLoad);
             // Comment paging runs only while allowLoad is true. allowLoadComment turns it back on.
             if (allowLoad)
                 requestComment();
@@ -1215,12 +1215,12 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     protected UMShareListener mUMShareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            t.e(" onStart :" + share_media.toString());
+            LogUtils.e(" onStart :" + share_media.toString());
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            t.e(" onResult  :" + share_media.toString());
+            LogUtils.e(" onResult  :" + share_media.toString());
             // The share reward is requested only for a logged-in user and only after a successful
             // share result.
             if (UserManager.getInstance().isLogin()) {
@@ -1231,13 +1231,13 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             MyToast.showError("分享失败");
-            t.e(" onError  :" + share_media.toString() + "throwable : " + throwable);
-            if (throwable != null) t.e("throw:" + throwable.getMessage());
+            LogUtils.e(" onError  :" + share_media.toString() + "throwable : " + throwable);
+            if (throwable != null) LogUtils.e("throw:" + throwable.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            t.e(" 分享取消  :" + share_media.toString());
+            LogUtils.e(" 分享取消  :" + share_media.toString());
             // QQ cancellations are not toasted. All other platforms show "share cancelled".
             if (!share_media.equals(SHARE_MEDIA.QQ))
                 MyToast.showError("分享取消");
@@ -1249,7 +1249,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         // nothing. The first picture, if any, is used as the share thumbnail.
         if (mDetail == null) return;
         url = mDetail.shareUrl;
-        t.e("更多 " + url);
+        LogUtils.e("更多 " + url);
         String morePicture = null;
         if (mDetail.pictures.size() > 0) {
             morePicture = mDetail.pictures.get(0).pictureUrl;
@@ -1269,7 +1269,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
     public void showShare() {
         if (mDetail == null) return;
         url = mDetail.shareUrl;
-        t.e("分享" + url);
+        LogUtils.e("分享" + url);
         String mcommentPicture = null;
         if (mDetail.pictures.size() > 0) {
             mcommentPicture = mDetail.pictures.get(0).pictureUrl;
@@ -1298,18 +1298,18 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
 
     private Detail.Comment mCommentData;
 
-    private c_2.d mRecommentClickListener = new c_2.d() {
+    private BaseQuickAdapter.OnItemClickListener mRecommentClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(c_2 adapter, View view, int position) {
-            if (!com.jess.arms.e.b_2.a()) return;
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             onRecommetClick(adapter, view, position);
         }
     };
 
-    private c_2.d mLabelClickListener = new c_2.d() {
+    private BaseQuickAdapter.OnItemClickListener mLabelClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(c_2 adapter, View view, int position) {
-            if (!com.jess.arms.e.b_2.a()) return;
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             // The label at the clicked position is launched as a search term. The positions must
             // line up with mDetail.label.
             SearchActivity.launchActivity(getActivity(), mDetail.label.get(position).text);
@@ -1318,20 +1318,20 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
 
     public void loaderImage(String cover, ImageView view) {
         if (TextUtils.isEmpty(cover)) return;
-        mImageLoader.a(mActivity, com.jess.arms.widget.imageloader.glide.a_2.m()
-                .a(cover)
-                .a(view)
-                .a(R.mipmap.position_rectangle_big)
-                .a());
+        mImageLoader.loadImage(mActivity, com.jess.arms.widget.imageloader.glide.GlideImageConfig.builder()
+                .url(cover)
+                .imageView(view)
+                .placeholder(R.mipmap.position_rectangle_big)
+                .build());
     }
 
     public void loaderHeadImage(String cover, ImageView view) {
         if (TextUtils.isEmpty(cover)) return;
-        mImageLoader.a(mActivity, com.jess.arms.widget.imageloader.glide.a_2.m()
-                .a(cover)
-                .a(view)
-                .a(R.mipmap.tab_complete)
-                .a());
+        mImageLoader.loadImage(mActivity, com.jess.arms.widget.imageloader.glide.GlideImageConfig.builder()
+                .url(cover)
+                .imageView(view)
+                .placeholder(R.mipmap.tab_complete)
+                .build());
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class DetailFragment_MembersInjector implements MembersInjector<Det
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.d.a(instance, presenterProvider);
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 }

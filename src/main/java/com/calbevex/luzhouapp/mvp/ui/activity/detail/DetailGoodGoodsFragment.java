@@ -12,10 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.aj;
-import com.blankj.utilcode.util.q;
-import com.chad.library.adapter.base.c_2;
-import com.jess.arms.e.i;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
@@ -122,7 +122,7 @@ public class DetailGoodGoodsFragment extends DetailFragment {
     }
 
     @Override
-    protected void onRecommetClick(c_2 adapter, View view, int position) {
+    protected void onRecommetClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens a new copy of this same detail, whatever recommendation position was tapped.
         start(newInstance(mDetailId,mCommodtiyType));
     }
@@ -135,7 +135,7 @@ public class DetailGoodGoodsFragment extends DetailFragment {
                 @Override
                 public void onClick(View v) {
                     // The tap is dropped when this check returns false.
-                    if(!com.jess.arms.e.b_2.a()){
+                    if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()){
                         return;
                     }
                     if (mDetail != null) {
@@ -169,7 +169,7 @@ public class DetailGoodGoodsFragment extends DetailFragment {
 
         // detail.time is parsed as a long timestamp; a non-numeric value throws
         // NumberFormatException.
-        String time = aj.a(Long.valueOf(detail.time), "yyyy/MM/dd");
+        String time = TimeUtils.millis2String(Long.valueOf(detail.time), "yyyy/MM/dd");
         mTimeView1.setText(time);
 
         String readCount = String.format(mReadView1.getText().toString(), detail.readCount);
@@ -302,15 +302,15 @@ public class DetailGoodGoodsFragment extends DetailFragment {
     public void onPhone(View view) {
         // Dialing waits for the permission result. The a callback starts the call and b shows a
         // failure toast.
-        i.f(new i.a_2() {
+        PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                Intent dialIntent = q.f(mDetail.phone);
+            public void onRequestPermissionSuccess() {
+                Intent dialIntent = IntentUtils.getDialIntent(mDetail.phone);
                 startActivity(dialIntent);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 MyToast.showError("请求失败");
             }
         }, mPermissions);

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,9 +32,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +43,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
@@ -150,7 +150,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
     private Detail mDetail;
 
-    protected com.b.a.d mPermissions;
+    protected com.tbruyelle.rxpermissions.RxPermissions mPermissions;
 
     private BottomSheetPictureTwoBar bottomComment;
 
@@ -169,7 +169,7 @@ public class DetailPictureFragment extends SetContainerFragment {
     private boolean isDraft = false;
     private RecyclerView mRecyclerView1;
     private Timer timer;
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
     /**
      * Both message kinds hide the reward hint; the null checks cover a message arriving after the
      * views were unbound.
@@ -206,12 +206,12 @@ public class DetailPictureFragment extends SetContainerFragment {
     /**
      * 显示 或隐藏 标题栏与脚部
      */
-    private uk.co.senab.photoview.e.d mPhotoTapListener = new uk.co.senab.photoview.e.d() {
+    private uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener mPhotoTapListener = new uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener() {
 
         // Each tap fades the footer, toolbar and caption out or back in over 200 ms and flips the
         // state, hiding the top bar while hidden.
         @Override
-        public void a(View paramView, float x, float y) {
+        public void onPhotoTap(View paramView, float x, float y) {
             ObjectAnimator.ofFloat(mFooterLayout, "alpha", mIsShow ? 1.0f : 0.0f, mIsShow ? 0.0f : 1.0f)
                     .setDuration(200)
                     .start();
@@ -254,8 +254,8 @@ public class DetailPictureFragment extends SetContainerFragment {
     }
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
-        mImageLoader = appComponent.e();
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        mImageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -268,8 +268,8 @@ public class DetailPictureFragment extends SetContainerFragment {
         super.initData();
         mxFragment = DetailPictureFragment.this;
         mApplication = (BaseApplication) (getActivity().getApplication());
-        rxErrorHandler = mApplication.getAppComponent().c();
-        mPermissions = new com.b.a.d(getActivity());
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
         timer = new Timer();
         mFavourHint.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,7 +289,7 @@ public class DetailPictureFragment extends SetContainerFragment {
         AnimationDrawable imageViewAnim = (AnimationDrawable) ivLoading.getBackground();
         imageViewAnim.start();
         mDetailIntent = new Detail();
-        mPermissions = new com.b.a.d(getActivity());
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
         retrofit = RetrofitHelper.getRetrofit();
 
         // The id must be read before request(), which sends it to the server.
@@ -408,7 +408,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
         page.setText("1" + "/" + mImages.size());
 
-        t.e("detail : " + detail.pictures.get(0).pictureUrl.toString());
+        LogUtils.e("detail : " + detail.pictures.get(0).pictureUrl.toString());
         mAdapter = new PhotoPagerAdapter();
         mViewPager.setAdapter(mAdapter);
         mViewPager.setOnFinishClickListenre(new BigPhotoViewPager.OnViewpagerFinishListener() {
@@ -420,7 +420,7 @@ public class DetailPictureFragment extends SetContainerFragment {
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                t.e("onPageScrollStateChanged");
+                LogUtils.e("onPageScrollStateChanged");
                 if (llLoading != null) {
                     llLoading.setVisibility(View.VISIBLE);
                 }
@@ -437,7 +437,7 @@ public class DetailPictureFragment extends SetContainerFragment {
                 // recommendation page clears both.
                 if (position != mImages.size()) {
                     mRecomment.setVisibility(View.GONE);
-                    t.e("mViewPager onPageSelected : " + position);
+                    LogUtils.e("mViewPager onPageSelected : " + position);
                     mContentView.setText(mText.get(position));
                     page.setText((position + 1) + "/" + mImages.size());
                     if (mText.get(position).length() == 0) {
@@ -479,7 +479,7 @@ public class DetailPictureFragment extends SetContainerFragment {
     @OnClick(2131296633)
     public void onComment() {
         if (UserManager.getInstance().isLogin()) {
-            t.e("跳转评论详情ID  : " + mDetail.id);
+            LogUtils.e("跳转评论详情ID  : " + mDetail.id);
             start(DetailCommentFragment.newInstance(mDetail.id));
         } else {
             startActivity(new Intent(getContext(), LoginLocalActivity.class));
@@ -488,7 +488,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
     @OnClick(2131296804)
     public void llClick() {
-        t.e("llClick  : " + mDetail.id);
+        LogUtils.e("llClick  : " + mDetail.id);
     }
 
     /**
@@ -525,7 +525,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        t.e("e:" + e.toString());
+                        LogUtils.e("e:" + e.toString());
                     }
 
                     public void showResult(MessageResponse detail) {
@@ -578,7 +578,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        t.e("e:" + e.toString());
+                        LogUtils.e("e:" + e.toString());
                     }
 
                     // Loading is also hidden by doAfterTerminate; the extra call here is harmless
@@ -592,7 +592,7 @@ public class DetailPictureFragment extends SetContainerFragment {
     }
 
     private void initToolbar() {
-        BarUtils.a(getActivity(), Color.BLACK);
+        BarUtils.setColor(getActivity(), Color.BLACK);
         ((ViewGroup) getToolbar().getParent()).setBackgroundColor(Color.BLACK);
     }
 
@@ -612,7 +612,7 @@ public class DetailPictureFragment extends SetContainerFragment {
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             MyToast.showError("分享失败");
             if (throwable != null) {
-                t.e("throw:" + throwable.getMessage());
+                LogUtils.e("throw:" + throwable.getMessage());
             }
         }
 
@@ -631,7 +631,7 @@ public class DetailPictureFragment extends SetContainerFragment {
      * Does nothing until the detail has loaded.
      */
     public void showShare() {
-        t.e("分享");
+        LogUtils.e("分享");
         if (mDetail == null) {
             return;
         }
@@ -655,14 +655,14 @@ public class DetailPictureFragment extends SetContainerFragment {
 
     @Override
     public void hideLoading() {
-        t.e("hideLoading");
+        LogUtils.e("hideLoading");
         mMsvLayout.setViewState(0);
     }
 
     @OnClick(R.id.tv_comment_number)
     public void onComment(View v) {
         if (UserManager.getInstance().isLogin()) {
-            t.e("点击评论以后");
+            LogUtils.e("点击评论以后");
 
 
             if (bottomComment == null) {
@@ -672,10 +672,10 @@ public class DetailPictureFragment extends SetContainerFragment {
             bottomComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                 @Override
                 public void onAddClick() {
-                    i.b(new i.a_2() {
+                    PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                         @Override
-                        public void a() {
-                            t.e("event bus getPicture ");
+                        public void onRequestPermissionSuccess() {
+                            LogUtils.e("event bus getPicture ");
                             // At most three images per comment, so the picker is limited to the
                             // slots still free, for example one already chosen leaves two.
                             int selecteds = 3;
@@ -684,14 +684,14 @@ public class DetailPictureFragment extends SetContainerFragment {
                             }
                             // 请求码 1 在 onActivityResult 中处理
                             EasyPhotos.createAlbum(mxFragment, true, ImagePathProvider.getInstance())
-                                    .a("com.calbevex.luzhouapp.fileProvider")
-                                    .a(selecteds)
-                                    .a(true, true, null)
-                                    .i(1);
+                                    .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                                    .setCount(selecteds)
+                                    .setOriginalMenu(true, true, null)
+                                    .start(1);
                         }
 
                         @Override
-                        public void b() {
+                        public void onRequestPermissionFailure() {
                             MyToast.showSuccess("请在设置中开启访问手机相册权限");
                             onBackPressedSupport();
                         }
@@ -703,19 +703,19 @@ public class DetailPictureFragment extends SetContainerFragment {
                     // The image is removed both from the sheet's list and from the list to upload,
                     // keeping the two in step.
                     if (bottomComment.getAdapterData().contains(imageFile)) {
-                        t.e("发布评论删除图片 ：" + imageFile.g().toString());
+                        LogUtils.e("发布评论删除图片 ：" + imageFile.getPath().toString());
                         bottomComment.getAdapterData().remove(imageFile);
                         bottomComment.adapterNotifyDataSetChanged();
                     }
                     if (mCommentImages.contains(imageFile)) {
-                        t.e("发布评论删除图片 ：" + imageFile.g().toString());
+                        LogUtils.e("发布评论删除图片 ：" + imageFile.getPath().toString());
                         mCommentImages.remove(imageFile);
                     }
                 }
 
                 @Override
                 public void onCommitClick() {
-                    t.e("点击提交");
+                    LogUtils.e("点击提交");
                     // The submit button is disabled to avoid duplicate comments; it is not
                     // re-enabled here when a request fails.
                     bottomComment.getBtnCommit().setEnabled(false);
@@ -733,7 +733,7 @@ public class DetailPictureFragment extends SetContainerFragment {
                                     }
 
                                     public void handlePicture(String s) {
-                                        t.e("s" + s);
+                                        LogUtils.e("s" + s);
                                         mPicture = s;
                                         detailService.requestAddComment(mDetail.id, UserInfoHelper.getUid(), bottomComment.getCommentText(), mDetail.authorId, mPicture, mDetail.type)
                                                 .subscribeOn(Schedulers.io())
@@ -762,7 +762,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
                                                     @Override
                                                     public void onError(Throwable e) {
-                                                        t.e("e:" + e.toString());
+                                                        LogUtils.e("e:" + e.toString());
                                                     }
 
                                                     @Override
@@ -811,7 +811,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        t.e("e:" + e.toString());
+                                        LogUtils.e("e:" + e.toString());
                                     }
 
                                     @Override
@@ -829,7 +829,7 @@ public class DetailPictureFragment extends SetContainerFragment {
                                         }
                                     }
                                 });
-                        t.e("没图片");
+                        LogUtils.e("没图片");
                     }
 
                 }
@@ -875,16 +875,16 @@ public class DetailPictureFragment extends SetContainerFragment {
 
                         @Override
                         public void onCompleted() {
-                            t.e("onCompleted");
+                            LogUtils.e("onCompleted");
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            t.e(e.toString());
+                            LogUtils.e(e.toString());
                         }
 
                         public void showResult(MessageResponse detail) {
-                            t.e("onNext");
+                            LogUtils.e("onNext");
                             MyToast.showSuccess("" + detail.data.toString());
                         }
 
@@ -913,16 +913,16 @@ public class DetailPictureFragment extends SetContainerFragment {
 
                             @Override
                             public void onCompleted() {
-                                t.e("onCompleted");
+                                LogUtils.e("onCompleted");
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                t.e(e.toString());
+                                LogUtils.e(e.toString());
                             }
 
                             public void showResult(MessageResponse detail) {
-                                t.e("onNext");
+                                LogUtils.e("onNext");
                                 MyToast.showSuccess("" + detail.data.toString());
                             }
 
@@ -940,7 +940,7 @@ public class DetailPictureFragment extends SetContainerFragment {
             return;
         }
         url = mDetail.shareUrl;
-        t.e("更多 ");
+        LogUtils.e("更多 ");
         // Unlike showShare, this dialog uses fixed description text and also offers the report
         // submission.
         mDetailShareDialog = new DetailPictureShareDialog(getActivity(), url, mDetail.title, "点击查看精彩内容", mDetail.pictures.get(0).pictureUrl);
@@ -1013,12 +1013,12 @@ public class DetailPictureFragment extends SetContainerFragment {
         // Each picked photo is added to the running list rather than replacing it, so the total
         // stays within the limit set when opening the picker.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            t.e("onActivityResult mAdapter");
+            LogUtils.e("onActivityResult mAdapter");
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");  //返回已选择的图片数据
             ArrayList<ImageFile> images = new ArrayList<>();
             for (int i = 0; i < resultPhotos.size(); i++) {
                 ImageFile imageFile = new ImageFile();
-                imageFile.c(resultPhotos.get(i).c);
+                imageFile.setPath(resultPhotos.get(i).path);
                 images.add(imageFile);
                 mCommentImages.add(imageFile);
             }
@@ -1031,7 +1031,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
         @Override
         public void onSubmit(String conetent) {
-            t.e(mDetail.id + "**" + conetent + "**" + mDetail.type);
+            LogUtils.e(mDetail.id + "**" + conetent + "**" + mDetail.type);
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("" + conetent);
             requestInform(mDetail.id, stringBuffer.toString(), mDetail.type);
@@ -1076,7 +1076,7 @@ public class DetailPictureFragment extends SetContainerFragment {
                 // Creating the recommendation page replaces the adapter field, which
                 // onPageSelected refreshes when that page comes into view.
                 adapter = new DetailPictureRecommendAdapter(mDatas);
-                adapter.a(mDetail.recommends);
+                adapter.setNewData(mDetail.recommends);
                 mRecyclerView.setAdapter(adapter);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),2);
                 mRecyclerView.setNestedScrollingEnabled(false);
@@ -1087,7 +1087,7 @@ public class DetailPictureFragment extends SetContainerFragment {
 
                         // Returns early when the shared check fails, which keeps repeated taps
                         // from launching the screen more than once.
-                        if (!com.jess.arms.e.b_2.a()) {
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                             return;
                         }
                         Detail.Recommend recommend = (Detail.Recommend) adapter.getItem(position);
@@ -1134,21 +1134,21 @@ public class DetailPictureFragment extends SetContainerFragment {
 
     @OnClick(2131296741)
     public void onShare(View v) {
-        i.d(new i.a_2() {
+        PermissionUtil.readPhonestate(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 showShare();
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 MyToast.showError("获取权限失败");
             }
         }, mPermissions);
 
     }
 
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         final List<ReleasePicture> pictures = new ArrayList<>();
         // 这里利用Rxjava单向链式调用的特性，异步压缩图片，返回JSON串
@@ -1163,14 +1163,14 @@ public class DetailPictureFragment extends SetContainerFragment {
                     // Returns null when the source file does not exist or compression throws; the
                     // next step relies on that null to skip the image.
                     public File toCompressedFile(ImageFile imageFile) {
-                        File sourceFile = new File(imageFile.g());
+                        File sourceFile = new File(imageFile.getPath());
                         if (sourceFile.exists()) {
                             try {
-                                return top.zibin.luban.c.a(mActivity)
-                                        .a(top.zibin.luban.c.a(getContext())
-                                                .a(sourceFile)
-                                                .b())
-                                        .b();
+                                return top.zibin.luban.Luban.with(mActivity)
+                                        .load(top.zibin.luban.Luban.with(getContext())
+                                                .load(sourceFile)
+                                                .get())
+                                        .get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -1191,7 +1191,7 @@ public class DetailPictureFragment extends SetContainerFragment {
                         // A null file, from a missing source or a failed compression, yields an
                         // empty ReleasePicture that is not added to the list.
                         if (compressedFile != null) {
-                            pictureString.base64Picture = k.b(m.k(compressedFile));
+                            pictureString.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(compressedFile));
                             pictures.add(pictureString);
                         }
 

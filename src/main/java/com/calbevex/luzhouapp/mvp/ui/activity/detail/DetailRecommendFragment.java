@@ -122,7 +122,7 @@ public class DetailRecommendFragment extends ToolBarBaseDetailFragment<PayPresen
     private OneButtonDialog mPayError;
     private int mRecommentDay;
     private Detail detail;
-    private com.b.a.d mRxPermissions;
+    private com.tbruyelle.rxpermissions.RxPermissions mRxPermissions;
     private String dianzanMessage;
     private String fenxiangMessage;
     private String tuijianMessage;
@@ -203,7 +203,7 @@ public class DetailRecommendFragment extends ToolBarBaseDetailFragment<PayPresen
             @Override
             public void onClick(View v) {
                 // When this check returns false, the click is ignored.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent=new Intent(getActivity(), WebActivity.class);
@@ -236,7 +236,7 @@ public class DetailRecommendFragment extends ToolBarBaseDetailFragment<PayPresen
         }else {
             mRMoneyView.setText(String.format("已推荐到%s", tuijianstringday));
         }
-        mRxPermissions=new com.b.a.d(getActivity());
+        mRxPermissions=new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
         mLoadingDialog=new LoadingDialog(mActivity);
         // muban_Tag selects the layout: 2 shows one small cover, 1 shows three covers, and 3 shows
         // one large cover. Any other value leaves all three layouts hidden.
@@ -687,7 +687,7 @@ public class DetailRecommendFragment extends ToolBarBaseDetailFragment<PayPresen
     }
 
     @Override
-    public com.b.a.d getPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getPermissions() {
         return mRxPermissions;
     }
     /**
@@ -745,7 +745,7 @@ public class DetailRecommendFragment extends ToolBarBaseDetailFragment<PayPresen
     }
 
     @Override
-    public com.b.a.d getPermisition() {
+    public com.tbruyelle.rxpermissions.RxPermissions getPermisition() {
         return mRxPermissions;
     }
 

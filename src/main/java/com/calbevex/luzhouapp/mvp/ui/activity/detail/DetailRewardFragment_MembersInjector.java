@@ -25,6 +25,6 @@ public final class DetailRewardFragment_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.d.a(instance, presenterProvider);
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 }

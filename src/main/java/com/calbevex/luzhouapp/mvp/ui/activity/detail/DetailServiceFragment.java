@@ -12,10 +12,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
@@ -215,15 +215,15 @@ public class DetailServiceFragment extends DetailFragment {
     @OnClick(R.id.phone_layout)
     public void onPhone(View view) {
         // The call is placed only in the first callback; the second shows a failure toast instead.
-        i.f(new i.a_2() {
+        PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                Intent intent = q.f(mDetail.phone);
+            public void onRequestPermissionSuccess() {
+                Intent intent = IntentUtils.getDialIntent(mDetail.phone);
                 startActivity(intent);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 MyToast.showError("请求失败");
             }
         }, mPermissions);
@@ -236,9 +236,9 @@ public class DetailServiceFragment extends DetailFragment {
             setupActionTwo(R.mipmap.tab_window_error, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // When b_2.a() returns false the click is dropped and the shopping screen does
+                    // When DoubleClickUtil.isFastDoubleClick() returns false the click is dropped and the shopping screen does
                     // not open.
-                    if (!b_2.a())
+                    if (!DoubleClickUtil.isFastDoubleClick())
                         return;
                     if (mDetail != null) {
                         start(DetailShoppingFragment.newInstance(mDetail));

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
@@ -74,27 +74,27 @@ public class DetailShopFragment extends DetailFragment {
     @OnClick(R.id.phone_layout)
     public void onPhone(View view) {
         // The permissions are requested twice before the call intent is started
-        i.f(new i.a_2() {
+        PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                i.f(new i.a_2() {
+            public void onRequestPermissionSuccess() {
+                PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a() {
+                    public void onRequestPermissionSuccess() {
                         // mDetail.phone must be set. fillContent hides this button for numbers
                         // that are not 11 characters long.
-                        Intent intent = q.f(mDetail.phone);
+                        Intent intent = IntentUtils.getDialIntent(mDetail.phone);
                         startActivity(intent);
                     }
 
                     @Override
-                    public void b() {
+                    public void onRequestPermissionFailure() {
                         MyToast.showError("请求失败");
                     }
                 }, mPermissions);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 MyToast.showError("请求失败");
             }
         }, mPermissions);

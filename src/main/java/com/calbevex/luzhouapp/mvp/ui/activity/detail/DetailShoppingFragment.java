@@ -39,7 +39,7 @@ public class DetailShoppingFragment extends ToolBarBaseFragment<FindListPresente
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    private com.jess.arms.widget.imageloader.c mImageLoader;
+    private com.jess.arms.widget.imageloader.ImageLoader mImageLoader;
 
     /**
      * Further pages pass false, while the first request in initData passes true. mDetail must
@@ -66,7 +66,7 @@ public class DetailShoppingFragment extends ToolBarBaseFragment<FindListPresente
     }
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Injection sets mPresenter, and the image loader comes from the same app component.
         DaggerDetailShoppingComponent
                 .builder()
@@ -74,7 +74,7 @@ public class DetailShoppingFragment extends ToolBarBaseFragment<FindListPresente
                 .presenterModule(new PresenterModule2(this))
                 .build()
                 .inject(this);
-        mImageLoader = appComponent.e();
+        mImageLoader = appComponent.imageLoader();
     }
 
     private Detail mDetail;
@@ -103,12 +103,12 @@ public class DetailShoppingFragment extends ToolBarBaseFragment<FindListPresente
         CircleImageView imageView = headerView.findViewById(R.id.iv_avatar);
         // With no avatar URL, nothing is loaded and the image view keeps its layout content.
         if (!TextUtils.isEmpty(mDetail.shopAvatar)) {
-            mImageLoader.a(mActivity,
-                    com.jess.arms.widget.imageloader.glide.a_2.m()
-                            .a(mDetail.shopAvatar)
-                            .a(imageView)
-                            .a(R.mipmap.position_rectangle_big)
-                            .a());
+            mImageLoader.loadImage(mActivity,
+                    com.jess.arms.widget.imageloader.glide.GlideImageConfig.builder()
+                            .url(mDetail.shopAvatar)
+                            .imageView(imageView)
+                            .placeholder(R.mipmap.position_rectangle_big)
+                            .build());
         }
 
         TextView tvName = headerView.findViewById(R.id.tv_name);
@@ -155,14 +155,14 @@ public class DetailShoppingFragment extends ToolBarBaseFragment<FindListPresente
     @Override
     public void bindRecycler(FindAdapter adapter) {
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_shopping_header, null, false);
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
 
         adapter.setOnItemClickListener(this);
 
         // Load-more is tied to this RecyclerView, and it calls mLoadMoreListener when the list
         // reaches its end.
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerView);
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
-import com.blankj.utilcode.util.aj;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -110,7 +110,7 @@ public class DetailVideoFragment extends DetailFragment {
     @Override
     public void onPause() {
         // Runs before super.onPause so that playback stops while the fragment is still attached.
-        JZVideoPlayerStandard.a();
+        JZVideoPlayerStandard.releaseAllVideos();
         super.onPause();
     }
 
@@ -118,7 +118,7 @@ public class DetailVideoFragment extends DetailFragment {
     public boolean onBackPressedSupport() {
         // Returning false while the player's check is true leaves the back press to the player
         // instead of closing the detail screen.
-        if (JZVideoPlayerStandard.b()) {
+        if (JZVideoPlayerStandard.backPress()) {
             return false;
         } else {
             return super.onBackPressedSupport();
@@ -245,15 +245,15 @@ public class DetailVideoFragment extends DetailFragment {
         jcVideoPlayerStandard.setUp(mUrl, 1, "");
 
         // Uses getActivity(), so this must run while the fragment is attached.
-        Glide.with(getActivity()).load(mCoverUrl).into(jcVideoPlayerStandard.ax);
-        jcVideoPlayerStandard.f();
+        Glide.with(getActivity()).load(mCoverUrl).into(jcVideoPlayerStandard.thumbImageView);
+        jcVideoPlayerStandard.startVideo();
 
         mTitleView.setText(detail.title);
         mAuthorView1.setText(detail.authorName);
         loaderImage(detail.authorAvatar, mAvatarView1);
         // detail.time must be a numeric string; Long.valueOf throws NumberFormatException
         // otherwise.
-        String formatDate = aj.a(Long.valueOf(detail.time), "yyyy/MM/dd");
+        String formatDate = TimeUtils.millis2String(Long.valueOf(detail.time), "yyyy/MM/dd");
         mTimeView1.setText(formatDate);
 
         // The TextView's current text is used as the format pattern, so this works only once:

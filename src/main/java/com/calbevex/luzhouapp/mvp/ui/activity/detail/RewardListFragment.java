@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -108,7 +108,7 @@ public class RewardListFragment extends SetContainerFragment implements RewardUs
     @Override
     public void hideLoading() {
         // Ends the refresh animation when loading finishes.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class RewardListFragment extends SetContainerFragment implements RewardUs
     private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
         public void onLoadMoreRequested() {
-            t.e("xiabianle--------");
+            LogUtils.e("xiabianle--------");
             // false asks for the next page, appended to the list.
             mPresenter.loadRewardUsers(id, authorid, false);
         }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.detail;
 
 import android.view.View;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
@@ -15,7 +15,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.MultiStateView;
 public class RewardListFragment_ViewBinding extends ToolBarWhiteFragment_ViewBinding {
     private RewardListFragment target;
 
-    @au
+    @UiThread
     public RewardListFragment_ViewBinding(RewardListFragment target, View source) {
         super(target,source);
         this.target = target;

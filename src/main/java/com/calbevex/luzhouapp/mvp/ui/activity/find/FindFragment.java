@@ -3,14 +3,13 @@ package com.calbevex.luzhouapp.mvp.ui.activity.find;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
-import com.jess.arms.base.c;
-import com.jess.arms.e.j;
+import com.blankj.utilcode.util.LogUtils;
+import com.jess.arms.base.BaseFragment;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.BlankContract;
 import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter2;
@@ -45,7 +44,7 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
     ViewPager mViewPager;
     private String[] mTitles;
     private TabPagerAdapter mAdapter;
-    private List<c> mFragments = new ArrayList<>();
+    private List<BaseFragment> mFragments = new ArrayList<>();
     private MainFirstDataSupport firstSupport;
     private ArrayList<String> mIcons=new ArrayList<>();
 
@@ -74,7 +73,7 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
         getLogo().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 Intent intent = new Intent(getActivity(), WebActivity.class);
                 // The "type" extra carries the page address that WebActivity opens.
                 intent.putExtra("type", "http://www.site.example/logo.html");//打开logo栏目
@@ -85,7 +84,7 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
             @Override
             public void onClick(View v) {
                 // Clicks rejected by this guard open nothing.
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
 
                 Intent intent = new Intent(getActivity(), GroupAcitivity.class);
                 intent.putExtra("group", 100);
@@ -96,7 +95,7 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
         setupActionTwo(R.mipmap.button_top_search, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
 
                 SearchActivity.launchActivity(getActivity());
             }
@@ -110,10 +109,10 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
             mIcons.add(firstSupport.getMimiTjLogo());
             // The first icon always belongs to the recommend tab, so icons stay aligned with
             // titles; an empty string is used when no data is stored.
-            t.e("firstSupport != null");
+            LogUtils.e("firstSupport != null");
         } else {
             mIcons.add("");
-            t.e("firstSupport null");
+            LogUtils.e("firstSupport null");
         }
 
         // The recommend tab is always first, so there is at least one page even when no columns
@@ -152,7 +151,7 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
 
     private void initPager() {
         // Titles and icons are logged together because the tab layout needs them of equal length.
-        t.e("find title:" + mTitles.length + "  icon:" + mIcons.size());
+        LogUtils.e("find title:" + mTitles.length + "  icon:" + mIcons.size());
 
         mAdapter = new TabPagerAdapter(getChildFragmentManager(), mViewPager);
         mAdapter.setFragments(mFragments, mTitles);
@@ -185,10 +184,10 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
     }
 
     @Override
-    public void showMessage(@ag String message) {
+    public void showMessage(@NonNull String message) {
         // The message goes both to the log and to a toast.
-        j.a(message);
-        com.jess.arms.e.l.a(message);
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
 
     }
 
@@ -199,7 +198,7 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
     }
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

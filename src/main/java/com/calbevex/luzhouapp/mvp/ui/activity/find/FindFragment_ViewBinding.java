@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.find;
 
 import android.view.View;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.Utils;
@@ -14,7 +14,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.tabLayout.SlidingTabNetIconLayout;
 public class FindFragment_ViewBinding extends ToolBarBaseFragment_ViewBinding {
     private FindFragment target;
 
-    @au
+    @UiThread
     public FindFragment_ViewBinding(FindFragment target, View source) {
         super(target, source);
         this.target = target;

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.find;
 import android.os.Bundle;
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.mvp.model.entity.FindItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 
@@ -24,12 +24,12 @@ public class FindGoodsFragment extends FindRecyclerFragment {
     }
 
     @Override
-    public void onItemClick(c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Clicks within one second of lastClickTime are ignored; unlike the sibling fragments
         // there is no extra guard before this check.
         if ((Calendar.getInstance().getTimeInMillis() - lastClickTime) > 1000L) {
 
-            FindItem item = (FindItem) adapter.f(position);
+            FindItem item = (FindItem) adapter.getItem(position);
 
 
             // Goods open the detail screen with mode 10 and the item's discoveryId.

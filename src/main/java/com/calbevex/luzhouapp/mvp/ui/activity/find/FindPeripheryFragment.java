@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.find;
 import android.os.Bundle;
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeRecyclerFragment;
@@ -25,12 +25,12 @@ public class FindPeripheryFragment extends HomeRecyclerFragment {
     }
 
     @Override
-    public void onItemClick(c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Clicks within one second of lastClickTime are ignored so a double tap opens the detail
         // once.
         if ((Calendar.getInstance().getTimeInMillis() - lastClickTime) > 1000L) {
 
-            String thaid = ((HomeItem) adapter.f(position)).id;
+            String thaid = ((HomeItem) adapter.getItem(position)).id;
             // Items here open the detail screen with mode 1 and column code "206".
             DetailContainerActivity.launchActivity(getContext(), 1, "206", thaid);
         }

@@ -3,8 +3,8 @@ package com.calbevex.luzhouapp.mvp.ui.activity.find;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class FindRecommendFragment extends FindRecyclerFragment {
 
@@ -21,19 +21,19 @@ public class FindRecommendFragment extends FindRecyclerFragment {
     }
 
     @Override
-    public void onItemClick(c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        t.e("onPause FindRecommendFragment");
+        LogUtils.e("onPause FindRecommendFragment");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        t.e("onStop FindRecommendFragment");
+        LogUtils.e("onStop FindRecommendFragment");
     }
 }

@@ -70,8 +70,8 @@ public abstract class FindRecyclerFragment extends BaseFragment<HomePresenter3> 
      */
     private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             requestData(true);
         }
     };
@@ -103,7 +103,7 @@ public abstract class FindRecyclerFragment extends BaseFragment<HomePresenter3> 
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
     }
@@ -116,8 +116,8 @@ public abstract class FindRecyclerFragment extends BaseFragment<HomePresenter3> 
         mRefreshLayout.setEnableLoadmore(false);
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 requestData(true);
             }
         });
@@ -168,7 +168,7 @@ public abstract class FindRecyclerFragment extends BaseFragment<HomePresenter3> 
     public void hideLoading() {
         // Ends the refresh animation; handleError does the same so a failed request does not leave
         // the header spinning.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
@@ -184,15 +184,15 @@ public abstract class FindRecyclerFragment extends BaseFragment<HomePresenter3> 
     public void bindAdapter(FindAdapter adapter) {
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerView);
-        adapter.B();
-        adapter.a(new SimpleLoadMore());
+        adapter.disableLoadMoreIfNotFullPage();
+        adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(getContext(), 1, R.drawable.common_divider_padding14_shape);
-        mRecyclerView.a(decoration);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addItemDecoration(decoration);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -218,7 +218,7 @@ public abstract class FindRecyclerFragment extends BaseFragment<HomePresenter3> 
 
     @Override
     public void handleError(Throwable e) {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FindSecretFragment extends FindRecyclerFragment {
         super.bindAdapter(adapter);
         // Added after the base divider, so this list draws both decorations.
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(getContext(), 1, R.drawable.find_secret_divider_shape);
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
     }
 
     @Override

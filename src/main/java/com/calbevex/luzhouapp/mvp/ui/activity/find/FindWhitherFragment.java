@@ -30,7 +30,7 @@ public class FindWhitherFragment extends FindRecyclerFragment {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps are dropped whenever this check returns false, before the delay window is
         // consulted.
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         if (Calendar.getInstance().getTimeInMillis() - lastClickTime > MIN_CLICK_DELAY_TIME) {

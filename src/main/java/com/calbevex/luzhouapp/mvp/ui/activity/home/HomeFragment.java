@@ -13,9 +13,8 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerHomeComponent;
 import com.calbevex.luzhouapp.di.module.HomeModule;
@@ -113,7 +112,7 @@ public class HomeFragment extends ToolBarBaseFragment<HomePresenter> implements 
         getLogo().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -133,7 +132,7 @@ public class HomeFragment extends ToolBarBaseFragment<HomePresenter> implements 
         setupActionThree(R.mipmap.button_top_add,new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -150,7 +149,7 @@ public class HomeFragment extends ToolBarBaseFragment<HomePresenter> implements 
         setupActionTwo(R.mipmap.button_top_search, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 SearchActivity.launchActivity(getActivity());
@@ -276,9 +275,9 @@ public class HomeFragment extends ToolBarBaseFragment<HomePresenter> implements 
 
     @Override
     public void showMessage(@NonNull  String message) {
-        // The message is passed to both j.a and l.a.
-        j.a(message);
-        l.a(message);
+        // The message is passed to both LogUtils.debugInfo and UiUtils.SnackbarText.
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
 
 
     }

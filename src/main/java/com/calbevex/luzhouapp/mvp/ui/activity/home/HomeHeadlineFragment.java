@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.AdActivityActivity;
@@ -35,8 +35,8 @@ public class HomeHeadlineFragment extends HomeRecyclerFragment {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // No action is taken when b_2.a() is false.
-        if (!b_2.a()) {
+        // No action is taken when DoubleClickUtil.isFastDoubleClick() is false.
+        if (!DoubleClickUtil.isFastDoubleClick()) {
 
             return;
         }

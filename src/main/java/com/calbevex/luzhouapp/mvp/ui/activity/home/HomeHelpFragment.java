@@ -28,7 +28,7 @@ public class HomeHelpFragment extends HomeRecyclerFragment {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // This click handler has no b_2.a() check, unlike most sibling lists.
+        // This click handler has no DoubleClickUtil.isFastDoubleClick() check, unlike most sibling lists.
         Calendar calendar = Calendar.getInstance();
         long time = calendar.getTimeInMillis();
 

@@ -29,7 +29,7 @@ public class HomeHotFragment extends HomeRecyclerFragment {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // There is no b_2.a() gate here; only the time check applies.
+        // There is no DoubleClickUtil.isFastDoubleClick() gate here; only the time check applies.
         Calendar calendar = Calendar.getInstance();
         long time = calendar.getTimeInMillis();
 

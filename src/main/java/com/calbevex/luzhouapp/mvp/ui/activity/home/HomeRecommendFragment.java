@@ -61,15 +61,15 @@ public class HomeRecommendFragment extends FindRecyclerFragment {
         // Load-more is attached before the adapter is set on the RecyclerView, so paging is
         // already wired when the first page is bound.
         adapter.setOnLoadMoreListener(getmLoadMoreListener(), getRecycleView());
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         getRecycleView().setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         getRecycleView().setLayoutManager(layoutManager);
         SpacedDividerDecoration spacedDividerDecoration = new SpacedDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, R.drawable.common_divider_padding14_shape);
-        getRecycleView().a(spacedDividerDecoration);
-        getRecycleView().a(new RecyclerView.OnScrollListener() {
+        getRecycleView().addItemDecoration(spacedDividerDecoration);
+        getRecycleView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -92,7 +92,7 @@ public class HomeRecommendFragment extends FindRecyclerFragment {
 
         super.onItemClick(adapter, view, position);
         // When this check fails the click is dropped, so none of the logic below runs.
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         FindItem item = (FindItem) adapter.getItem(position);

@@ -77,7 +77,7 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
     }
@@ -95,8 +95,8 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
         mRefreshLayout.setEnableLoadmore(false);
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 // Pull-to-refresh reloads from the first page.
                 requestData(true);
             }
@@ -134,7 +134,7 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_margtop_five, null);
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerView);
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -142,8 +142,8 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
         mRecyclerView.setLayoutManager(manager);
         SpacedDividerDecoration itemDecoration = new SpacedDividerDecoration(getContext(),
                 LinearLayoutManager.VERTICAL, R.drawable.common_divider_padding14_shape);
-        mRecyclerView.a(itemDecoration);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addItemDecoration(itemDecoration);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -171,7 +171,7 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         HomeItem item = (HomeItem) adapter.getItem(position);
@@ -222,7 +222,7 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
     @Override
     public void hideLoading() {
         // Ends the refresh animation whether the load succeeded or not.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class HomeVieoFragment extends VideoFragment {
 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // If this check fails, the click is ignored and the debounce timestamp stays unchanged.
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         long currentTime = Calendar.getInstance().getTimeInMillis();

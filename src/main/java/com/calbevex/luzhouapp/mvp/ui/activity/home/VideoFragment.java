@@ -13,8 +13,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
@@ -75,8 +75,8 @@ public abstract class VideoFragment extends BaseFragment<VideoPresenter> impleme
         mRefreshLayout.setEnableLoadmore(false);
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 requestData(true);
             }
         });
@@ -111,7 +111,7 @@ public abstract class VideoFragment extends BaseFragment<VideoPresenter> impleme
         adapter.setOnItemClickListener(this);
         // The load-more listener is registered before the adapter is attached to the RecyclerView.
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerView);
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -119,8 +119,8 @@ public abstract class VideoFragment extends BaseFragment<VideoPresenter> impleme
         mRecyclerView.setLayoutManager(manager);
         SpacedDividerDecoration itemDecoration = new SpacedDividerDecoration(getContext(),
                 LinearLayoutManager.VERTICAL, R.drawable.common_divider_shape);
-        mRecyclerView.a(itemDecoration);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addItemDecoration(itemDecoration);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -145,7 +145,7 @@ public abstract class VideoFragment extends BaseFragment<VideoPresenter> impleme
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
     }
@@ -153,13 +153,13 @@ public abstract class VideoFragment extends BaseFragment<VideoPresenter> impleme
     @Override
     public void hideLoading() {
         // Stops the refresh indicator once loading ends.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
 

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseFragment;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
 import javax.annotation.Nonnull;
 
-public class ChatFragment extends c{
+public class ChatFragment extends BaseFragment{
 
     private static final int REQUEST_CODE_SELECT_FILE = 12;
     private static final int REQUEST_CODE_SELECT_VIDEO = 11;
@@ -64,7 +64,7 @@ public class ChatFragment extends c{
     }
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

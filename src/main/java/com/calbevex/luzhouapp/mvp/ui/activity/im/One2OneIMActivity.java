@@ -22,7 +22,7 @@ public class One2OneIMActivity extends BaseActivity{
     }
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

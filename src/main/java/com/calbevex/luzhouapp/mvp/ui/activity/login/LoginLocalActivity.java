@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.base.BaseActivity;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.app.LuzhouApplication;
@@ -304,19 +304,19 @@ public class LoginLocalActivity extends BaseActivity {
     private void phoneNumberLogin() {
         mPhoneNumber = editTextPhoneNumber.getText().toString();
         mPassword = editTextPassword.getText().toString();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://app-server.example/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.calbevex.luzhouapp.mvp.constant.UrlConstant.BASEURL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         IRegist iRegisterRetrofit = retrofit.create(IRegist.class);
 
-            t.e("mPhoneNumber : " +mPhoneNumber);
+            LogUtils.e("mPhoneNumber : " +mPhoneNumber);
         Observable<LoginMainBean> responseObservable = iRegisterRetrofit.phoneNewNumberLogin(mPhoneNumber, mPassword);
         responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginMainBean>() {
                     @Override
                     public void onCompleted() {
-                        t.e("send complteted");
+                        LogUtils.e("send complteted");
                     }
 
                     @Override
@@ -326,8 +326,8 @@ public class LoginLocalActivity extends BaseActivity {
 
                     @Override
                     public void onNext(LoginMainBean loginMainBean) {
-                        t.e("登陆："+loginMainBean.getMsg());
-                        t.e("登陆："+loginMainBean.getCode());
+                        LogUtils.e("登陆："+loginMainBean.getMsg());
+                        LogUtils.e("登陆："+loginMainBean.getCode());
                         if (loginMainBean.getCode().equals("0000")){
                             MyToast.showSuccess("登录成功");
                             first = DataSupport.findLast(InitUser.class);
@@ -336,9 +336,9 @@ public class LoginLocalActivity extends BaseActivity {
                                 //说明表中数据不为空
                                 DataSupport.deleteAll(InitUser.class);
                             } else {
-                                t.e("表空");
+                                LogUtils.e("表空");
                             }
-                            t.e("手机登录认证 tag "+loginMainBean.getData().getResult().get(0).getRenzhengTag());
+                            LogUtils.e("手机登录认证 tag "+loginMainBean.getData().getResult().get(0).getRenzhengTag());
                             JPushInterface.setAlias(getApplicationContext(), 1, loginMainBean.getData().getResult().get(0).getHxId());
 
                             initUser = new InitUser();
@@ -400,22 +400,22 @@ public class LoginLocalActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 888) {
             LuzhouApplication.LOGIN = true;
-            t.e("--888了");
+            LogUtils.e("--888了");
             EventBus.getDefault().post("", "refreshmyshuoshuo");
             startActivity(new Intent(this, MainActivity.class));
         }
         if (resultCode==777){
-            t.e("--777");
+            LogUtils.e("--777");
             errorDialog.show();
         }
         if (resultCode==666) {
-            t.e("--666");
+            LogUtils.e("--666");
             errorWechatDialog.show();
         }
     }
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

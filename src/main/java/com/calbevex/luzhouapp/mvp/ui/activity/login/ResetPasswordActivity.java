@@ -172,7 +172,7 @@ public class ResetPasswordActivity extends BaseActivity {
         //创建retrofit对象
         Retrofit retrofit = new Retrofit.Builder()
                 // 设置网络请求的Url地址
-                .baseUrl("http://www.app-server.example/")
+                .baseUrl(com.calbevex.luzhouapp.mvp.constant.UrlConstant.BASEURL)
                 // 设置数据解析器
                 .addConverterFactory(GsonConverterFactory.create())
                 //设置网络请求适配器，是RxJava与retrofit的结合

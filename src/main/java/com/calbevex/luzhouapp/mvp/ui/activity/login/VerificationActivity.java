@@ -380,7 +380,7 @@ public class VerificationActivity extends BaseActivity {
         // A separate Retrofit instance with a fixed base URL is built here instead of
         // RetrofitHelper's.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.app.example/")
+                .baseUrl(com.calbevex.luzhouapp.mvp.constant.UrlConstant.BASEURL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
@@ -451,7 +451,7 @@ public class VerificationActivity extends BaseActivity {
      */
     private void registerRight(String phoneNumber, String verification, String password) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.app.example/")
+                .baseUrl(com.calbevex.luzhouapp.mvp.constant.UrlConstant.BASEURL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

@@ -22,7 +22,7 @@ import javax.annotation.Nonnull;
 
 public class FansFocusAcitivity extends ToolBarBaseWhiteActivity {
 
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
     protected PermissionRequester mPermissions;
 
 
@@ -32,7 +32,7 @@ public class FansFocusAcitivity extends ToolBarBaseWhiteActivity {
     }
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FansFocusAcitivity extends ToolBarBaseWhiteActivity {
             @Override
             public void onClick(View v) {
                 // Click handlers return at once when this check fails, so nothing is launched.
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 Bundle share = new Bundle();
                 share.putString("searchFriend", "");
                 // The search screen gets the same type, so it searches within fans or within
@@ -68,7 +68,7 @@ public class FansFocusAcitivity extends ToolBarBaseWhiteActivity {
         setupActionThree(R.mipmap.button_top_add_gray, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 Intent _inten = new Intent(FansFocusAcitivity.this, GroupAcitivity.class);
                 // The group screen receives the fixed value 100 under "group".
                 _inten.putExtra("group", 100);
@@ -76,7 +76,7 @@ public class FansFocusAcitivity extends ToolBarBaseWhiteActivity {
             }
         });
         mPermissions = new PermissionRequester(this);
-        rxErrorHandler = mApplication.getAppComponent().c();
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
 
 
         // The two checks are independent, but only one can match because type has a single value.

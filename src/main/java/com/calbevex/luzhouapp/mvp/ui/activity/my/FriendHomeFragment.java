@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoPicture;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
 import com.calbevex.luzhouapp.mvp.ui.adapter.friends.HomepageAdapter;
@@ -29,7 +29,7 @@ public class FriendHomeFragment extends FriendsFragment {
 
     @Override
     protected void requestData(boolean refresh) {
-        mPresenter.requestShuoshuo(refresh);
+        mPresenter.requestShuoshuoList(refresh);
     }
     @Override
     protected void initData() {
@@ -74,9 +74,9 @@ public class FriendHomeFragment extends FriendsFragment {
     }
 
     public void addNewShuoshuo() {
-        t.e("刷新了我得说说");
+        LogUtils.e("刷新了我得说说");
         // Passing true reloads the first page, not the next page.
-        mPresenter.requestShuoshuo(true);
+        mPresenter.requestShuoshuoList(true);
             scrollTop();
     }
 }

@@ -8,24 +8,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.e.i;
-import com.jess.arms.e.j;
+import com.jess.arms.utils.PermissionUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerFriendsComponent;
 import com.calbevex.luzhouapp.di.module.PresenterModule5;
@@ -79,7 +78,7 @@ import rx.schedulers.Schedulers;
  * This class wires the refresh layout, the list adapters, the comment sheet with up to three
  * pictures, sharing and deletion.
  */
-public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresenter> implements c_2.d, FriendsContract.View2 {
+public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresenter> implements BaseQuickAdapter.OnItemClickListener, FriendsContract.View2 {
 
 
     boolean addMoreShow = false;
@@ -105,10 +104,10 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
     protected ReleaseLoadingDialog mLoadingDialog;
     private Fragment mFragment;
     protected BaseApplication mApplication;
-    protected com.b.a.d mPermissions;
+    protected com.tbruyelle.rxpermissions.RxPermissions mPermissions;
     private BottomSheetPictureTwoBar bottomComment;
     private int deletePosition;
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
     /**
      * delete
      */
@@ -120,16 +119,16 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
     /**
      * 下拉刷新
      */
-    private g mRefresListener = new g() {
+    private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             requestData(true);
         }
     };
-    private c_2.f mLoadMoreListener = new c_2.f() {
+    private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             requestData(false);
         }
     };
@@ -198,12 +197,12 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
      */
     @Subscriber(tag = "adapter")
     public void refresh(String s) {
-        t.e("event bus getPicture ");
-        com.huantansheng.easyphotos.b_2.a(this, true, ImagePathProvider.getInstance())
-                .a("com.calbevex.luzhouapp.fileProvider")
-                .a(mImages.isEmpty() ? 3 : 3 - mImages.size())//参数说明：最大选择数量
-                .a(true, true, null)
-                .i(1);//参数说明：请求码
+        LogUtils.e("event bus getPicture ");
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, true, ImagePathProvider.getInstance())
+                .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                .setCount(mImages.isEmpty() ? 3 : 3 - mImages.size())//参数说明：最大选择数量
+                .setOriginalMenu(true, true, null)
+                .start(1);//参数说明：请求码
     }
 
     @Override
@@ -212,7 +211,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
     }
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFriendsComponent
                 .builder()
                 .appComponent(appComponent)
@@ -227,8 +226,8 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
         mFragment = this;
         mLoadingDialog = new ReleaseLoadingDialog(getContext());
         mApplication = (BaseApplication) getActivity().getApplication();
-        rxErrorHandler = mApplication.getAppComponent().c();
-        mPermissions = new com.b.a.d(getActivity());
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
         /**
          * 添加标题栏logo
          */
@@ -239,7 +238,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
             setLogo(R.mipmap.logo_top);
         }
         getLogo().setOnClickListener(v -> {
-            if (!com.jess.arms.e.b_2.a()) return;
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             Intent intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("type", "http://www.news-app.example/logo.html");
             startActivity(intent);
@@ -248,13 +247,13 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
          * 添加标题栏
          */
         setupActionTwo(R.mipmap.button_top_search_user, v -> {
-            if (!com.jess.arms.e.b_2.a()) return;
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             Bundle bundle = new Bundle();
             bundle.putString("searchFriend", "");
             $startActivity(SearchFriendsActivity.class, bundle);
         });
         setupActionThree(R.mipmap.button_top_add, v -> {
-            if (!com.jess.arms.e.b_2.a()) return;
+            if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
             Intent intent = new Intent(getActivity(), GroupAcitivity.class);
             intent.putExtra("group", 100);
             startActivity(intent);
@@ -265,7 +264,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
 
@@ -291,21 +290,21 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
         mLoadingDialog.dismiss();
         // Ends the refresh indicator together with the dialog, so a finished request never leaves
         // the header spinning.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
-    public void showMessage(@ag String message) {
-        j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.LogUtils.debugInfo(message);
         MyToast.showSuccess(message);
     }
 
     @Override
     public void bindAdapter(FriendsAdapter adapter) {
         friendsAdapter = adapter;
-        adapter.a(this);
-        adapter.a(mLoadMoreListener, recyclerView);
-        adapter.a(new SimpleLoadMore());
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(mLoadMoreListener, recyclerView);
+        adapter.setLoadMoreView(new SimpleLoadMore());
         adapter.setActionListener(new ShuoshuoViewHolder.ShuoshuoActionListener() {
             @Override
             public void onDeleteClick(final String shuoshuoId, final int position) {
@@ -345,18 +344,18 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
                             // The picker opens only after the album permission is granted. On
                             // refusal the user is told to enable it in settings and the screen
                             // backs out.
-                            i.b(new i.a_2() {
+                            PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                                 @Override
-                                public void a() {
-                                    com.huantansheng.easyphotos.b_2.a(mFragment, true, ImagePathProvider.getInstance())
-                                            .a("com.calbevex.luzhouapp.fileProvider")
-                                            .a(mImages.isEmpty() ? 3 : 3 - mImages.size())//参数说明：最大选择数量
-                                            .a(true, true, null)
-                                            .i(1);//参数说明：请求码
+                                public void onRequestPermissionSuccess() {
+                                    com.huantansheng.easyphotos.EasyPhotos.createAlbum(mFragment, true, ImagePathProvider.getInstance())
+                                            .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                                            .setCount(mImages.isEmpty() ? 3 : 3 - mImages.size())//参数说明：最大选择数量
+                                            .setOriginalMenu(true, true, null)
+                                            .start(1);//参数说明：请求码
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onRequestPermissionFailure() {
                                     MyToast.showSuccess("请在设置中开启访问手机相册权限");
                                     onBackPressedSupport();
                                 }
@@ -372,12 +371,12 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
                             // The picture is removed from both the sheet's list and mImages, so
                             // what is shown and what gets uploaded stay equal.
                             if (bottomComment.getAdapterData().contains(image)) {
-                                t.e("发布评论删除图片 ：" + image.g().toString());
+                                LogUtils.e("发布评论删除图片 ：" + image.getPath().toString());
                                 bottomComment.getAdapterData().remove(image);
                                 bottomComment.adapterNotifyDataSetChanged();
                             }
                             if (mImages.contains(image)) {
-                                t.e("发布评论删除图片 ：" + image.g().toString());
+                                LogUtils.e("发布评论删除图片 ：" + image.getPath().toString());
                                 mImages.remove(image);
                             }
                         }
@@ -387,7 +386,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
                          */
                         @Override
                         public void onCommitClick() {
-                            t.e("点击评论了啊");
+                            LogUtils.e("点击评论了啊");
                             // With pictures, the comment is sent only after all of them are
                             // compressed and encoded off the main thread. The presenter call then
                             // happens back on the main thread. Without pictures it is sent at once
@@ -401,18 +400,18 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
 
                                     public void sendComment(String o) {
                                         mPresenter.addComment(shuoshuoId, "" + bottomComment.getCommentText(), targetId, o, "301");
-                                        t.e("有图片咋的了");
+                                        LogUtils.e("有图片咋的了");
                                     }
                                 });
                             } else {
                                 mPresenter.addComment(shuoshuoId, "" + bottomComment.getCommentText(), targetId, null, "301");
-                                t.e("没图片");
+                                LogUtils.e("没图片");
                             }
                         }
 
                         @Override
                         public void onDissmiss() {
-                            t.e(" diss miss ");
+                            LogUtils.e(" diss miss ");
                             // Clearing on dismiss means an abandoned comment's pictures never leak
                             // into the next one.
                             mImages.clear();
@@ -446,11 +445,11 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
                 // neighbour index can exist. For position 0 only row 1 is refreshed.
                 if (clickPosition > 0) {
                     friendsAdapter.notifyItemChanged(clickPosition - 1);
-                    recyclerView.getItemAnimator().d(0);
+                    recyclerView.getItemAnimator().setChangeDuration(0);
                 }
-                if (clickPosition < friendsAdapter.n().size()) {
+                if (clickPosition < friendsAdapter.getData().size()) {
                     friendsAdapter.notifyItemChanged(clickPosition + 1);
-                    recyclerView.getItemAnimator().d(0);
+                    recyclerView.getItemAnimator().setChangeDuration(0);
 
                 }
 
@@ -462,28 +461,28 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Every scroll-state change redraws the whole list.
-        recyclerView.a(new RecyclerView.n() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 adapter.notifyDataSetChanged();
                 recyclerView.getAdapter().notifyDataSetChanged();
             }
 
             @Override
-            public void a(@ag RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
         SpacedDividerDecoration divider = new SpacedDividerDecoration(this.getContext(), 1, R.drawable.common_divider_padding14_shape);
-        recyclerView.a(divider);
+        recyclerView.addItemDecoration(divider);
     }
 
     @Override
     public void bindHomepagerAdapter(HomepageAdapter adapter) {
-        adapter.a(this);
-        adapter.a(mLoadMoreListener, recyclerView);
-        adapter.a(new SimpleLoadMore());
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(mLoadMoreListener, recyclerView);
+        adapter.setLoadMoreView(new SimpleLoadMore());
         adapter.setActionListener(new ShuoshuoViewHolder2.OnActionListener() {
             @Override
             public void onDeleteClick(String shuoshuoId, int position) {
@@ -497,13 +496,13 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         SpacedDividerDecoration divider = new SpacedDividerDecoration(this.getContext(), 1, R.drawable.common_divider_padding14_shape);
-        recyclerView.a(divider);
+        recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerView.n() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -514,7 +513,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
      * into a ReleasePicture. The list is created per call, so a second call does not see earlier
      * results.
      */
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         final List<ReleasePicture> pictures = new ArrayList<>();
         return Observable.from(mImages)
@@ -527,10 +526,10 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
 
                     public File compressImage(ImageFile s) {
                         // A path whose file is missing, or whose compression throws, maps to null.
-                        File file = new File(s.g());
+                        File file = new File(s.getPath());
                         if (file.exists()) {
                             try {
-                                return top.zibin.luban.c.a(mActivity).a(top.zibin.luban.c.a(getContext()).a(file).b()).b();
+                                return top.zibin.luban.Luban.with(mActivity).load(top.zibin.luban.Luban.with(getContext()).load(file).get()).get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -550,7 +549,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
                         // Null files still move down the stream but are not added to pictures. For
                         // example, with 3 picks and one missing file, the JSON holds 2 entries.
                         if (file != null) {
-                            releasePicture.base64Picture = k.b(m.k(file));
+                            releasePicture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(releasePicture);
                         }
                         return releasePicture;
@@ -566,7 +565,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
 
                     public String toJson(ReleasePicture releasePicture) {
                         // Serialises the whole accumulated list, not just the item passed in.
-                        return new com.google.gson.e().b(pictures);
+                        return new com.google.gson.Gson().toJson(pictures);
                     }
                 });
     }
@@ -584,11 +583,11 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
     }
 
     @Override
-    public void onItemClick(c_2 adapter, View view, int position) {
-        if (!com.jess.arms.e.b_2.a()) return;
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
         // The click both arms the share and "more" buttons on this row and opens the detail
         // screen. Those listeners take effect only on the row's later clicks.
-        final InquireShuoshuoResult data = (InquireShuoshuoResult) adapter.f(position);
+        final InquireShuoshuoResult data = (InquireShuoshuoResult) adapter.getItem(position);
         //分享
         ImageView mShare = view.findViewById(R.id.btn_share);
         mShare.setOnClickListener(new View.OnClickListener() {
@@ -615,15 +614,15 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
         addMoreIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t.e("点击更多 ：" + addMoreShow);
+                LogUtils.e("点击更多 ：" + addMoreShow);
                 // One flag is shared by every row, so toggling a row flips the state left over
                 // from whichever row was toggled before.
                 addMoreShow = !addMoreShow;
                 if (addMoreShow) {
-                    t.e("点击更多了 VISIBLE");
+                    LogUtils.e("点击更多了 VISIBLE");
                     moreView.setVisibility(View.VISIBLE);
                 } else {
-                    t.e("点击更多了  IN  VISIBLE");
+                    LogUtils.e("点击更多了  IN  VISIBLE");
                     moreView.setVisibility(View.INVISIBLE);
                 }
             }
@@ -650,12 +649,12 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
         // leaves the current pictures untouched.
         if (requestCode == 1 && resultCode == -1) {
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            t.e("评论图片数量：" + resultPhotos.size());
+            LogUtils.e("评论图片数量：" + resultPhotos.size());
             ArrayList<ImageFile> image = new ArrayList<>();
 
             for (int i = 0; i < resultPhotos.size(); i++) {
                 ImageFile imageFile = new ImageFile();
-                imageFile.c(resultPhotos.get(i).c);
+                imageFile.setPath(resultPhotos.get(i).path);
                 // mImages gathers every batch for upload, while image holds only this batch for
                 // the sheet to append.
                 mImages.add(imageFile);
@@ -672,7 +671,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
 
     @Override
     public void intentDetail(String shuoshuoId) {
-        t.e("intentDetail");
+        LogUtils.e("intentDetail");
         // Closes the comment sheet before opening the detail screen scrolled to comments. This
         // needs a sheet to have been opened first.
         bottomComment.dismiss();
@@ -686,7 +685,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
     public void delete_shuoshuo_list(String msg) {
         // Removes by the position stored at the last item click. If the list changed since then,
         // the row at that index is the one removed.
-        friendsAdapter.n().remove(deletePosition);
+        friendsAdapter.getData().remove(deletePosition);
         friendsAdapter.notifyDataSetChanged();
     }
 
@@ -711,7 +710,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
 
     public void scrollTop() {
         // Scrolls the feed back to the first item.
-        recyclerView.c(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a ShuoshuoPresenter into FriendsFragment through com.jess.arms.base.d.
+ * Injects a ShuoshuoPresenter into FriendsFragment through com.jess.arms.base.BaseFragment_MembersInjector.
  */
 public final class FriendsFragment_MembersInjector implements MembersInjector<FriendsFragment> {
   private final Provider<ShuoshuoPresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class FriendsFragment_MembersInjector implements MembersInjector<Fr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -108,7 +108,7 @@ public class MyColumnFragment extends ToolBarMyBaseFragment implements DealContr
             @Override
             public void onClick(View v) {
                 // Every click handler stops early when this check fails.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 $startActivity(MySetAcitivity.class, null);
@@ -144,7 +144,7 @@ public class MyColumnFragment extends ToolBarMyBaseFragment implements DealContr
         headImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 if (UserManager.getInstance().isLogin()) {
@@ -162,7 +162,7 @@ public class MyColumnFragment extends ToolBarMyBaseFragment implements DealContr
         ivBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 if (UserManager.getInstance().isLogin()) {
@@ -185,7 +185,7 @@ public class MyColumnFragment extends ToolBarMyBaseFragment implements DealContr
         tv_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 if (UserManager.getInstance().isLogin()) {
@@ -208,7 +208,7 @@ public class MyColumnFragment extends ToolBarMyBaseFragment implements DealContr
         myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 if (UserManager.getInstance().isLogin()) {
@@ -418,8 +418,8 @@ public class MyColumnFragment extends ToolBarMyBaseFragment implements DealContr
     @Override
     public void showMessage(@NonNull String message) {
         // Each message is passed to both helpers.
-        com.jess.arms.e.j.a(message);
-        com.jess.arms.e.l.a(message);
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
 

@@ -18,8 +18,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.MyHomepageComponentImpl;
 import com.calbevex.luzhouapp.di.module.MessageContractModule;
@@ -141,7 +140,7 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
         regist = retrofit.create(IMy.class);
 
         // 更改状态栏背景色
-        BarUtils.c(this, getResources().getColor(R.color.myToolbarBackground));
+        BarUtils.setColorNoTranslucent(this, getResources().getColor(R.color.myToolbarBackground));
         // Nothing in this class assigns name or introduction before this point, so both views are
         // set to null text here.
         tvNickName.setText(name);
@@ -184,7 +183,7 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
         setupActionThree(R.mipmap.button_top_more, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -358,8 +357,8 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override

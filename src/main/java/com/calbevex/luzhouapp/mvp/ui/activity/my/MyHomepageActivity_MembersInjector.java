@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a BlacklistPresenter into MyHomepageActivity through com.jess.arms.base.b_2.
+ * Injects a BlacklistPresenter into MyHomepageActivity through com.jess.arms.base.BaseActivity_MembersInjector.
  */
 public final class MyHomepageActivity_MembersInjector
     implements MembersInjector<MyHomepageActivity> {
@@ -30,6 +30,6 @@ public final class MyHomepageActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.b_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

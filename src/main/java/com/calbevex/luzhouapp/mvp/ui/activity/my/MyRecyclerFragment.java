@@ -133,7 +133,7 @@ public abstract class MyRecyclerFragment extends ToolBarBaseSearchFragment<FootC
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
     }
@@ -191,7 +191,7 @@ public abstract class MyRecyclerFragment extends ToolBarBaseSearchFragment<FootC
         mAdapter = adapter;
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemFootClickListener(this);
-        mAdapter.B();
+        mAdapter.disableLoadMoreIfNotFullPage();
         mAdapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         // The load-more listener is attached after setAdapter, with the recycler view passed in so
@@ -203,8 +203,8 @@ public abstract class MyRecyclerFragment extends ToolBarBaseSearchFragment<FootC
         mRecyclerView.setLayoutManager(manager);
         SpacedDividerDecoration cdd = new
                 SpacedDividerDecoration(getContext(), 1, R.drawable.common_divider_padding14_foot_collect_shape);
-        mRecyclerView.a(cdd);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addItemDecoration(cdd);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -225,7 +225,7 @@ public abstract class MyRecyclerFragment extends ToolBarBaseSearchFragment<FootC
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     protected BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {        //加载更多监听
@@ -250,8 +250,8 @@ public abstract class MyRecyclerFragment extends ToolBarBaseSearchFragment<FootC
 
     private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             requestData(true);
         }
     };
@@ -307,7 +307,7 @@ public abstract class MyRecyclerFragment extends ToolBarBaseSearchFragment<FootC
     @OnClick({R.id.tv_cancel, R.id.tv_all_selected, R.id.tv_delete})
     public void onViewClicked(View view) {
         // When this check fails the click is dropped entirely.
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -381,18 +381,18 @@ public abstract class MyRecyclerFragment extends ToolBarBaseSearchFragment<FootC
         // clears all.
         if (!isSelectAll)// 全选
         {
-            for (int i = 0, j = mAdapter.n().size(); i < j; i++) {
-                MyFootCollectCheckResult item = mAdapter.n().get(i);
+            for (int i = 0, j = mAdapter.getData().size(); i < j; i++) {
+                MyFootCollectCheckResult item = mAdapter.getData().get(i);
                 item.setSelect(true);
             }
             // After select-all the count equals the list size, e.g. 7 items gives index 7.
-            index = mAdapter.n().size();
+            index = mAdapter.getData().size();
             mSelectAll.setText("反选");
             isSelectAll = true;
         } else// 反选
         {
-            for (int i = 0, j = mAdapter.n().size(); i < j; i++) {
-                MyFootCollectCheckResult item = mAdapter.n().get(i);
+            for (int i = 0, j = mAdapter.getData().size(); i < j; i++) {
+                MyFootCollectCheckResult item = mAdapter.getData().get(i);
                 item.setSelect(false);
             }
             index = 0;

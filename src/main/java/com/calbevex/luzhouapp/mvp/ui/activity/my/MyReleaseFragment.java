@@ -43,7 +43,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  * Abstract base for the user's own post list. Subclasses load data in requestData: true means
  * reload from the start and false means fetch the next page.
  */
-public abstract class MyReleaseFragment extends ToolBarBaseSearchFragment<ModelListPresenter> implements BaseQuickAdapter.d, MyPostsContract.MyPostsView, IsChildScrollListener, SupportNeedExpendListener {
+public abstract class MyReleaseFragment extends ToolBarBaseSearchFragment<ModelListPresenter> implements BaseQuickAdapter.OnItemClickListener, MyPostsContract.MyPostsView, IsChildScrollListener, SupportNeedExpendListener {
 
     @BindView(R.id.msv_layout)
     MultiStateView msvLayout;
@@ -82,7 +82,7 @@ public abstract class MyReleaseFragment extends ToolBarBaseSearchFragment<ModelL
             @Override
             public void run() {
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.e();
+                    mRefreshLayout.startRefresh();
                 }
             }
         });
@@ -127,8 +127,8 @@ public abstract class MyReleaseFragment extends ToolBarBaseSearchFragment<ModelL
      */
     protected RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             // true asks the subclass to reload from the first page.
             requestData(true);
         }
@@ -157,13 +157,13 @@ public abstract class MyReleaseFragment extends ToolBarBaseSearchFragment<ModelL
 
     @Override
     public void bindAdapter(ModelListAdapter adapter) {
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerView);
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setReleaseActionListener(mEditClickListener);
-        adapter.a(new SimpleLoadMore());
+        adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                              @Override
                              public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -178,7 +178,7 @@ public abstract class MyReleaseFragment extends ToolBarBaseSearchFragment<ModelL
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(getContext(), 1, R.drawable.common_divider_padding14_shape);
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
     }
 
     private ReleaseHolder.ReleaseActionListener mEditClickListener = new ReleaseHolder.ReleaseActionListener() {
@@ -339,7 +339,7 @@ public abstract class MyReleaseFragment extends ToolBarBaseSearchFragment<ModelL
     };
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
 
     }
 

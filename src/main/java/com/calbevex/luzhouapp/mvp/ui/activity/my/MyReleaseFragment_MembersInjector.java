@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a ModelListPresenter into MyReleaseFragment through com.jess.arms.base.d.
+ * Injects a ModelListPresenter into MyReleaseFragment through com.jess.arms.base.BaseFragment_MembersInjector.
  */
 public final class MyReleaseFragment_MembersInjector implements MembersInjector<MyReleaseFragment> {
   private final Provider<ModelListPresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class MyReleaseFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -120,11 +120,11 @@ public class MySetMydataActivity extends ToolBarBaseActivity {
             public void onClick(View v) {
                 // The 1 passed at the end is the request code that onActivityResult checks for. At
                 // most IMAGE_MAX_COUNT (1) photo can be picked.
-                EasyPhotos.createAlbum(MySetMydataActivity.this, true, ImagePathProvider.getPath())
-                        .a("com.calbevex.luzhouapp.fileProvider")
-                        .a(IMAGE_MAX_COUNT)
-                        .a(true, true, null)
-                        .i(1);
+                EasyPhotos.createAlbum(MySetMydataActivity.this, true, ImagePathProvider.getInstance())
+                        .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                        .setCount(IMAGE_MAX_COUNT)
+                        .setOriginalMenu(true, true, null)
+                        .start(1);
             }
         });
         LogUtils.e("uid :" + UserManager.getInstance().getUserId());
@@ -181,7 +181,7 @@ public class MySetMydataActivity extends ToolBarBaseActivity {
             ArrayList resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             if (!resultPhotos.isEmpty()) {
                 // Only the first selected photo is used.
-                mImage = ((Photo) resultPhotos.get(0)).c;
+                mImage = ((Photo) resultPhotos.get(0)).path;
                 LogUtils.e("image path " + mImage);
                 Glide.with(this)
                         .load(mImage)
@@ -189,8 +189,8 @@ public class MySetMydataActivity extends ToolBarBaseActivity {
                         .into(imageView);
                 picture = new ReleasePicture();
 
-                byte[] bytes = m.l(mImage);
-                picture.base64Picture = k.b(bytes);
+                byte[] bytes = FileIOUtils.readFile2BytesByStream(mImage);
+                picture.base64Picture = EncodeUtils.base64Encode2String(bytes);
             }
             // If the returned list is empty, picture keeps its earlier value. Before any
             // successful pick it is null, and the JSON becomes "null".

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
@@ -142,7 +142,7 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
 
@@ -161,7 +161,7 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
 
     @Override
     public void showLoading() {
-        t.e("showloading");
+        LogUtils.e("showloading");
 
     }
 
@@ -169,7 +169,7 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
     public void hideLoading() {
         // Ends the pull-to-refresh animation and shows content (state 0). This runs whether or not
         // the request succeeded.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
         multiStateView.setViewState(0);
     }
 
@@ -198,8 +198,8 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
     }
     private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter(){
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             // true asks the presenter for a fresh first page. mLoadMoreListener passes false for
             // the next page.
             mPresenter.requestList(true);
@@ -211,9 +211,9 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Guard from com.jess.arms.e.b_2. When it returns false, the click is ignored.
-                if(!com.jess.arms.e.b_2.a())return;
-                InquireShuoshuoResult item = (InquireShuoshuoResult) adapter.f(position);
+                // Guard from com.jess.arms.utils.DoubleClickUtil. When it returns false, the click is ignored.
+                if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())return;
+                InquireShuoshuoResult item = (InquireShuoshuoResult) adapter.getItem(position);
                 Intent intent = new Intent(getContext(), ShuoshuoDetailActivity.class);
                 intent.putExtra("id",item.getShuoshuo_id());
                 getContext().startActivity(intent);
@@ -221,7 +221,7 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
         });
         adapter.setOnLoadMoreListener(mLoadMoreListener,recyclerView);
 
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setActionListener(new ShuoshuoActionListener() {
             @Override
             public void onDeleteClick(final String shuoshuoId, final int position) {
@@ -250,24 +250,24 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
                 bottomComment.setOnBottomSheetFriendListener(new BottomSheetFriendPictureBar.OnBottomSheetFriendListener() {
                     @Override
                     public void onDelete(ImageFile image) {
-                        t.e("发布评论删除图片 ："+image.g().toString());
+                        LogUtils.e("发布评论删除图片 ："+image.getPath().toString());
                         mImages.remove(image);
                     }
                     @Override
                     public void onAddComment(String content) {
                         //最多选择3张图片
-                        com.huantansheng.easyphotos.b_2.a(MyShuoshuoActivity.this, true, AlbumImageEngine.getInstance())
-                                .a("com.calbevex.luzhouapp.fileProvider")
-                                .a(!mImages.isEmpty() ? 3 - mImages.size() : 3)
-                                .a(true,true,null)
-                                .i(1);
+                        com.huantansheng.easyphotos.EasyPhotos.createAlbum(MyShuoshuoActivity.this, true, AlbumImageEngine.getInstance())
+                                .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                                .setCount(!mImages.isEmpty() ? 3 - mImages.size() : 3)
+                                .setOriginalMenu(true,true,null)
+                                .start(1);
                     }
                 });
                 bottomComment.setCommitListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(!com.jess.arms.e.b_2.a())return;
-                        t.e("点击评论了啊");
+                        if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())return;
+                        LogUtils.e("点击评论了啊");
                         // With pictures, the send waits for compression and encoding on the io
                         // thread and then posts on the main thread. The sheet is dismissed right
                         // away, before that finishes, so getCommentText() is read after dismiss.
@@ -286,14 +286,14 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
                                             // becomes the string "null" instead of a null
                                             // argument.
                                             mPresenter.commentShuoshuo(shuoshuoId,bottomComment.getCommentText()+"",toUserId,pictures,"301");
-                                            t.e("有图片咋的了");
+                                            LogUtils.e("有图片咋的了");
                                         }
                                     });
                         }else{
                             mPresenter.commentShuoshuo(shuoshuoId,bottomComment.getCommentText()+"",toUserId,null,"301");
-                            t.e("没图片");
+                            LogUtils.e("没图片");
                         }
-                        t.e("dismiss");
+                        LogUtils.e("dismiss");
                                 bottomComment.dismiss();
 
 
@@ -303,7 +303,7 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
             @Override
             public void onShareClick(InquireShuoshuoResult bean) {
                 String url = bean.getShare_url();
-                t.e("分享的URL ： "+url);
+                LogUtils.e("分享的URL ： "+url);
                 mShareDialog = new DetailShareDialog(MyShuoshuoActivity.this, url, "分享" + bean.getReleaserName() + "发布的朋友圈", "点击查看精彩内容详情" , bean.getReleaserTouxiang());
                 mShareDialog.setShareListener(mUMShareListener);
                 mShareDialog.show();
@@ -316,22 +316,22 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
                     friendsAdapter.notifyItemChanged(position-1);
                     // A move duration of 0 stops rows from animating while neighbours change
                     // height.
-                    recyclerView.getItemAnimator().d(0);
+                    recyclerView.getItemAnimator().setChangeDuration(0);
                 }
-                if (position<friendsAdapter.n().size()) {
+                if (position<friendsAdapter.getData().size()) {
                     friendsAdapter.notifyItemChanged(position+1);
-                    recyclerView.getItemAnimator().d(0);
+                    recyclerView.getItemAnimator().setChangeDuration(0);
                 }
             }
         });
-        adapter.a(new SimpleLoadMore());
+        adapter.setLoadMoreView(new SimpleLoadMore());
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(this,1,R.drawable.common_divider_padding14_shape);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -370,7 +370,7 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
     };
     @Override
     public void emptyView() {
-        t.e("-emptyView-");
+        LogUtils.e("-emptyView-");
         multiStateView.setViewState(2);
         // The listener is set on the whole multi-state view, separately from the state 2 child
         // handler set in initData.
@@ -419,12 +419,12 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
                     public File call(ImageFile o) {
                         // A missing file or a failed compression yields null here. The next step
                         // then skips it rather than failing the stream.
-                        File file = new File(o.g());
+                        File file = new File(o.getPath());
                         if (file.exists()) {
                             try {
-                                return Luban.a(MyShuoshuoActivity.this)
-                                        .a(Luban.a(getContext()).a(file).b())
-                                        .b();
+                                return Luban.with(MyShuoshuoActivity.this)
+                                        .load(Luban.with(getContext()).load(file).get())
+                                        .get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -436,7 +436,7 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
                     public ReleasePicture call(File file) {
                         ReleasePicture picture = new ReleasePicture();
                         if (file != null) {
-                            picture.base64Picture = k.b(m.k(file));
+                            picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(picture);
                         }
                         return picture;

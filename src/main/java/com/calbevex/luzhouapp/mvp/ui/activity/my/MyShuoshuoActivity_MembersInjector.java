@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a FriendsPresenter into MyShuoshuoActivity through com.jess.arms.base.b_2.
+ * Injects a FriendsPresenter into MyShuoshuoActivity through com.jess.arms.base.BaseActivity_MembersInjector.
  */
 public final class MyShuoshuoActivity_MembersInjector implements MembersInjector<MyShuoshuoActivity> {
   private final Provider<FriendsPresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class MyShuoshuoActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.b_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

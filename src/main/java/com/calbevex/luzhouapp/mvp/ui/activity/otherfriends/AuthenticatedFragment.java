@@ -56,11 +56,11 @@ public class AuthenticatedFragment extends MyFriendsBaseFragment {
 
     @Override
     public void bindOtherAdapter(OtherFriendListAdapter adapter) {
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerOtherFriendView);
         // Called after the load-more listener is attached and before the adapter is set on the
         // view.
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerOtherFriendView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

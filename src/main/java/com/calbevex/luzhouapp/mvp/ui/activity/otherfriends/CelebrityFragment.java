@@ -54,10 +54,10 @@ public class CelebrityFragment extends MyFriendsBaseFragment {
     @Override
     public void bindOtherAdapter(OtherFriendListAdapter adapter) {
         LogUtils.e("Base 中的BindOther");
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerOtherFriendView);
         // Runs after the load-more listener is attached and before the adapter reaches the view.
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerOtherFriendView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

@@ -53,10 +53,10 @@ public class MostFocusFragment extends MyFriendsBaseFragment {
 
     @Override
     public void bindOtherAdapter(OtherFriendListAdapter adapter) {
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerOtherFriendView);
         // Comes after the load-more listener and before setAdapter.
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerOtherFriendView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

@@ -53,10 +53,10 @@ public class MostFriendsFragment extends MyFriendsBaseFragment {
 
     @Override
     public void bindOtherAdapter(OtherFriendListAdapter adapter) {
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerOtherFriendView);
         // Placed after the load-more listener and before the adapter is set.
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerOtherFriendView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

@@ -69,8 +69,8 @@ public class OtherFriendActivity extends ToolBarBaseSearchActivity {
         getSearch().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click is ignored when com.jess.arms.e.b_2.a() returns false.
-                if (!com.jess.arms.e.b_2.a()) {
+                // The click is ignored when com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick() returns false.
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 Bundle bundle = new Bundle();

@@ -67,7 +67,7 @@ public class OtherTypeFragment extends MyFriendsBaseFragment {
             public void run() {
                 // Posted so it runs after the refresh layout is attached and laid out, not during
                 // initData.
-                getRefreshLayout().e();
+                getRefreshLayout().startRefresh();
             }
         });
         // The cast assumes this fragment is only hosted by LanmuAcitivity; any other host throws
@@ -87,10 +87,10 @@ public class OtherTypeFragment extends MyFriendsBaseFragment {
     @Override
     public void bindLanmuAdapterFriend(OtherFriendAdapter friendAdapter) {
         LogUtils.e("Base 中的BindOther");
-        friendAdapter.a(this);
-        friendAdapter.a(mLoadMoreListener, mRecyclerOtherFriendView);
-        friendAdapter.B();
-        friendAdapter.a(new SimpleLoadMore());
+        friendAdapter.setOnItemClickListener(this);
+        friendAdapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerOtherFriendView);
+        friendAdapter.disableLoadMoreIfNotFullPage();
+        friendAdapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerOtherFriendView.setAdapter(friendAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -113,7 +113,7 @@ public class OtherTypeFragment extends MyFriendsBaseFragment {
                             LogUtils.e("到最底部了");
                             // Hides the split line of the row at data size minus 2, counted within
                             // the adapter's data list.
-                            friendAdapter.b(friendAdapter.n().size()-2, R.id.splitLine).setVisibility(View.GONE);
+                            friendAdapter.getViewByPosition(friendAdapter.getData().size()-2, R.id.splitLine).setVisibility(View.GONE);
                         }
                     }
                 }

@@ -50,10 +50,10 @@ public class RecommendFragment extends MyFriendsBaseFragment {
 
     @Override
     public void bindOtherAdapter(OtherFriendListAdapter friendAdapter) {
-        friendAdapter.a(this);
-        friendAdapter.a(mLoadMoreListener, mRecyclerOtherFriendView);
-        friendAdapter.B();
-        friendAdapter.a(new SimpleLoadMore());
+        friendAdapter.setOnItemClickListener(this);
+        friendAdapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerOtherFriendView);
+        friendAdapter.disableLoadMoreIfNotFullPage();
+        friendAdapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerOtherFriendView.setAdapter(friendAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -75,7 +75,7 @@ public class SearchFriendsFragment extends MyFriendsBaseFragment {
         ivSearchDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 LogUtils.e("ivSearchDelete");
@@ -141,7 +141,7 @@ public class SearchFriendsFragment extends MyFriendsBaseFragment {
             }
         });
         // Starts the refresh layout's own action once setup is complete.
-        getRefreshLayout().g();
+        getRefreshLayout().finishRefreshing();
 
     }
 
@@ -188,10 +188,10 @@ public class SearchFriendsFragment extends MyFriendsBaseFragment {
     @Override
     public void bindOtherAdapter(OtherFriendListAdapter friendAdapter) {
         LogUtils.e("Base 中的BindOther");
-        friendAdapter.a(this);
-        friendAdapter.a(mLoadMoreListener, mRecyclerOtherFriendView);
-        friendAdapter.B();
-        friendAdapter.a(new SimpleLoadMore());
+        friendAdapter.setOnItemClickListener(this);
+        friendAdapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerOtherFriendView);
+        friendAdapter.disableLoadMoreIfNotFullPage();
+        friendAdapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerOtherFriendView.setAdapter(friendAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.release.ReleaseCommodityFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.release.ReleaseFindFragment;
@@ -70,7 +70,7 @@ public class ReleaseContainerActivity extends BaseActivity {
     private int mType;
     private String mID;
 
-    protected d mPermissions;
+    protected RxPermissions mPermissions;
     private RxErrorHandler rxErrorHandler;
 
     /**
@@ -101,19 +101,19 @@ public class ReleaseContainerActivity extends BaseActivity {
     protected void initData() {
         // The permission helper and error handler must exist before the request that is passed
         // both of them.
-        mPermissions = new d(this);
+        mPermissions = new RxPermissions(this);
         rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
         // On denial the user is told to grant photo album access in settings and the screen
         // closes; on grant nothing further happens here.
-        i.b(new i.a_2() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 MyToast.showError("请在设置中开启访问手机相册权限");
                 onBackPressedSupport();
             }
 
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
 
             }
         }, mPermissions, rxErrorHandler);

@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.AutoSave;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.release.ReleaseArticleFragment;
@@ -56,8 +56,8 @@ public class ReleaseContainerHomeActivity extends BaseActivity {
     private String mUrl;
     private String mPictureUrl;
 
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
-    protected d mPermissions;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
+    protected RxPermissions mPermissions;
 
 
     private boolean isReturnDialogShow = false;//是否显示返回弹窗
@@ -112,20 +112,20 @@ public class ReleaseContainerHomeActivity extends BaseActivity {
     @Override
     protected void initData() {
         setSwipeBackEnable(false);
-        mPermissions = new d(this);
-        rxErrorHandler = mApplication.getAppComponent().c();
-        // If the permission request fails, b() shows a toast and leaves the screen; a() does
+        mPermissions = new RxPermissions(this);
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
+        // If the permission request fails, onRequestPermissionFailure() shows a toast and leaves the screen; onRequestPermissionSuccess() does
         // nothing, so initialization goes on without waiting for the grant.
-        i.b(new i.a_2() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 MyToast.showSuccess("请在设置中开启访问手机相册权限");
                 onBackPressedSupport();
             }
 
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
 
             }
         }, mPermissions, rxErrorHandler);
@@ -319,7 +319,7 @@ public class ReleaseContainerHomeActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

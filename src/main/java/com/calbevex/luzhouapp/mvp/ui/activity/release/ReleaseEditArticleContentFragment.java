@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ab;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -102,7 +102,7 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
         }
     };
 
-    private ab spUtils;
+    private SPUtils spUtils;
 
 
     private boolean isFirst;
@@ -178,7 +178,7 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
 
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
@@ -215,8 +215,8 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
         getToolbar().setVisibility(View.GONE);
         mLoadingDialog = new ReleaseImageLoadingDialog(getContext());
         //第一次进入添加编辑
-        spUtils = new ab("settings_edit_actical");
-        isFirst = spUtils.b("is_edit_first", true);
+        spUtils = new SPUtils("settings_edit_actical");
+        isFirst = spUtils.getBoolean("is_edit_first", true);
         // The add-image hint is shown only on the first visit. The flag is cleared right after it
         // is read, so the hint appears once per install. On that first visit, the timer hides it
         // after 3000 ms.
@@ -228,7 +228,7 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
             //不是第一次
             ivHintAddimage.setVisibility(View.GONE);
         }
-        spUtils.a("is_edit_first", false);
+        spUtils.put("is_edit_first", false);
         ivHintAddimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -242,8 +242,8 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
         typeRelease = getArguments().getInt("extra_type");
         mubanTag = getArguments().getInt("extra_images_muban_tag");
         leibie = getArguments().getInt("extra_images_leibie");
-        t.e("mubanTag:" + mubanTag);
-        t.e("typeRelease" + typeRelease);
+        LogUtils.e("mubanTag:" + mubanTag);
+        LogUtils.e("typeRelease" + typeRelease);
         fullRteLayout();
     }
 
@@ -265,8 +265,8 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
 
         // This loop runs before the null check below, so mContents must be non-null here.
         for (int i = 0; i < mContents.size(); i++) {
-            t.e(i + "  imagePath : " + mContents.get(i).imagePath);
-            t.e(i + "inputStr : " + mContents.get(i).inputStr);
+            LogUtils.e(i + "  imagePath : " + mContents.get(i).imagePath);
+            LogUtils.e(i + "inputStr : " + mContents.get(i).inputStr);
         }
 
         if (mContents != null && !mContents.isEmpty()) {
@@ -291,8 +291,8 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
                     .subscribe(new Action1<ReleaseContent>() {
                         @Override
                         public void call(ReleaseContent content) {
-                            t.e("content***" + content.imagePath);
-                            t.e("content***" + content.inputStr);
+                            LogUtils.e("content***" + content.imagePath);
+                            LogUtils.e("content***" + content.inputStr);
                             if (!TextUtils.isEmpty(content.imagePath)) {
                                 mRteLayout.addImageViewAtIndex(mRteLayout.getLastIndex(), content.imagePath);
                             } else {
@@ -333,29 +333,29 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
         mRteLayout.setVisibility(View.VISIBLE);
         if (mContents != null) {
             for (int i = 0; i < mContents.size(); i++) {
-                t.e(mContents.toString());
+                LogUtils.e(mContents.toString());
             }
         }
-        t.e("addpicture");
+        LogUtils.e("addpicture");
         checkFormat();
 
     }
 
     @OnClick(R.id.iv_add)
     public void onAdd(View view) {
-        boolean permission = com.jess.arms.e.b_2.a();
+        boolean permission = com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick();
         if (!permission) {
             return;
         }
-        t.e("1,1");
+        LogUtils.e("1,1");
 
         // This opens the album with request code 1, which onActivityResult matches below.
         EasyPhotos.createAlbum(ReleaseEditArticleContentFragment.this,
-                true, ImagePathProvider.getEngine())
-                .a("com.calbevex.luzhouapp.fileProvider")
-                .a(3)
-                .a(true, true, null)
-                .i(1);
+                true, ImagePathProvider.getInstance())
+                .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                .setCount(3)
+                .setOriginalMenu(true, true, null)
+                .start(1);
     }
 
 
@@ -372,7 +372,7 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
             // whole batch at once.
             for (int i = 0; i < resultPhotos.size(); i++) {
                 ImageFile imageFile = new ImageFile();
-                imageFile.c(resultPhotos.get(i).c);
+                imageFile.setPath(resultPhotos.get(i).path);
                 imageFiles.add(imageFile);
             }
             mRteLayout.insertArrayImage(imageFiles);
@@ -384,7 +384,7 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
     @Override
     public void onResume() {
         super.onResume();
-        t.e("onResume :  文章编辑");
+        LogUtils.e("onResume :  文章编辑");
         // Any loading dialog left over from the image picker is hidden when the screen returns.
         mLoadingDialog.hide();
         // The host is told a content message dialog applies while this screen is showing. Back
@@ -411,7 +411,7 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
     @Subscriber(tag = "getText")
     public void getText(String text) {
         mGetText = text;
-        t.e("mGetText : " + mGetText);
+        LogUtils.e("mGetText : " + mGetText);
         checkFormat();
     }
 
@@ -442,26 +442,26 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
      * EditText.
      */
     private void checkFormat() {
-        t.e("checkFormat");
+        LogUtils.e("checkFormat");
         if (mRteLayout.getFirstLayout() instanceof EditText) {
             if (mGetText.length() > 0) {
-                t.e("mSaveView.setEnabled(true)");
+                LogUtils.e("mSaveView.setEnabled(true)");
                 mSaveView.setEnabled(true);
             } else {
-                t.e("mSaveView.setEnabled(false)");
+                LogUtils.e("mSaveView.setEnabled(false)");
             }
 
             //第一个是输入框 第二个都添加图片
             if (mRteLayout.getChildAt(1) != null) {
                 if (mRteLayout.getChildAt(1) instanceof ImageView) {
                     mSaveView.setEnabled(true);
-                    t.e("mSaveView.setEnabled(true)  1");
+                    LogUtils.e("mSaveView.setEnabled(true)  1");
                 }
             }
             if (mRteLayout.getChildAt(0) != null) {
                 if (mRteLayout.getChildAt(0) instanceof ImageView) {
                     mSaveView.setEnabled(true);
-                    t.e("mSaveView.setEnabled(true)  2");
+                    LogUtils.e("mSaveView.setEnabled(true)  2");
                 }
             }
         }
@@ -498,16 +498,16 @@ public class ReleaseEditArticleContentFragment extends ToolBarBaseEditActicalFra
         AutoSave autoSave1 = DataSupport.where("releasetype = ?", "" + typeRelease).findFirst(AutoSave.class);
         if (autoSave1 == null) {
             if (autoSave.save()) {
-                t.e("保存成功");
+                LogUtils.e("保存成功");
             } else {
-                t.e("保存失败");
+                LogUtils.e("保存失败");
             }
         } else {
             int updated = autoSave.updateAll("releasetype = ? ", "" + typeRelease);
             if (updated > 0) {
-                t.e("保存成功");
+                LogUtils.e("保存成功");
             } else {
-                t.e("保存失败");
+                LogUtils.e("保存失败");
             }
         }
     }

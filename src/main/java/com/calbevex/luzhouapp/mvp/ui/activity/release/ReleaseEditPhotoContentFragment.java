@@ -19,10 +19,10 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ab;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
@@ -76,7 +76,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
 
     @BindView(R.id.iv_hint_addimage)
     ImageView ivHintAddimage; //添加小提示
-    private ab spUtils;//持久存储类
+    private SPUtils spUtils;//持久存储类
     private boolean isFirst;
     @BindView(R.id.iv_return)
     ImageView ivReturn;
@@ -168,10 +168,10 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
         });
         getToolbar().setVisibility(View.GONE);
         mLoadingDialog = new ReleaseImageLoadingDialog(getContext());
-        spUtils = new ab("settings_edit_actical");
+        spUtils = new SPUtils("settings_edit_actical");
         // The add-image hint shows only on the first visit; the flag is set to false right away,
         // so later visits hide it.
-        isFirst = spUtils.b("is_edit_first", true);
+        isFirst = spUtils.getBoolean("is_edit_first", true);
         if (isFirst) {
             ivHintAddimage.setVisibility(View.VISIBLE);
             // After 3 seconds the timer thread sends message 1 to the handler, which hides the
@@ -180,7 +180,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
         } else {
             ivHintAddimage.setVisibility(View.GONE);
         }
-        spUtils.a("is_edit_first",false);
+        spUtils.put("is_edit_first",false);
         ivHintAddimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,8 +195,8 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
         typeRelease = getArguments().getInt("extra_type");
         mubanTag = getArguments().getInt("extra_images_muban_tag");
         leibie = getArguments().getInt("extra_images_leibie");
-        t.e("mubanTag:"+mubanTag);
-        t.e("typeRelease"+typeRelease);
+        LogUtils.e("mubanTag:"+mubanTag);
+        LogUtils.e("typeRelease"+typeRelease);
         fullRteLayout();
     }
 
@@ -217,8 +217,8 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
     private void fullRteLayout() {
         // This logging loop runs before the null check below, so a null content list throws here.
         for (int i = 0; i < mContents.size(); i++){
-            t.e(i+"  imagePath : "+mContents.get(i).imagePath);
-            t.e(i+"inputStr : "+mContents.get(i).inputStr);
+            LogUtils.e(i+"  imagePath : "+mContents.get(i).imagePath);
+            LogUtils.e(i+"inputStr : "+mContents.get(i).inputStr);
         }
         if (mContents != null && !mContents.isEmpty()) {
             mSaveView.setEnabled(true);
@@ -246,8 +246,8 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
                     .subscribe(new Action1<ReleaseContent>() {
                         @Override
                         public void call(ReleaseContent content) {
-                            t.e("content***"+content.imagePath);
-                            t.e("content***"+content.inputStr);
+                            LogUtils.e("content***"+content.imagePath);
+                            LogUtils.e("content***"+content.inputStr);
                             if (!TextUtils.isEmpty(content.imagePath)) {
                                 mRteLayout.addImageViewAtIndex(mRteLayout.getLastIndex(), (content.imagePath));
                             } else {
@@ -312,32 +312,32 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
         if (mContents != null) {
             for (int i = 0; i < mContents.size(); i++) {
 
-                t.e(mContents.toString());
+                LogUtils.e(mContents.toString());
             }
         }
-        t.e("addpicture");
+        LogUtils.e("addpicture");
         checkFormat();
     }
 
     @OnClick(R.id.iv_add)
     public void onAdd(View view) {
-        // Returns early when the check in com.jess.arms.e.b_2 fails.
-        if(!com.jess.arms.e.b_2.a()){
+        // Returns early when the check in com.jess.arms.utils.DoubleClickUtil fails.
+        if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()){
             return;
         }
 
-        EasyPhotos.createAlbum(this, true, ImagePathProvider.getPath())//参数说明：上下文，是否显示相机按钮，图片加载引擎
-                .a("com.calbevex.luzhouapp.fileProvider")
-                .a(3)
-        .a(true,true,null)
-                .i(1);
+        EasyPhotos.createAlbum(this, true, ImagePathProvider.getInstance())//参数说明：上下文，是否显示相机按钮，图片加载引擎
+                .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                .setCount(3)
+        .setOriginalMenu(true,true,null)
+                .start(1);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        t.e("onResume :  文章编辑");
+        LogUtils.e("onResume :  文章编辑");
         mActivity.setIsContentMessageDialog(true);
     }
 
@@ -350,7 +350,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
     @Subscriber(tag = "getText")
     public void getText(String s) {
         mGetText = s;
-        t.e("mGetText : "+mGetText);
+        LogUtils.e("mGetText : "+mGetText);
         checkFormat();
     }
 
@@ -379,7 +379,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
 
             for (int i = 0; i < photos.size(); i++) {
                 ImageFile imageFile = new ImageFile();
-                imageFile.c(photos.get(i).c);
+                imageFile.setPath(photos.get(i).path);
                 list.add(imageFile);
             }
 
@@ -413,7 +413,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
     private void saveLocal(){
         content="";
         picture="";
-        t.e("typeRelease : "+typeRelease);
+        LogUtils.e("typeRelease : "+typeRelease);
         // Any earlier draft of the same release type is deleted first, so at most one draft per
         // type is written here.
         DataSupport.deleteAll(AutoSave.class, "releasetype = ?", typeRelease + "");
@@ -427,7 +427,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
                         if (!TextUtils.isEmpty(content.imagePath)) {//图片文件转base64
                             File file = new File(content.imagePath);
                             if (file.exists()) {
-                                content.bitmap = k.b(m.k(file));
+                                content.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                                 contents.add(content);
                             }
                         } else if(!TextUtils.isEmpty(content.inputStr.trim())){//非空文本
@@ -451,12 +451,12 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
         });
 
         if(mTitleImages!=null&&mTitleImages.size()>0) {
-            t.e("size()>0");
+            LogUtils.e("size()>0");
             Observable<String> ImagesObservable = Observable.from(mTitleImages)
                     .map(new Func1<ImageFile, File>() {
                         @Override
                         public File call(ImageFile uri) {
-                            File file = new File(uri.g());
+                            File file = new File(uri.getPath());
                             // A missing cover file maps to null; the next step then returns an
                             // empty ReleasePicture and leaves it out of pictureList.
                             return file.exists() ? file : null;
@@ -467,7 +467,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
                         public ReleasePicture call(File file) {
                             ReleasePicture picture =new ReleasePicture();
                             if (file != null) {
-                                picture.base64Picture = k.b(m.k(file));
+                                picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                                 pictureList.add(picture);
                             }
                             return picture;
@@ -502,9 +502,9 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
 
             // save() returns false on failure, which is only logged here.
             if (releaseInfo.save()) {
-                t.e("保存成功");
+                LogUtils.e("保存成功");
             } else {
-                t.e("保存失败");
+                LogUtils.e("保存失败");
             }
     }
 
@@ -544,7 +544,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
                 .map(new Func1<ImageFile, File>() {
                     @Override
                     public File call(ImageFile uri) {
-                        File file = new File(uri.g());
+                        File file = new File(uri.getPath());
                         return file.exists() ? file : null;
                     }
                 })
@@ -553,7 +553,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
                     public ReleasePicture call(File file) {
                         ReleasePicture picture = new ReleasePicture();
                         if (file != null) {
-                            picture.base64Picture = k.b(m.k(file));
+                            picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictureList.add(picture);
                         }
                         return picture;
@@ -580,7 +580,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
                         if (!TextUtils.isEmpty(content.imagePath)) {//图片文件转base64
                             File file = new File(content.imagePath);
                             if (file.exists()) {
-                                content.bitmap = k.b(m.k(file));
+                                content.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                                 contents.add(content);
                             }
                         } else if(!TextUtils.isEmpty(content.inputStr.trim())){//非空文本

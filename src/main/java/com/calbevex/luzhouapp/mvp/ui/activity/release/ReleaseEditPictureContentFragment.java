@@ -15,15 +15,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.activity.ImagePickActivityPicker;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
@@ -360,7 +360,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
      */
     @OnClick(R.id.iv_add)
     public void onAdd(View view) {
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         mLoadingDialog.show();
@@ -416,7 +416,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    ArrayList<ImageFile> pick = (ArrayList<ImageFile>)
+                    ArrayList<ImageFile> pick =
                             data.getParcelableArrayListExtra("ResultPickImage");
 
                     mRteLayout.insertArrayImage(pick);
@@ -426,13 +426,13 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
                 break;
             case 6:
                 if (resultCode == Activity.RESULT_OK) {
-                    ArrayList<ImageFile> pick = (ArrayList<ImageFile>)
+                    ArrayList<ImageFile> pick =
                             data.getParcelableArrayListExtra("ResultPickImage");
                     // An empty pick changes nothing. Otherwise the image goes at index 1 with an
                     // empty text field after it at index 2, so the user can keep typing below the
                     // image.
                     if (pick.size() > 0) {
-                        String ImagePath = (pick.get(0)).g();
+                        String ImagePath = (pick.get(0)).getPath();
                         mRteLayout.addImageViewAtIndex(1, ImagePath);
                         mRteLayout.addEditTextAtIndex(2, "");
                         mSaveView.setEnabled(true);
@@ -462,7 +462,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
      * Missing files are skipped from the array. last() holds the output until every image has been
      * mapped.
      */
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         final List<ReleasePicture> pictures = new ArrayList<>();
         return Observable.from(mTitleImages)
@@ -474,7 +474,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
 
                     // Returns null for a missing file; the next map step tests for that null.
                     public File toExistingFile(ImageFile imageFile) {
-                        File file = new File(imageFile.g());
+                        File file = new File(imageFile.getPath());
                         if (file.exists()) {
                             return file;
                         }
@@ -490,7 +490,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
                     public ReleasePicture toReleasePicture(File file) {
                         ReleasePicture picture = new ReleasePicture();
                         if (file != null) {
-                            picture.base64Picture = k.b(m.k(file));
+                            picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(picture);
                         }
                         return picture;
@@ -515,7 +515,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
      * Emits one JSON array of the kept blocks. Image blocks are kept when their file exists, with
      * its encoded bytes in bitmap. Text blocks are kept when they are non-blank after trim.
      */
-    @ag
+    @NonNull
     private Observable<String> contentObservable() {
         final List<ReleaseContent> contents = new ArrayList<>();
         // Iterates a copy, so changes to the editor during the stream do not affect this pass.
@@ -530,7 +530,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
                         if (!TextUtils.isEmpty(content.imagePath)) {
                             File content_picture = new File(content.imagePath);
                             if (content_picture.exists()) {
-                                content.bitmap = k.b(m.k(content_picture));
+                                content.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(content_picture));
                                 contents.add(content);
                             }
                         } else {
@@ -587,7 +587,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
                         if (!TextUtils.isEmpty(content.imagePath)) {
                             File content_picture = new File(content.imagePath);
                             if (content_picture.exists()) {
-                                content.bitmap = k.b(m.k(content_picture));
+                                content.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(content_picture));
                                 contents.add(content);
                             }
                         } else {
@@ -631,7 +631,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
                         }
 
                         public File toExistingFile(ImageFile imageFile) {
-                            File file = new File(imageFile.g());
+                            File file = new File(imageFile.getPath());
                             if (file.exists()) {
                                 return file;
                             }
@@ -647,7 +647,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
                         public ReleasePicture toReleasePicture(File file) {
                             ReleasePicture picture = new ReleasePicture();
                             if (file != null) {
-                                picture.base64Picture = k.b(m.k(file));
+                                picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                                 pictures.add(picture);
                             }
                             return picture;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerReleaseComponent;
@@ -90,7 +90,7 @@ public abstract class ReleaseFragment extends ToolBarBaseReleaseFragment<Release
     }
     @Override
     public void releaseSuccess() {
-        t.e("执行了releaseSuccess");
+        LogUtils.e("执行了releaseSuccess");
         // All three local draft tables are keyed by release type, so only drafts of this screen's
         // type are removed; drafts of other types survive.
         DataSupport.deleteAll(AutoSaveTitleCover.class, "releasetype = ?",typeRelease+"");
@@ -156,7 +156,7 @@ public abstract class ReleaseFragment extends ToolBarBaseReleaseFragment<Release
                     connection.setRequestMethod("GET");
                     connection.setReadTimeout(5000);
                     connection.setDoInput(true);
-                    t.e("localPath[0]" + localPath[0]);
+                    LogUtils.e("localPath[0]" + localPath[0]);
                     FileOutputStream fileOutputStream=new FileOutputStream(cacheFile);
                     InputStream inputStream=connection.getInputStream();
                     int len;

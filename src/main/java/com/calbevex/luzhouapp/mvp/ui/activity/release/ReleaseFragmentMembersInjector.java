@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.release;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter into a ReleaseFragment through the shared d.a helper.
+ * Injects the presenter into a ReleaseFragment through the shared BaseFragment_MembersInjector.injectMPresenter helper.
  */
 public final class ReleaseFragmentMembersInjector implements MembersInjector<ReleaseFragment> {
   private final Provider<ReleasePresenter> presenterProvider;
@@ -32,7 +32,7 @@ public final class ReleaseFragmentMembersInjector implements MembersInjector<Rel
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
     
   }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
@@ -149,7 +149,7 @@ public class ReleasePreviewCommodityFragment extends ReleaseFragment implements
             // overload must get non-null freight and Number.
             mFreight = getArguments().getString("extra_freight");
         }
-        t.e("price:" + price + "  unit:" + unit + "  mNumber:" + mNumber + "  mFreight:" + mFreight);
+        LogUtils.e("price:" + price + "  unit:" + unit + "  mNumber:" + mNumber + "  mFreight:" + mFreight);
         // topView needs the arguments read above and the views bound in onCreateView.
         topView();
         fillContent();
@@ -166,7 +166,7 @@ public class ReleasePreviewCommodityFragment extends ReleaseFragment implements
             @Override
             public void onClick(View v) {
                 // When this check returns false the tap is ignored and no draft event is posted.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 EventBus.getDefault().post("", "ReleaseDraft");
@@ -184,7 +184,7 @@ public class ReleasePreviewCommodityFragment extends ReleaseFragment implements
         tvTypeSixIntroduction.setText(UserInfoHelper.getSignature());
         // The cover is always taken from the first header image, so mImages must hold at least one
         // element.
-        Glide.with(getActivity()).load(mImages.get(0).g()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeSix);
+        Glide.with(getActivity()).load(mImages.get(0).getPath()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeSix);
         GlideUtils.loadPortrait(getActivity(), UserInfoHelper.getIcon(), ivHeadimageTypeSix);
         if (type == 6) {
             // A price under 0.01 counts as no price and hides the price row, but the text is still
@@ -261,7 +261,7 @@ public class ReleasePreviewCommodityFragment extends ReleaseFragment implements
 
     @Override
     public void releaseSuccess() {
-        t.e("执行了releaseSuccess  finish");
+        LogUtils.e("执行了releaseSuccess  finish");
         $startActivity(MyReleaseActivity.class, null);
         getActivity().finish();
     }

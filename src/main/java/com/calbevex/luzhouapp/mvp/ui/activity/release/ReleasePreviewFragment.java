@@ -14,17 +14,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.ab;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
@@ -56,7 +56,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /**
  * Preview screen shown before publishing: it fills a cover card for the chosen cover layout and
@@ -136,7 +136,7 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
     ImageView ivSwitchable;
     @BindView(R.id.msg_layout)
     LinearLayout msgLayout;
-    private ab spUtils;
+    private SPUtils spUtils;
     private boolean isFirst;
     private String typeString;
 
@@ -212,8 +212,8 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
                 ivSwitchable.setVisibility(View.GONE);
             }
         });
-        spUtils = new ab("settings_more_actical");
-        isFirst = spUtils.b("is_big_first", true);
+        spUtils = new SPUtils("settings_more_actical");
+        isFirst = spUtils.getBoolean("is_big_first", true);
         if (isFirst) {
             //3秒后自动消失
             ivSwitchable.setVisibility(View.VISIBLE);
@@ -226,8 +226,8 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
         }
         // is_big_first is written false right after it is read, so only the first read sees the
         // default of true.
-        spUtils.a("is_big_first", false);
-        t.e("预览——" + type);
+        spUtils.put("is_big_first", false);
+        LogUtils.e("预览——" + type);
 
         if (type == 1) {
             typeString = "1";
@@ -242,7 +242,7 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
 
             llTypeOne.setVisibility(View.VISIBLE);
             tvTitleTypeOne.setText(title);
-            Glide.with(getActivity()).load(mImages.get(0).g()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeOnemore);
+            Glide.with(getActivity()).load(mImages.get(0).getPath()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeOnemore);
             tvNameTypeOne.setText(UserInfoHelper.getName() + "");
 
         } else if (type == 2) {
@@ -264,9 +264,9 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
             tvTitleTypeTwo.setText(title);
             // Layout 2 reads mImages[0..2], so it needs at least three images. Layouts 1, 3 and 4
             // read only mImages[0] and need at least one.
-            Glide.with(getActivity()).load(mImages.get(0).g()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeThreemoreOne);
-            Glide.with(getActivity()).load(mImages.get(1).g()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeThreemoreTwo);
-            Glide.with(getActivity()).load(mImages.get(2).g()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeThreemoreThree);
+            Glide.with(getActivity()).load(mImages.get(0).getPath()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeThreemoreOne);
+            Glide.with(getActivity()).load(mImages.get(1).getPath()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeThreemoreTwo);
+            Glide.with(getActivity()).load(mImages.get(2).getPath()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeThreemoreThree);
             tvNameTypeTwo.setText(UserInfoHelper.getName() + "");
 
         } else if (type == 3) {
@@ -279,14 +279,14 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
             ivCoverTypeBigimage.setLayoutParams(ft2);
             llTypeThree.setVisibility(View.VISIBLE);
             tvTitleTypeThree.setText(title);
-            Glide.with(getActivity()).load(mImages.get(0).g()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeBigimage);
+            Glide.with(getActivity()).load(mImages.get(0).getPath()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeBigimage);
             tvNameTypeThree.setText(UserInfoHelper.getName() + "");
 
         } else if (type == 4) {
             typeString = "4";
             llTypeFour.setVisibility(View.VISIBLE);
             tvTitleTypeFour.setText(title);
-            Glide.with(getActivity()).load(mImages.get(0).g()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeFour);
+            Glide.with(getActivity()).load(mImages.get(0).getPath()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeFour);
             tvNameTypeFour.setText(UserInfoHelper.getName() + "");
             GlideUtils.loadPortrait(getActivity(), UserInfoHelper.getIcon(), civFindHeadimage);
         }
@@ -341,7 +341,7 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
 
     @Override
     public void releaseSuccess() {
-        t.e("执行了releaseSuccess  finish");
+        LogUtils.e("执行了releaseSuccess  finish");
         $startActivity(MyReleaseActivity.class, null);
         getActivity().finish();
     }
@@ -380,7 +380,7 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
     };
 
 
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         List<ReleasePicture> pictureList = new ArrayList<>();
         // pictureList is filled as a side effect of the map below. last() waits until every image
@@ -394,11 +394,11 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
                         // A path that does not exist, or that throws while being compressed, gives
                         // null. That entry then still flows on as an empty ReleasePicture, but it
                         // is not added to pictureList.
-                        File file = new File(image.g());
+                        File file = new File(image.getPath());
                         if (file.exists()) {
                             try {
-                                File compressFile = c.a(mActivity)
-                                        .a(c.a(getContext()).a(file).b()).b();
+                                File compressFile = Luban.with(mActivity)
+                                        .load(Luban.with(getContext()).load(file).get()).get();
                                 return compressFile;
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -412,7 +412,7 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
                     public ReleasePicture call(File file) {
                         ReleasePicture picture = new ReleasePicture();
                         if (file != null) {
-                            picture.base64Picture = k.b(m.k(file));
+                            picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictureList.add(picture);
                         }
                         return picture;
@@ -427,7 +427,7 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
                 });
     }
 
-    @ag
+    @NonNull
     private Observable<String> contentObservable() {
         List<ReleaseContent> contentList = new ArrayList<>();
         // Same collect-then-last() pattern as pictureObservable. Only image entries whose
@@ -441,12 +441,12 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
                             try {
                                 File file = new File(releaseContent.imagePath);
                                 if (file.exists()) {
-                                    File compressFile = c.a(mActivity)
-                                            .a(c.a(mActivity).a(file).b()).b();
+                                    File compressFile = Luban.with(mActivity)
+                                            .load(Luban.with(mActivity).load(file).get()).get();
                                     if (compressFile.exists()) {
                                         // This overwrites the bitmap field on the ReleaseContent
                                         // passed in, so the caller's list items are changed too.
-                                        releaseContent.bitmap = k.b(m.k(compressFile));
+                                        releaseContent.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(compressFile));
                                         contentList.add(releaseContent);
                                     }
                                 }
@@ -467,7 +467,7 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
                 .map(new Func1<ReleaseContent, String>() {
                     @Override
                     public String call(ReleaseContent releaseContent) {
-                        t.e("ReleaseContent:" + new Gson().toJson(contentList));
+                        LogUtils.e("ReleaseContent:" + new Gson().toJson(contentList));
                         return new Gson().toJson(contentList);
                     }
                 });
@@ -540,11 +540,11 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
                 mPresenter.releaseType207(id, "-1", typeString, picture, title, content);
                 break;
             case 102:
-                t.e("发布图片 "+id);
+                LogUtils.e("发布图片 "+id);
                 mPresenter.releasePicture(id, "-1", "3", picture, title, content);
                 break;
             case 104:
-                t.e("发布视频");
+                LogUtils.e("发布视频");
                 break;
         }
     }

@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /**
  * Preview screen for a single video post. It plays the first picked video with the first picked
@@ -155,16 +155,16 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
 
         type = getArguments().getInt("extra_IMAGETYPE");
         typeRelease = getArguments().getInt("release_type");
-        mUrl = mVideoContents.get(0).g();
-        mCoverUrl = mImages.get(0).g();
+        mUrl = mVideoContents.get(0).getPath();
+        mCoverUrl = mImages.get(0).getPath();
         // The video player is given the local path of the first video and the cover is loaded into
         // its thumbnail view before the preview is shown.
         jcVideoPlayerStandard.setUp(mUrl,
                 1, "");
 
         Glide.with(getActivity()).load(mCoverUrl)
-                .into(jcVideoPlayerStandard.ax);
-        jcVideoPlayerStandard.f();
+                .into(jcVideoPlayerStandard.thumbImageView);
+        jcVideoPlayerStandard.startVideo();
         topView();
     }
 
@@ -173,7 +173,7 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
             @Override
             public void onClick(View view) {
                 // The click is ignored when this check returns false, before release is called.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 // The toolbar action calls release with "1" and the release button calls it with
@@ -194,7 +194,7 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
         if (type == 3) {
             typeString = "3";
             tvTitleTypeThree.setText(title);
-            Glide.with(getActivity()).load(mImages.get(0).g()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeBigimage);
+            Glide.with(getActivity()).load(mImages.get(0).getPath()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivCoverTypeBigimage);
 
             // The empty-string prefix turns a null name into the text "null" instead of passing
             // null to setText.
@@ -230,13 +230,13 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
                     }
 
                     private File compressImage(ImageFile imageFile) {
-                        File imgFile = new File(imageFile.g());
+                        File imgFile = new File(imageFile.getPath());
                         if (imgFile.exists()) {
                             try {
                                 // Compression does file IO in the calling thread. An IOException
                                 // is logged and gives null, which the next step skips.
-                                return c.a(mActivity).a(c.a(getContext())
-                                        .a(imgFile).b()).b();
+                                return Luban.with(mActivity).load(Luban.with(getContext())
+                                        .load(imgFile).get()).get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -253,7 +253,7 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
                     private ReleasePicture toReleasePicture(File imgFile) {
                         ReleasePicture imgRp = new ReleasePicture();
                         if (imgFile != null) {
-                            imgRp.base64Picture = k.b(m.k(imgFile));
+                            imgRp.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imgFile));
                             pictures.add(imgRp);
                         }
                         return imgRp;
@@ -375,7 +375,7 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
     public void onPause() {
         // Playback is stopped before the fragment pauses so the video does not keep playing in the
         // background.
-        JZVideoPlayerStandard.a();
+        JZVideoPlayerStandard.releaseAllVideos();
         super.onPause();
     }
 
@@ -383,7 +383,7 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
     public boolean onBackPressedSupport() {
         // Returning false when the player handles back, for example by leaving full screen, keeps
         // the fragment on screen.
-        if (JZVideoPlayerStandard.b()) {
+        if (JZVideoPlayerStandard.backPress()) {
             return false;
         }
         return super.onBackPressedSupport();

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.release;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.calbevex.luzhouapp.mvp.contract.ReleaseDetailContract;
 import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenter;
 import com.calbevex.luzhouapp.mvp.ui.dialog.LoadingDialog;
@@ -11,12 +11,12 @@ import com.calbevex.luzhouapp.mvp.ui.widget.MyToast;
  * Base for release screens: owns a loading dialog and returns to the previous screen once a
  * release succeeds.
  */
-public abstract class ReleaseTagFragment extends c<ReleasePresenter>
+public abstract class ReleaseTagFragment extends BaseFragment<ReleasePresenter>
     implements ReleaseDetailContract.ReleaseDetailView {
 
     protected  LoadingDialog mLoadingDialog;
     @Override
-    protected void setupFragmentComponent(a_2 appComponent) {
+    protected void setupFragmentComponent(AppComponent appComponent) {
 
     }
 

@@ -17,10 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r;
-import com.jakewharton.rxbinding.b.aj;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseFragment;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.adapter.ScrollablePagerAdapter;
 
@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity {
     private String mSearchStr;
 
     private ScrollablePagerAdapter mAdapter;
-    private List<c> mFragments = new ArrayList<>();
+    private List<BaseFragment> mFragments = new ArrayList<>();
 
     public static void launchActivity(Context context) {
         context.startActivity(new Intent(context, SearchActivity.class));
@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity {
         // Keeps every page alive so switching pages never recreates a fragment and loses its
         // results.
         mViewPager.setOffscreenPageLimit(mFragments.size());
-        mViewPager.addOnPageChangeListener(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity {
         });
 
         // Emits on every text change, including the initial value on subscribe.
-        aj.c(mSearchView).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(mSearchView).subscribe(new Action1<CharSequence>() {
             @Override public void call(CharSequence charSequence) {
                 handleSearchText(charSequence);
             }
@@ -189,7 +189,7 @@ public class SearchActivity extends BaseActivity {
     @OnClick(R.id.btn_top_search)
     public void onSearch(View v) {
         getCurrentFragment().requestSearch(mSearchStr, true);
-        r.a(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     private SearchRecyclerFragment getCurrentFragment() {

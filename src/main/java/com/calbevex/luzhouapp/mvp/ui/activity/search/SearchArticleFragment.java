@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.MyFootCollectCheckResult;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
@@ -63,14 +63,14 @@ public class SearchArticleFragment extends SearchRecyclerFragment {
 
     @Override
     public void isEmpty() {
-        t.e("isempty");
+        LogUtils.e("isempty");
         mRefreshLayout.setVisibility(View.GONE);
         flEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void isNotEmpty() {
-        t.e("is not empty");
+        LogUtils.e("is not empty");
         mRefreshLayout.setVisibility(View.VISIBLE);
         flEmpty.setVisibility(View.GONE);
     }
@@ -82,10 +82,10 @@ public class SearchArticleFragment extends SearchRecyclerFragment {
     }
 
     @Override
-    public void onItemClick(c_2 adapter, View view, int position) {
-        MyFootCollectCheckResult item = (MyFootCollectCheckResult) adapter.f(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MyFootCollectCheckResult item = (MyFootCollectCheckResult) adapter.getItem(position);
         String type = item.getTiaomuId();
-        t.e("type:" + item.getType());
+        LogUtils.e("type:" + item.getType());
         // Loads the stored subclass table on each click; every row whose id matches the item's
         // type triggers its own action.
         List<SubclassDataSupport> subclassDataSupports =

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.search;
 import android.os.Bundle;
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.mvp.model.entity.FindItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 
@@ -31,8 +31,8 @@ public class SearchCommodityFragment extends SearchRecyclerFragment {
     }
 
     @Override
-    public void onItemClick(c_2 adapter, View view, int position) {
-        FindItem item = (FindItem) adapter.f(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FindItem item = (FindItem) adapter.getItem(position);
         DetailContainerActivity.launchActivity(getContext(), 4, item.quchuId);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.c_2;
-import com.jess.arms.base.c;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.SearchRecyclerComponent;
 import com.calbevex.luzhouapp.di.module.SearchModule;
@@ -39,7 +39,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.behavior.listener.SupportNeedExpendL
  * Base search page: shows hot and history lists when idle and a refreshable result list when
  * searching.
  */
-public abstract class SearchRecyclerFragment extends c<SearchPresenter> implements c_2.d, SearchContract.SearchView, IsChildScrollListener, SupportNeedExpendListener {
+public abstract class SearchRecyclerFragment extends BaseFragment<SearchPresenter> implements BaseQuickAdapter.OnItemClickListener, SearchContract.SearchView, IsChildScrollListener, SupportNeedExpendListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView mSearchRecycler;
@@ -64,7 +64,7 @@ public abstract class SearchRecyclerFragment extends c<SearchPresenter> implemen
     NeedExpandListener mNeedExpandListener;
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SearchRecyclerComponent
                 .builder()
                 .initialize(appComponent)
@@ -114,7 +114,7 @@ public abstract class SearchRecyclerFragment extends c<SearchPresenter> implemen
 
         // Pull-to-refresh works only while the outer header is hidden.
         mRefreshLayout.setEnableRefresh(isHeaderHide);
-        RecyclerView.a_2 adapter = mSearchRecycler.getAdapter();
+        RecyclerView.Adapter adapter = mSearchRecycler.getAdapter();
         if (adapter != null && adapter.getItemCount() > 0) {
             // Reports the list as scrolled, so it keeps the gesture, unless item 0 is fully
             // visible; an empty list never claims it.
@@ -130,13 +130,13 @@ public abstract class SearchRecyclerFragment extends c<SearchPresenter> implemen
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
-    public void showMessage(@ag String message) {
-        j.a(message);
-        l.a(message);
+    public void showMessage(@NonNull String message) {
+        LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override
@@ -150,14 +150,14 @@ public abstract class SearchRecyclerFragment extends c<SearchPresenter> implemen
     }
 
     @Override
-    public abstract void onItemClick(c_2 adapter, View view, int position);
+    public abstract void onItemClick(BaseQuickAdapter adapter, View view, int position);
 
     @Override
     public void bindHotRecycler(SearchHotAdapter adapter) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mHotRecycler.setLayoutManager(layoutManager);
-        adapter.a(mHotClickListener);
+        adapter.setOnItemClickListener(mHotClickListener);
         mHotRecycler.setAdapter(adapter);
         mHotRecycler.setNestedScrollingEnabled(false);
     }
@@ -167,28 +167,28 @@ public abstract class SearchRecyclerFragment extends c<SearchPresenter> implemen
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mHistoryRecycler.setLayoutManager(layoutManager);
-        adapter.a(mHistoryClickListener);
+        adapter.setOnItemClickListener(mHistoryClickListener);
         mHistoryRecycler.setAdapter(adapter);
         mHistoryRecycler.setNestedScrollingEnabled(false);
     }
 
     @Override
-    public void bindSearchRecycler(c_2 adapter, SpacedDividerDecoration divider) {
+    public void bindSearchRecycler(BaseQuickAdapter adapter, SpacedDividerDecoration divider) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mSearchRecycler.setLayoutManager(layoutManager);
         // The divider argument is ignored and a fresh one is built here.
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(getContext(), 1, R.drawable.common_divider_padding14_shape);
-        mSearchRecycler.a(decoration);
-        adapter.a(mLoadMoreListener, mSearchRecycler);
-        adapter.B();
-        adapter.a(new SimpleLoadMore());
-        adapter.a(this);
+        mSearchRecycler.addItemDecoration(decoration);
+        adapter.setOnLoadMoreListener(mLoadMoreListener, mSearchRecycler);
+        adapter.disableLoadMoreIfNotFullPage();
+        adapter.setLoadMoreView(new SimpleLoadMore());
+        adapter.setOnItemClickListener(this);
         mSearchRecycler.setAdapter(adapter);
-        mSearchRecycler.a(new RecyclerView.n() {
+        mSearchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Scrolling up with the first item fully visible asks the outer layout to expand.
                 if (mNeedExpandListener != null && dy < 0) {
                     LinearLayoutManager layoutManager1 = (LinearLayoutManager)recyclerView.getLayoutManager();
@@ -206,7 +206,7 @@ public abstract class SearchRecyclerFragment extends c<SearchPresenter> implemen
         mDefaultLayout.setVisibility(View.VISIBLE);
         mRefreshLayout.setVisibility(View.GONE);
         mPresenter.clearFootCollect();
-            ((c_2)mHistoryRecycler.getAdapter()).n().clear();
+            ((BaseQuickAdapter)mHistoryRecycler.getAdapter()).getData().clear();
             mHistoryRecycler.getAdapter().notifyDataSetChanged();
         mPresenter.loadSearchHistory();
     }
@@ -222,7 +222,7 @@ public abstract class SearchRecyclerFragment extends c<SearchPresenter> implemen
         if (onlyFind) {
             // Starts refresh, whose listener calls requestData with refresh=true; false instead
             // loads the next page straight away.
-            mRefreshLayout.e();
+            mRefreshLayout.startRefresh();
         } else {
             requestData(searchStr, onlyFind);
         }
@@ -240,35 +240,35 @@ public abstract class SearchRecyclerFragment extends c<SearchPresenter> implemen
         mPresenter.clearSearchHistory();
     }
 
-    c_2.d mHistoryClickListener = new c_2.d() {
+    BaseQuickAdapter.OnItemClickListener mHistoryClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(c_2 adapter, View view, int position) {
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             RelativeLayout root = (RelativeLayout)view;
             TextView textView = (TextView) root.findViewById(R.id.tv_text);
             ((SearchActivity)getActivity()).setSearchStr(textView.getText().toString());
         }
     };
 
-    c_2.d mHotClickListener = new c_2.d() {
+    BaseQuickAdapter.OnItemClickListener mHotClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(c_2 adapter, View view, int position) {
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             TextView textView = (TextView)view.findViewById(R.id.tv_text);
             ((SearchActivity)getActivity()).setSearchStr(textView.getText().toString());
         }
     };
 
-    private c_2.f mLoadMoreListener = new c_2.f() {
+    private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             // Load-more always appends to the stored query.
             requestData(mSearchStr, false);
         }
     };
 
-    private g mRefresListener = new g() {
+    private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             requestData(mSearchStr, true);
         }
     };

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
 /**
@@ -14,7 +14,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 public class BaseClickViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
     protected final String tag = getClass().getSimpleName();
 
-    protected com.jess.arms.base.e.a_2 listener = null;
+    protected com.jess.arms.base.BaseHolder.OnViewClickListener listener = null;
     protected Context context;
 
     public BaseClickViewHolder(View itemView) {
@@ -22,17 +22,17 @@ public class BaseClickViewHolder<T> extends RecyclerView.ViewHolder implements V
         this.context = itemView.getContext();
         itemView.setOnClickListener(this);
         AutoUtils.autoSize(itemView);
-        g.a(this, itemView);
+        ThirdViewUtil.bindTarget(this, itemView);
     }
 
     @Override
     public void onClick(View view) {
-        // Clicks the b_2.a check rejects are dropped; with no listener set, clicks are ignored.
-        if (!com.jess.arms.e.b_2.a()) return;
-        if (listener != null) listener.a(view, getPosition());
+        // Clicks the DoubleClickUtil.isFastDoubleClick() check rejects are dropped; with no listener set, clicks are ignored.
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
+        if (listener != null) listener.onViewClick(view, getPosition());
     }
 
-    public void setListener(com.jess.arms.base.e.a_2 listener) {
+    public void setListener(com.jess.arms.base.BaseHolder.OnViewClickListener listener) {
         this.listener = listener;
     }
 

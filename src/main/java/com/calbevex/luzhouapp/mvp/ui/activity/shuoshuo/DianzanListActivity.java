@@ -8,8 +8,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
@@ -85,8 +84,8 @@ public class DianzanListActivity extends ToolBarBaseNewActivity<DianzanListPrese
      */
     private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             mPresenter.requestDianzanList(shuoshuoid );
         }
     };
@@ -109,8 +108,8 @@ public class DianzanListActivity extends ToolBarBaseNewActivity<DianzanListPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override
@@ -120,7 +119,7 @@ public class DianzanListActivity extends ToolBarBaseNewActivity<DianzanListPrese
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter.a(new SimpleLoadMore());
+        adapter.setLoadMoreView(new SimpleLoadMore());
         SpacedDividerDecoration divider = new SpacedDividerDecoration(this, 1, R.drawable.common_divider_padding14_shape);
 
         recyclerView.setAdapter(adapter);

@@ -30,6 +30,6 @@ public final class DianzanListActivity_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Hands over the provider itself, not a presenter instance.
-    com.jess.arms.base.b_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -68,7 +68,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         // Every tap passes this check first. When it returns false the tap is
                         // ignored and the viewer stays open.
-                        if (!com.jess.arms.e.b_2.a()) {
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                             return;
                         }
                         finish();
@@ -93,7 +93,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!com.jess.arms.e.b_2.a()) {
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                             return;
                         }
                         finish();
@@ -122,7 +122,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!com.jess.arms.e.b_2.a()) {
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                             return;
                         }
                         finish();
@@ -151,7 +151,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!com.jess.arms.e.b_2.a()) {
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                             return;
                         }
                         finish();
@@ -178,7 +178,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!com.jess.arms.e.b_2.a()) {
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                             return;
                         }
                         finish();

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,17 +26,17 @@ import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.ShuoshuoDetailComponent;
 import com.calbevex.luzhouapp.di.module.ListViewModule;
@@ -114,7 +114,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     protected ReleaseLoadingDialog mLoadingDialog;
     private String mPicture = "";
     private String mHuifuPicture = "";
-    protected com.jess.arms.widget.imageloader.c mImageLoader;
+    protected com.jess.arms.widget.imageloader.ImageLoader mImageLoader;
     @BindView(R.id.scroll_view)
     NestedScrollViewWrapper mScrollView;
     @BindView(R.id.comment_layout)
@@ -153,9 +153,9 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     private DetailCommentAdapter mAdapter;
     private String imageUrl;
     private Detail.Comment mCommentData;
-    protected c_2.f mLoadMoreListener = new c_2.f() {
+    protected BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             mPresenter.loadMoreComments(id);// 加载更多
         }
     };
@@ -165,8 +165,8 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     private ShuoshuoDetailMoreDialog mShuoshuoDetailMoreDialog;
     private RelativeLayout rlMore;
     private ImageView ivAddMore;
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
-    protected com.b.a.d mPermissions;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
+    protected com.tbruyelle.rxpermissions.RxPermissions mPermissions;
     int pinglunCount;
     private static int MAX_HEADIMAGE = 3;
     private Context mContext;
@@ -231,19 +231,19 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                 bottomChildComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                     @Override
                     public void onAddClick() {
-                        i.b(new i.a_2() {
+                        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                             @Override
-                            public void a() {
+                            public void onRequestPermissionSuccess() {
                                 // The picker limit is three minus the images already attached.
                                 // Example: with one image attached, at most two more can be
                                 // picked. Request code 1 routes the result back to
                                 // onActivityResult.
-                                t.e("event bus getPicture  two");
-                                com.huantansheng.easyphotos.b_2.a(fragment, true, ImagePathProvider.get()).a("com.calbevex.luzhouapp.fileProvider").a(!mHuifuImages.isEmpty() ? 3 - mHuifuImages.size() : 3).a(true, true, null).i(1);
+                                LogUtils.e("event bus getPicture  two");
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(fragment, true, ImagePathProvider.getInstance()).setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider").setCount(!mHuifuImages.isEmpty() ? 3 - mHuifuImages.size() : 3).setOriginalMenu(true, true, null).start(1);
                             }
 
                             @Override
-                            public void b() {
+                            public void onRequestPermissionFailure() {
                                 MyToast.showSuccess("请在设置中开启访问手机相册权限");
                                 onBackPressedSupport();
                             }
@@ -255,19 +255,19 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                     public void onDelClick(ImageFile imageFile, int position) {
 
                         if (bottomChildComment.getAdapterData().contains(imageFile)) {
-                            t.e("发布评论删除图片 ：" + imageFile.g().toString());
+                            LogUtils.e("发布评论删除图片 ：" + imageFile.getPath().toString());
                             bottomChildComment.getAdapterData().remove(imageFile);
                             bottomChildComment.adapterNotifyDataSetChanged();
                         }
                         if (mHuifuImages.contains(imageFile)) {
-                            t.e("发布评论删除图片 ：" + imageFile.g().toString());
+                            LogUtils.e("发布评论删除图片 ：" + imageFile.getPath().toString());
                             mHuifuImages.remove(imageFile);
                         }
                     }
 
                     @Override
                     public void onCommitClick() {
-                        t.e("点击评论了啊");
+                        LogUtils.e("点击评论了啊");
                         // With images, the reply is posted asynchronously once compression and
                         // encoding finish. The sheet is dismissed right away, while the comment
                         // text is read from it later inside the callback. Without images, the
@@ -277,19 +277,19 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                                 @Override
                                 public void call(String userBeen) {
                                     mHuifuPicture = userBeen;
-                                    t.e("s : " + mHuifuPicture);
+                                    LogUtils.e("s : " + mHuifuPicture);
                                     // The parent comment id is passed twice, as the reply target
                                     // and as the root it hangs under. The reply goes to the author
                                     // of the comment captured when the sheet was opened.
                                     mPresenter.postReply(comment.userId, comment.id, bottomChildComment.getCommentText(), comment.id, mHuifuPicture);
-                                    t.e("有图片咋的了");
+                                    LogUtils.e("有图片咋的了");
                                 }
                             });
                         } else {
                             mPresenter.postReply(comment.userId, comment.id, bottomChildComment.getCommentText(), comment.id, null);
-                            t.e("没图片");
+                            LogUtils.e("没图片");
                         }
-                        t.e("dismiss");
+                        LogUtils.e("dismiss");
                         bottomChildComment.dismiss();
                     }
 
@@ -339,7 +339,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     }
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ShuoshuoDetailComponent.builder().appComponent(appComponent).listViewModule(new ListViewModule(this)).build().inject(this);
     }
 
@@ -354,7 +354,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         fragment = this;
         mLoadingDialog = new ReleaseLoadingDialog(getContext());
         mApplication = (BaseApplication) getActivity().getApplication();
-        mPermissions = new com.b.a.d(getActivity());
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
         //监听scrollview滑动事件
         mScrollView.setOnScrollChangeListener(new NestedScrollViewWrapper.OnScrollChangeListener() {
             @Override
@@ -364,8 +364,8 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             }
         });
         mApplication = (BaseApplication) getActivity().getApplication();
-        rxErrorHandler = mApplication.getAppComponent().c();
-        mPermissions = new com.b.a.d(getActivity());
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(getActivity());
         mCommonApi = RetrofitHelper.getInstance().create(ICommonApi.class);
         ivPlay = getView().findViewById(R.id.iv_play);
         //监听scrollview滑动事件
@@ -387,14 +387,14 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             public void onClick(View v) {
                 // The more dialog opens only after the permission check passes. A refusal just
                 // shows an error toast.
-                i.d(new i.a_2() {
+                PermissionUtil.readPhonestate(new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a() {
+                    public void onRequestPermissionSuccess() {
                         showMore();
                     }
 
                     @Override
-                    public void b() {
+                    public void onRequestPermissionFailure() {
                         MyToast.showError("获取权限失败");
                     }
                 }, mPermissions);
@@ -416,7 +416,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
 
             imageUrl = initUser.getIcon();
         }
-        t.e(id);
+        LogUtils.e(id);
         // The header, comments and loading state all arrive through the view callbacks after this
         // request completes.
         mPresenter.requestFirstPage(id);
@@ -440,7 +440,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
 
             @Override
             public void onError(Throwable e) {
-                t.e("e:" + e.toString());
+                LogUtils.e("e:" + e.toString());
             }
 
             @Override
@@ -449,7 +449,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             }
 
             private void handleResult(BaseMainClass result) {
-                t.e(result.getData());
+                LogUtils.e(result.getData());
                 MyToast.showSuccess(result.getData());
             }
         });
@@ -481,7 +481,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
 
     @Override
     public void visibleFramelayout() {
-        t.e("visibleFramelayout");
+        LogUtils.e("visibleFramelayout");
         flEmpty.setVisibility(View.VISIBLE);
         mCommentRecycler.setVisibility(View.VISIBLE);
 
@@ -492,7 +492,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     }
 
     private View addViewTip() {
-        t.e("addViewTip");
+        LogUtils.e("addViewTip");
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_dianzan_head, null);
 
@@ -538,11 +538,11 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                             }
                         }).build();
                         mFocusDialog.show();
-                        t.e("-取消关注");
+                        LogUtils.e("-取消关注");
                     } else {//关注
                         focus(result, 1);
                         focus.setSelected(!focus.isSelected());
-                        t.e("-关注");
+                        LogUtils.e("-关注");
                     }
                 } else {//未登录
                     Intent intent = new Intent(mContext, LoginLocalActivity.class);
@@ -558,8 +558,8 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
      * on every call instead of using mCommonApi.
      */
     private void focus(ShuoshuoDetailResult result, int i) {
-        ICommonApi commonAPI = new Retrofit.Builder().baseUrl("https://www.app-server.example/").addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ICommonApi.class);
-        t.e("onCheckedChanged     isChecked     ");
+        ICommonApi commonAPI = new Retrofit.Builder().baseUrl(com.calbevex.luzhouapp.mvp.constant.UrlConstant.BASEURL).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ICommonApi.class);
+        LogUtils.e("onCheckedChanged     isChecked     ");
         commonAPI.getFocus(uid, result.getReleaserId(),
                 i).
                 subscribeOn(Schedulers.io())
@@ -567,12 +567,12 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                 .subscribe(new Subscriber<BaseMainClass>() {
                     @Override
                     public void onCompleted() {
-                        t.e("成功 取消 关注");
+                        LogUtils.e("成功 取消 关注");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        t.e(" e:" + e.toString());
+                        LogUtils.e(" e:" + e.toString());
                     }
 
                     @Override
@@ -646,7 +646,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     public void onPause() {
         // Releases every playing video when the fragment pauses, so playback does not continue in
         // the background.
-        JZVideoPlayerStandard.a();
+        JZVideoPlayerStandard.releaseAllVideos();
         super.onPause();
     }
 
@@ -685,14 +685,14 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             @Override
             public void onClick(View v) {
                 // Copies the share link to the clipboard before the toast confirms it.
-                com.blankj.utilcode.util.e.a(result.getShare_url());
+                com.blankj.utilcode.util.ClipboardUtils.copyText(result.getShare_url());
                 MyToast.showSuccess("已复制到粘贴板");
             }
         });
         isDianzan = result.getIsdianzan();
         cbPraise.setSelected(isDianzan);
         mPictureList = new ArrayList<>();
-        t.e("headerResult");
+        LogUtils.e("headerResult");
         headViewList = new ArrayList<>();
         pinglunCount = result.getPinglunCount();
         if (pinglunCount > 0) {
@@ -720,7 +720,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             public void onClick(View v) {
                 // Skips the tap when the shared helper returns false, so a quick double tap does
                 // not open the homepage twice.
-                if(!com.jess.arms.e.b_2.a())return;
+                if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())return;
                 Bundle bundle = new Bundle();
                 bundle.putString("id_extra", result.getReleaserId());
                 $startActivity(TestHomepageActivity.class, bundle);
@@ -756,7 +756,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!com.jess.arms.e.b_2.a())return;
+                if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())return;
                 Bundle bundle = new Bundle();
                 bundle.putString("id_extra", result.getReleaserId());
                 $startActivity(TestHomepageActivity.class, bundle);
@@ -766,7 +766,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         tvIntroduction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!com.jess.arms.e.b_2.a())return;
+                if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())return;
                 Bundle bundle = new Bundle();
                 bundle.putString("id_extra", result.getReleaserId());
                 $startActivity(TestHomepageActivity.class, bundle);
@@ -792,9 +792,9 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
 
         ShuoshuoImageAdapter imageAdapter = new ShuoshuoImageAdapter(mPictureList);
         recycleView.setAdapter(imageAdapter);
-        imageAdapter.a(new c_2.d() {
+        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ShuoshuoDetailResult detail = result;
                 Bundle b = new Bundle();
                 Intent intent = new Intent(getActivity(), ImageDetailsActivity.class);
@@ -862,7 +862,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                     // avatar row are updated before the server answers, and they are not rolled
                     // back if the request fails.
                     if (!btnPraise.isSelected()) {
-                        t.e("点赞");
+                        LogUtils.e("点赞");
                         result.setIsdianzan(true);
                         touxiangList = new ShuoshuoDetailTouxiangList();
                         touxiangList.setDianzanTouxiang(UserInfoHelper.getIcon());
@@ -875,15 +875,15 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                         initDianzanView(linearHead, headViewList, result);
 
                     } else {
-                        t.e("取消点赞");
+                        LogUtils.e("取消点赞");
                         result.setIsdianzan(false);
                         result.getDianzanCount().setDianzanCount(result.getDianzanCount().getDianzanCount() - 1);
-                        t.e("headViewList.size:" + headViewList.size());
+                        LogUtils.e("headViewList.size:" + headViewList.size());
                         for (int i = 0; i < headViewList.size(); i++) {
-                            t.e("yonghuId():" + headViewList.get(i).getYonghuId());
+                            LogUtils.e("yonghuId():" + headViewList.get(i).getYonghuId());
                             if (UserInfoHelper.getUid().equals(headViewList.get(i).getYonghuId())) {
                                 ShuoshuoDetailTouxiangList removed = headViewList.remove(i);
-                                t.e("remove yonghuId():" + removed.getYonghuId());
+                                LogUtils.e("remove yonghuId():" + removed.getYonghuId());
                             }
                         }
                         for (int i = 0; i < result.getDianzanCount().getTouxiangList().size(); i++) {
@@ -891,7 +891,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                                 result.getDianzanCount().getTouxiangList().remove(i);
                             }
                         }
-                        t.e("headViewList.size:" + headViewList.size());
+                        LogUtils.e("headViewList.size:" + headViewList.size());
                         initDianzanView(linearHead, headViewList, result);
                     }
                     // The selection is flipped after the local update, so requestFavour receives
@@ -918,7 +918,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                     // runs. So checked here means the user has just liked, which is the opposite
                     // of the isSelected logic on the other praise buttons.
                     if (cbPraise.isChecked()) {
-                        t.e("点赞");
+                        LogUtils.e("点赞");
                         result.setIsdianzan(true);
                         touxiangList = new ShuoshuoDetailTouxiangList();
                         touxiangList.setDianzanTouxiang(UserInfoHelper.getIcon());
@@ -929,12 +929,12 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                         }
                         linearHead.addView(addView(UserInfoHelper.getIcon(), UserInfoHelper.getUid()), 0);
                     } else {
-                        t.e("取消点赞");
+                        LogUtils.e("取消点赞");
                         result.setIsdianzan(false);
 
                         for (int i = 0; i < result.getDianzanCount().getTouxiangList().size(); i++) {
 
-                            t.e(" i :" + i + "  " + result.getDianzanCount().getTouxiangList().get(i).getDianzanTouxiang());
+                            LogUtils.e(" i :" + i + "  " + result.getDianzanCount().getTouxiangList().get(i).getDianzanTouxiang());
 
                             if (result.getDianzanCount().getTouxiangList().get(i).getDianzanTouxiang().equals(UserInfoHelper.getIcon())) {
 
@@ -964,16 +964,16 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
 
         //判断如果是视频  就设置视频
         if (result.getType().equals("302")) {
-            t.e(result.getVideo_url());
-            t.e(result.getVideo_picture());
-            ivPlay.a(result.getVideo_url(), 1, "");
+            LogUtils.e(result.getVideo_url());
+            LogUtils.e(result.getVideo_picture());
+            ivPlay.setUp(result.getVideo_url(), 1, "");
             Glide.with(getActivity())
                     .load(result.getVideo_picture())
-                    .into(ivPlay.ax);//显示网络图片
-            ivPlay.f();
+                    .into(ivPlay.thumbImageView);//显示网络图片
+            ivPlay.startVideo();
             mNineGridView.setVisibility(View.GONE);
         } else {
-            t.e("判断九宫格视频");
+            LogUtils.e("判断九宫格视频");
             ivPlay.setVisibility(View.GONE);
         }
 
@@ -1022,17 +1022,17 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                     bottomComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                         @Override
                         public void onAddClick() {
-                            i.b(new i.a_2() {
+                            PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                                 @Override
-                                public void a() {
+                                public void onRequestPermissionSuccess() {
                                     // Top-level comments share the same three-image cap as
                                     // replies, but they count against mImages instead of
                                     // mHuifuImages.
-                                    com.huantansheng.easyphotos.b_2.a(fragment, true, ImagePathProvider.get()).a("com.calbevex.luzhouapp.fileProvider").a(!mImages.isEmpty() ? 3 - mImages.size() : 3).a(true, true, null).i(1);//朋友圈评论  说说评论界面一次选择三张图片;
+                                    com.huantansheng.easyphotos.EasyPhotos.createAlbum(fragment, true, ImagePathProvider.getInstance()).setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider").setCount(!mImages.isEmpty() ? 3 - mImages.size() : 3).setOriginalMenu(true, true, null).start(1);//朋友圈评论  说说评论界面一次选择三张图片;
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onRequestPermissionFailure() {
                                     MyToast.showSuccess("请在设置中开启访问手机相册权限");
                                     onBackPressedSupport();
                                 }
@@ -1044,12 +1044,12 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                         public void onDelClick(ImageFile imageFile, int position) {
 
                             if (bottomComment.getAdapterData().contains(imageFile)) {
-                                t.e("发布评论删除图片 ：" + imageFile.g().toString());
+                                LogUtils.e("发布评论删除图片 ：" + imageFile.getPath().toString());
                                 bottomComment.getAdapterData().remove(imageFile);
                                 bottomComment.adapterNotifyDataSetChanged();
                             }
                             if (mImages.contains(imageFile)) {
-                                t.e("发布评论删除图片 ：" + imageFile.g().toString());
+                                LogUtils.e("发布评论删除图片 ：" + imageFile.getPath().toString());
                                 mImages.remove(imageFile);
                             }
                         }
@@ -1063,14 +1063,14 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                                     public void call(String userBeen) {
                                         mPicture = userBeen;
                                         mPresenter.postComment(result.getShuoshuo_id(), bottomComment.getCommentText(), result.getReleaserId(), mPicture);
-                                        t.e("有图片咋的了");
+                                        LogUtils.e("有图片咋的了");
                                     }
                                 });
                             } else {
                                 mPresenter.postComment(result.getShuoshuo_id(), bottomComment.getCommentText(), result.getReleaserId(), null);
-                                t.e("没图片");
+                                LogUtils.e("没图片");
                             }
-                            t.e("dismiss");
+                            LogUtils.e("dismiss");
                             bottomComment.dismiss();
                         }
 
@@ -1120,7 +1120,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                     linearHead.addView(addView(headViewList.get(i).getDianzanTouxiang(), headViewList.get(i).getYonghuId()));
             }
         }
-        t.e("headViewList.size max:" + headViewList.size());
+        LogUtils.e("headViewList.size max:" + headViewList.size());
         // This compares the like counter, not headViewList.size(). The counter is changed locally
         // by +1 or -1 on each tap, so the tip appears or disappears as that number crosses 3.
         if (result.getDianzanCount().getDianzanCount() > MAX_HEADIMAGE) {
@@ -1137,7 +1137,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         adapter.setCommentListener(mCommentClickListener);
         // Attaches the load-more listener, which asks the presenter for the next comment page of
         // this post's id.
-        adapter.a(mLoadMoreListener, mCommentRecycler);
+        adapter.setOnLoadMoreListener(mLoadMoreListener, mCommentRecycler);
         mCommentRecycler.setAdapter(adapter);
         // This call replaces the scroll listener set in initData. From here on, scrolling no
         // longer updates scrollInt or hides rlMore.
@@ -1177,7 +1177,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         // Scrolls so that the top of the comment area, just below the header block, sits at the
         // top of the view.
         mScrollView.scrollTo(0, mHeadLinerlayout.getHeight());
-        t.e("scrollTop");
+        LogUtils.e("scrollTop");
     }
 
     private final Handler handler = new Handler() {
@@ -1193,11 +1193,11 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
 
     @Override
     public void scrollComment() {
-        t.e("scrollComment");
+        LogUtils.e("scrollComment");
         // Only scrolls when the fragment was opened with the scroll flag. Event-bus calls are
         // ignored otherwise.
         if (isScroll) {
-            t.e("scrollComment  isScroll");
+            LogUtils.e("scrollComment  isScroll");
             mScrollView.scrollTo(0, mHeadLinerlayout.getHeight());
         }
     }
@@ -1240,7 +1240,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             return;
         }
         url = result.getShare_url();
-        t.e("更多 ");
+        LogUtils.e("更多 ");
         // Requires a loaded result, because the share URL, title and avatar all come from it. The
         // early return covers taps made before the first page arrives.
         mShuoshuoDetailMoreDialog = new ShuoshuoDetailMoreDialog(getActivity(), url, "分享" + result.getReleaserName() + "发布的朋友圈", "点击查看精彩内容详情", result.getReleaserTouxiang(), result.getReleaserId());
@@ -1253,7 +1253,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
      * 分享
      */
     public void showShare() {
-        t.e("分享");
+        LogUtils.e("分享");
         if (result == null) {
             return;
         }
@@ -1271,25 +1271,25 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     }
 
     protected void requestInform(String content) {
-        t.e("requestInform");
+        LogUtils.e("requestInform");
         // Reports this post with the message the user entered. "301" is passed as the report
         // category.
         mPresenter.sendMessage(id, content, "301");
     }
 
-    @ag
+    @NonNull
     private Observable<String> pictureHuifuObservable() {
         List<ReleasePicture> pictures = new ArrayList<>();
         return Observable.from(mHuifuImages).map(new Func1<ImageFile, File>() {
             @Override
             public File call(ImageFile imageFile) {
-                File file = new File(imageFile.g());
+                File file = new File(imageFile.getPath());
                 if (file.exists()) {//判断文件是否存在
                     try {
-                        File file1 = top.zibin.luban.c.a(mActivity)
-                                .a(top.zibin.luban.c.a(ShuoshuoDetailFragment.this.getContext())
-                                        .a(file)
-                                        .b()).b();
+                        File file1 = top.zibin.luban.Luban.with(mActivity)
+                                .load(top.zibin.luban.Luban.with(ShuoshuoDetailFragment.this.getContext())
+                                        .load(file)
+                                        .get()).get();
                         return file1;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1302,7 +1302,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             public ReleasePicture call(File compress) {
                 ReleasePicture picture = new ReleasePicture();
                 if (compress != null) {
-                    picture.base64Picture = k.b(m.k(compress));
+                    picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(compress));
                     // The list is filled here, not from the emitted values, so the single value
                     // that last() keeps is ignored. The JSON comes from this accumulated list.
                     pictures.add(picture);
@@ -1312,24 +1312,24 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         }).last().map(new Func1<ReleasePicture, String>() {
             @Override
             public String call(ReleasePicture userBeen) {
-                return new com.google.gson.e().b(pictures);
+                return new com.google.gson.Gson().toJson(pictures);
             }
         });
     }
 
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         List<ReleasePicture> pictures = new ArrayList<>();
         return Observable.from(mImages).map(new Func1<ImageFile, File>() {
             @Override
             public File call(ImageFile imageFile) {
-                File file = new File(imageFile.g());
+                File file = new File(imageFile.getPath());
                 if (file.exists()) {//判断文件是否存在
                     try {
-                        File file1 = top.zibin.luban.c.a(mActivity)
-                                .a(top.zibin.luban.c.a(ShuoshuoDetailFragment.this.getContext())
-                                        .a(file)
-                                        .b()).b();
+                        File file1 = top.zibin.luban.Luban.with(mActivity)
+                                .load(top.zibin.luban.Luban.with(ShuoshuoDetailFragment.this.getContext())
+                                        .load(file)
+                                        .get()).get();
                         return file1;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1342,7 +1342,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             public ReleasePicture call(File compress) {
                 ReleasePicture picture = new ReleasePicture();
                 if (compress != null) {
-                    picture.base64Picture = k.b(m.k(compress));
+                    picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(compress));
                     pictures.add(picture);
                 }
 
@@ -1351,7 +1351,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         }).last().map(new Func1<ReleasePicture, String>() {
             @Override
             public String call(ReleasePicture userBeen) {
-                return new com.google.gson.e().b(pictures);
+                return new com.google.gson.Gson().toJson(pictures);
             }
         });
     }
@@ -1374,7 +1374,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                         imageFile = new ImageFile();
                         // Only the path of each picked photo is copied into a new ImageFile. That
                         // path is what the compression step later opens as a File.
-                        imageFile.c(resultPhotoArray.get(i).c);
+                        imageFile.setPath(resultPhotoArray.get(i).path);
                         mImages.add(imageFile);
                         resultPhotos.add(imageFile);
                     }
@@ -1385,7 +1385,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                     ImageFile imageFile;
                     for (int i = 0; i < resultPhotoArray.size(); i++) {
                         imageFile = new ImageFile();
-                        imageFile.c(resultPhotoArray.get(i).c);
+                        imageFile.setPath(resultPhotoArray.get(i).path);
                         mHuifuImages.add(imageFile);
                         resultPhotos.add(imageFile);
                     }
@@ -1464,15 +1464,15 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                     bottomComment.setOnSeetBarOnClickListener(new BottomSheetPictureTwoBar.OnSheetBarOnClickListener() {
                         @Override
                         public void onAddClick() {
-                            i.b(new i.a_2() {
+                            PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                                 @Override
-                                public void a() {
+                                public void onRequestPermissionSuccess() {
 
-                                    com.huantansheng.easyphotos.b_2.a(fragment, true, ImagePathProvider.get()).a("com.calbevex.luzhouapp.fileProvider").a(!mImages.isEmpty() ? 3 - mImages.size() : 3).a(true, true, null).i(1);//朋友圈评论  说说评论界面一次选择三张图片;
+                                    com.huantansheng.easyphotos.EasyPhotos.createAlbum(fragment, true, ImagePathProvider.getInstance()).setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider").setCount(!mImages.isEmpty() ? 3 - mImages.size() : 3).setOriginalMenu(true, true, null).start(1);//朋友圈评论  说说评论界面一次选择三张图片;
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onRequestPermissionFailure() {
                                     MyToast.showSuccess("请在设置中开启访问手机相册权限");
                                     onBackPressedSupport();
                                 }
@@ -1484,12 +1484,12 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                         public void onDelClick(ImageFile imageFile, int position) {
 
                             if (bottomComment.getAdapterData().contains(imageFile)) {
-                                t.e("发布评论删除图片 ：" + imageFile.g().toString());
+                                LogUtils.e("发布评论删除图片 ：" + imageFile.getPath().toString());
                                 bottomComment.getAdapterData().remove(imageFile);
                                 bottomComment.adapterNotifyDataSetChanged();
                             }
                             if (mImages.contains(imageFile)) {
-                                t.e("发布评论删除图片 ：" + imageFile.g().toString());
+                                LogUtils.e("发布评论删除图片 ：" + imageFile.getPath().toString());
                                 mImages.remove(imageFile);
                             }
                         }
@@ -1503,14 +1503,14 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                                     public void call(String userBeen) {
                                         mPicture = userBeen;
                                         mPresenter.postComment(result.getShuoshuo_id(), bottomComment.getCommentText(), result.getReleaserId(), mPicture);
-                                        t.e("有图片咋的了");
+                                        LogUtils.e("有图片咋的了");
                                     }
                                 });
                             } else {
                                 mPresenter.postComment(result.getShuoshuo_id(), bottomComment.getCommentText(), result.getReleaserId(), null);
-                                t.e("没图片");
+                                LogUtils.e("没图片");
                             }
-                            t.e("dismiss");
+                            LogUtils.e("dismiss");
                             bottomComment.dismiss();
                         }
 
@@ -1533,7 +1533,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                     // through its checked state. Its branches mirror the iv_praise handler, and
                     // headerResult sets both from getIsdianzan.
                     if (!cbPraise.isSelected()) {
-                        t.e("点赞");
+                        LogUtils.e("点赞");
                         result.setIsdianzan(true);
                         touxiangList = new ShuoshuoDetailTouxiangList();
                         touxiangList.setDianzanTouxiang(UserInfoHelper.getIcon());
@@ -1544,12 +1544,12 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                         initDianzanView(linearHead, headViewList, result);
 
                     } else {
-                        t.e("取消点赞");
+                        LogUtils.e("取消点赞");
                         result.setIsdianzan(false);
                         result.getDianzanCount().setDianzanCount(result.getDianzanCount().getDianzanCount() - 1);
-                        t.e("headViewList.size:" + headViewList.size());
+                        LogUtils.e("headViewList.size:" + headViewList.size());
                         for (int i = 0; i < headViewList.size(); i++) {
-                            t.e("yonghuId():" + headViewList.get(i).getYonghuId());
+                            LogUtils.e("yonghuId():" + headViewList.get(i).getYonghuId());
                             if (UserInfoHelper.getUid().equals(headViewList.get(i).getYonghuId())) {
                                 headViewList.remove(i);
                             }
@@ -1559,7 +1559,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                                 result.getDianzanCount().getTouxiangList().remove(i);
                             }
                         }
-                        t.e("headViewList.size:" + headViewList.size());
+                        LogUtils.e("headViewList.size:" + headViewList.size());
                         initDianzanView(linearHead, headViewList, result);
                     }
                     this.cbPraise.setSelected(!this.cbPraise.isSelected());
@@ -1590,7 +1590,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     @Override
     public void judgeEmptyView() {
         // The placeholder shows only when the adapter holds no comments at all.
-        if (mAdapter.n().size() == 0) {
+        if (mAdapter.getData().size() == 0) {
             flEmpty.setVisibility(View.VISIBLE);
         } else {
             flEmpty.setVisibility(View.GONE);
@@ -1599,7 +1599,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
 
     @Override
     public void goneFramelayout() {
-        t.e("goneFramelayout");
+        LogUtils.e("goneFramelayout");
         flEmpty.setVisibility(View.GONE);
         mCommentRecycler.setVisibility(View.VISIBLE);
         // Same reset as visibleFramelayout, except that the empty placeholder is hidden instead of
@@ -1611,16 +1611,16 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     @org.simple.eventbus.Subscriber(tag = "event_shuoshuocomment_scroll") //说说评论，滑动到评论区
     public void shuoshuoComment(String event) {
         scrollComment();
-        t.e("event_shuoshuocomment_scroll");
+        LogUtils.e("event_shuoshuocomment_scroll");
     }
 
     @org.simple.eventbus.Subscriber(tag = "detailcommentinfo")//通知刷新  删除这条评论
     public void detailcommentinfo(String event) {
         // Removes the comment whose id matches the event, which is sent when a comment is deleted
         // from its detail page. The empty-state placeholder is then re-checked.
-        for (int i = 0; i < mAdapter.n().size(); i++) {
-            if (mAdapter.n().get(i).id.equals(event)) {
-                mAdapter.e(i);
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (mAdapter.getData().get(i).id.equals(event)) {
+                mAdapter.remove(i);
             }
         }
         mAdapter.notifyDataSetChanged();
@@ -1657,7 +1657,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             MyToast.showError("分享失败");
             if (throwable != null)
-                t.e("throw:" + throwable.getMessage());
+                LogUtils.e("throw:" + throwable.getMessage());
 
         }
 
@@ -1674,10 +1674,10 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
     //设置监听，设置刷新监听信息
 
 
-    private g mRefresListener = new g() {
+    private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             // Reloads the first page for the same post id.
             mPresenter.requestFirstPage(id);
         }

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.adapter.ad;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
@@ -18,7 +18,7 @@ import java.util.List;
 public class GuanggaoApplyAdapter extends BaseQuickAdapter<GuanggaoApply, BaseImageHolder> {
     private ApplyClickListener listener;
 
-    public GuanggaoApplyAdapter(@ah List<GuanggaoApply> data) {
+    public GuanggaoApplyAdapter(@Nullable List<GuanggaoApply> data) {
         super(R.layout.item_ad_apply, data);
     }
 

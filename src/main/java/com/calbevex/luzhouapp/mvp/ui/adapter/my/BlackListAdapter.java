@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ab;
-import androidx.annotation.ah;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
@@ -32,23 +32,23 @@ import rx.schedulers.Schedulers;
  * Blacklist rows; tapping the move icon asks for confirmation and then removes that user from the
  * blacklist.
  */
-public class BlackListAdapter extends c_2<BlackListResult, BaseImageHolder> {
+public class BlackListAdapter extends BaseQuickAdapter<BlackListResult, BaseImageHolder> {
 
     /**
      * Never assigned; dialogs use the adapter's own context instead.
      */
     private Context context;
 
-    public BlackListAdapter(@ab int layoutResId, @ah List<BlackListResult> data) {
+    public BlackListAdapter(@LayoutRes int layoutResId, @Nullable List<BlackListResult> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(final BaseImageHolder helper, final BlackListResult result) {
-        helper.a(R.id.tv_name, (CharSequence) result.getName());
-        helper.a(R.id.tv_introduction, (CharSequence) result.getQianming());
+    protected void convert(final BaseImageHolder helper, final BlackListResult result) {
+        helper.setText(R.id.tv_name, (CharSequence) result.getName());
+        helper.setText(R.id.tv_introduction, (CharSequence) result.getQianming());
 
-        TextView tv_introduction = helper.e(R.id.tv_introduction);
+        TextView tv_introduction = helper.getView(R.id.tv_introduction);
         // The signature line shows only when it is longer than one character; a null signature
         // throws.
         if (result.getQianming().length() > 1) {
@@ -58,7 +58,7 @@ public class BlackListAdapter extends c_2<BlackListResult, BaseImageHolder> {
         }
         helper.loadPortrait(R.id.civ_headimage, result.getTouxiang());
 
-        ImageView move = helper.e(R.id.iv_move);
+        ImageView move = helper.getView(R.id.iv_move);
         // Any value other than the male marker, including empty, gets the girl icon; a null sex
         // throws.
         if (result.getSex().equals("男")) {
@@ -66,11 +66,11 @@ public class BlackListAdapter extends c_2<BlackListResult, BaseImageHolder> {
         } else {
             move.setImageResource(R.mipmap.button_follow_girl_blacklist);
         }
-        ((ImageView) helper.e(R.id.iv_move)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) helper.getView(R.id.iv_move)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
-                final TwoButtonDialog dialog = new TwoButtonDialog.Builder(p).setCancelText("取消").setConfirmText("确认").setContent("是否移除黑名单?").setIcon(R.mipmap.tab_window_success).setClickListener(new TwoButtonDialog.ClickListener() {
+                final TwoButtonDialog dialog = new TwoButtonDialog.Builder(mContext).setCancelText("取消").setConfirmText("确认").setContent("是否移除黑名单?").setIcon(R.mipmap.tab_window_success).setClickListener(new TwoButtonDialog.ClickListener() {
                     @Override
                     public void onClick(final TwoButtonDialog dialog, View view) {
                         // The request runs on the io scheduler and its result is delivered on the
@@ -93,7 +93,7 @@ public class BlackListAdapter extends c_2<BlackListResult, BaseImageHolder> {
                                     public void onError(Throwable e) {
                                         // On failure the error is only logged and the dialog stays
                                         // open.
-                                        t.e(e.toString());
+                                        LogUtils.e(e.toString());
                                     }
 
                                     @Override

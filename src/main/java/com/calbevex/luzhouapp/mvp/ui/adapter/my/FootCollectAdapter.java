@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.ab;
-import androidx.annotation.ah;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelPicture;
 import com.calbevex.luzhouapp.mvp.model.entity.MyFootCollectCheckResult;
@@ -21,7 +21,7 @@ import java.util.List;
  * Footprint and collection list; the row layout depends on getMubanTag(), and an edit mode shows a
  * checkbox on each row.
  */
-public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageHolder> {
+public class FootCollectAdapter extends BaseQuickAdapter<MyFootCollectCheckResult, BaseImageHolder> {
     //中间用来接受按钮点击事件向上传递的接口
     public interface OnItemFootClickListener {
         /**
@@ -44,27 +44,27 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
      * layoutResId is not used; layouts come from the type map set up below. containerWidth is in
      * pixels and sizes the covers.
      */
-    public FootCollectAdapter( @ab int layoutResId, @ah List<MyFootCollectCheckResult> data,int containerWidth) {
+    public FootCollectAdapter( @LayoutRes int layoutResId, @Nullable List<MyFootCollectCheckResult> data,int containerWidth) {
         super(data);
         this.containerWidth=containerWidth;
         // The view type of each item is its mubanTag; it has to match a key registered just below.
-        a(new com.chad.library.adapter.base.e.a_2<MyFootCollectCheckResult>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.util.MultiTypeDelegate<MyFootCollectCheckResult>() {
             @Override
-            protected int a(MyFootCollectCheckResult object) {
+            protected int getItemType(MyFootCollectCheckResult object) {
                 return object.getMubanTag();
             }
         });
         // Tag 4 has a layout but no bind branch of its own, so it falls through to bindOneCover in
         // the binding switch.
-        v().a(1, R.layout.layout_item_home_one)
-                .a(2, R.layout.layout_item_home_two_foot_collect)
-                .a(3, R.layout.layout_item_home_three_foot)
-                .a(4, R.layout.layout_item_home_four);
+        getMultiTypeDelegate().registerItemType(1, R.layout.layout_item_home_one)
+                .registerItemType(2, R.layout.layout_item_home_two_foot_collect)
+                .registerItemType(3, R.layout.layout_item_home_three_foot)
+                .registerItemType(4, R.layout.layout_item_home_four);
 
     }
 
     public List<MyFootCollectCheckResult> getAllItems() {
-        return n();
+        return getData();
     }
 
     /**
@@ -75,7 +75,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
      * @param item
      */
     @Override
-    protected void a(BaseImageHolder helper, MyFootCollectCheckResult item) {
+    protected void convert(BaseImageHolder helper, MyFootCollectCheckResult item) {
 
         // Bind branches are keyed by view type: 1 is three covers, 2 and anything else is one
         // cover, 3 is a wide cover.
@@ -102,15 +102,15 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
         if (item.getPicture() != null && !item.getPicture().isEmpty()) {
             helper.loadPortrait(R.id.iv_cover, item.getPicture().get(0).getPictureUrl());
         }
-        LinearLayout root = helper.e(R.id.ll_right);
+        LinearLayout root = helper.getView(R.id.ll_right);
 
-        helper.a(R.id.tv_auther, (CharSequence) ("" + item.getName()));
-        helper.a(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
-        helper.a(R.id.tv_comment, (CharSequence) ("" + item.getPinglunCount()));
-        helper.a(R.id.tv_zan, (CharSequence) ("" + item.getDianzanCount()));
-        helper.a(R.id.tv_time, (CharSequence) ("" + TimeFormatUtils.formatTime(item.getTime())));
+        helper.setText(R.id.tv_auther, (CharSequence) ("" + item.getName()));
+        helper.setText(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
+        helper.setText(R.id.tv_comment, (CharSequence) ("" + item.getPinglunCount()));
+        helper.setText(R.id.tv_zan, (CharSequence) ("" + item.getDianzanCount()));
+        helper.setText(R.id.tv_time, (CharSequence) ("" + TimeFormatUtils.formatTime(item.getTime())));
 
-        final ImageView checkBox=helper.e(R.id.check_box);
+        final ImageView checkBox=helper.getView(R.id.check_box);
         if (editMode == MODE_HIDDEN) {
             checkBox.setVisibility(View.GONE);
         } else {
@@ -121,7 +121,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
                 @Override
                 public void onClick(View v) {
                     // A listener must be set before edit mode is turned on, or this click throws.
-                    listener.onItemFootClickListener(helper.getAdapterPosition(),n());
+                    listener.onItemFootClickListener(helper.getAdapterPosition(),getData());
                 }
             });
             if (item.isSelect()){
@@ -134,9 +134,9 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
 
     //三图的item
     private void bindThreeCovers(final BaseImageHolder helper, final MyFootCollectCheckResult item) {
-        LinearLayout root = helper.e(R.id.ll_right);
+        LinearLayout root = helper.getView(R.id.ll_right);
 
-        final ImageView checkBox=helper.e(R.id.check_box);
+        final ImageView checkBox=helper.getView(R.id.check_box);
         if (editMode == MODE_HIDDEN) {
             checkBox.setVisibility(View.GONE);
         } else {
@@ -144,7 +144,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemFootClickListener(helper.getAdapterPosition(),n());
+                    listener.onItemFootClickListener(helper.getAdapterPosition(),getData());
                 }
             });
             if (item.isSelect()){
@@ -155,9 +155,9 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
         }
 
         List<MyBaseModelPicture> images = item.getPicture();
-        ImageView img_one = helper.e(R.id.iv_cover_one);
-        ImageView img_two = helper.e(R.id.iv_cover_two);
-        ImageView img_three = helper.e(R.id.iv_cover_three);
+        ImageView img_one = helper.getView(R.id.iv_cover_one);
+        ImageView img_two = helper.getView(R.id.iv_cover_two);
+        ImageView img_three = helper.getView(R.id.iv_cover_three);
         // All three images share one params object, so each of them gets the same size.
         ViewGroup.LayoutParams params = img_one.getLayoutParams();
 //        比例：图片展示比例 宽 ： 高
@@ -169,7 +169,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
         img_two.setLayoutParams(params);
         img_three.setLayoutParams(params);
 
-        helper.a(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
+        helper.setText(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
         // Pictures load only when there are exactly three; with any other count the views keep
         // what they showed before.
         if (images.size() == 3) {   //首先说明有图
@@ -179,12 +179,12 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
         }
         // An empty name falls back to a fixed source label; a null name throws here.
         if (item.getName().length() > 0) {
-            helper.a(R.id.tv_name, (CharSequence) item.getName());
+            helper.setText(R.id.tv_name, (CharSequence) item.getName());
         } else {
-            helper.a(R.id.tv_name, (CharSequence) "掌上新闻");
+            helper.setText(R.id.tv_name, (CharSequence) "掌上新闻");
         }
-        LinearLayout ll_comment = helper.e(R.id.ll_comment);
-        LinearLayout ll_favour = helper.e(R.id.ll_favour);
+        LinearLayout ll_comment = helper.getView(R.id.ll_comment);
+        LinearLayout ll_favour = helper.getView(R.id.ll_favour);
         // The comment and favour counts are hidden when zero, but their text is set anyway.
         if (item.getPinglunCount() == 0) {
             ll_comment.setVisibility(View.GONE);
@@ -196,16 +196,16 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
         } else {
             ll_favour.setVisibility(View.VISIBLE);
         }
-        helper.a(R.id.tv_comment, (CharSequence) String.format("%s", "" + item.getPinglunCount()));
-        helper.a(R.id.tv_favour, (CharSequence) String.format("%s", "" + item.getDianzanCount()));
+        helper.setText(R.id.tv_comment, (CharSequence) String.format("%s", "" + item.getPinglunCount()));
+        helper.setText(R.id.tv_favour, (CharSequence) String.format("%s", "" + item.getDianzanCount()));
 
     }
 
     //一图的item
     private void bindOneCover(final BaseImageHolder helper, final MyFootCollectCheckResult item) {
 
-        final ImageView checkBox=helper.e(R.id.check_box);
-        LinearLayout root = helper.e(R.id.ll_right);
+        final ImageView checkBox=helper.getView(R.id.check_box);
+        LinearLayout root = helper.getView(R.id.ll_right);
         if (editMode == MODE_HIDDEN) {
             checkBox.setVisibility(View.GONE);
         } else {
@@ -213,7 +213,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemFootClickListener(helper.getAdapterPosition(),n());
+                    listener.onItemFootClickListener(helper.getAdapterPosition(),getData());
                 }
             });
             if (item.isSelect()){
@@ -224,7 +224,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
         }
 
 
-        ImageView imageView = helper.e(R.id.iv_cover);
+        ImageView imageView = helper.getView(R.id.iv_cover);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         params.width=containerWidth/3;
         // A third of the width at about 3:2, so 900 px gives 300 x 200.
@@ -233,16 +233,16 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
 
         // Needs at least one picture; an empty or null list throws here.
         helper.loadRectangleSmall(R.id.iv_cover, (String) item.getPicture().get(0).getPictureUrl());
-        helper.a(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
+        helper.setText(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
         if (item.getName().length() > 0) {
-            helper.a(R.id.tv_name, (CharSequence) item.getName());
+            helper.setText(R.id.tv_name, (CharSequence) item.getName());
         } else {
-            helper.a(R.id.tv_name, (CharSequence) "每日资讯");
+            helper.setText(R.id.tv_name, (CharSequence) "每日资讯");
         }
-        helper.a(R.id.tv_comment, (CharSequence) String.format("%s", "" + item.getPinglunCount()));
-        helper.a(R.id.tv_favour, (CharSequence) String.format("%s", "" + item.getDianzanCount()));
-        LinearLayout ll_comment = helper.e(R.id.ll_comment);
-        LinearLayout ll_favour = helper.e(R.id.ll_favour);
+        helper.setText(R.id.tv_comment, (CharSequence) String.format("%s", "" + item.getPinglunCount()));
+        helper.setText(R.id.tv_favour, (CharSequence) String.format("%s", "" + item.getDianzanCount()));
+        LinearLayout ll_comment = helper.getView(R.id.ll_comment);
+        LinearLayout ll_favour = helper.getView(R.id.ll_favour);
         if (item.getPinglunCount() == 0) {
             ll_comment.setVisibility(View.GONE);
         } else {
@@ -258,8 +258,8 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
     //宽图的item
     private void bindWideCover(final BaseImageHolder helper, final MyFootCollectCheckResult item) {
 
-        final ImageView checkBox=helper.e(R.id.check_box);
-        LinearLayout root = helper.e(R.id.ll_right);
+        final ImageView checkBox=helper.getView(R.id.check_box);
+        LinearLayout root = helper.getView(R.id.ll_right);
         if (editMode == MODE_HIDDEN) {
             checkBox.setVisibility(View.GONE);
         } else {
@@ -267,7 +267,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemFootClickListener(helper.getAdapterPosition(),n());
+                    listener.onItemFootClickListener(helper.getAdapterPosition(),getData());
                 }
             });
             if (item.isSelect()){
@@ -277,7 +277,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
             }
         }
 
-        ImageView imageView = helper.e(R.id.iv_cover);
+        ImageView imageView = helper.getView(R.id.iv_cover);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Full container width plus 4 px, with a 16:9 height, so 900 px gives 904 x 506.
         params.width=containerWidth+4;
@@ -286,16 +286,16 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
 
         // Like the one-cover row, this expects at least one picture.
         helper.loadWideImage(R.id.iv_cover, (String) item.getPicture().get(0).getPictureUrl());
-        helper.a(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
+        helper.setText(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
         if (item.getName().length() > 0) {
-            helper.a(R.id.tv_name, (CharSequence) item.getName());
+            helper.setText(R.id.tv_name, (CharSequence) item.getName());
         } else {
-            helper.a(R.id.tv_name, (CharSequence) "每日资讯");
+            helper.setText(R.id.tv_name, (CharSequence) "每日资讯");
         }
-        helper.a(R.id.tv_comment, (CharSequence) String.format("%s", "" + item.getPinglunCount()));
-        helper.a(R.id.tv_favour, (CharSequence) String.format("%s", "" + item.getDianzanCount()));
-        LinearLayout ll_comment = helper.e(R.id.ll_comment);
-        LinearLayout ll_favour = helper.e(R.id.ll_favour);
+        helper.setText(R.id.tv_comment, (CharSequence) String.format("%s", "" + item.getPinglunCount()));
+        helper.setText(R.id.tv_favour, (CharSequence) String.format("%s", "" + item.getDianzanCount()));
+        LinearLayout ll_comment = helper.getView(R.id.ll_comment);
+        LinearLayout ll_favour = helper.getView(R.id.ll_favour);
         if (item.getPinglunCount() == 0) {
             ll_comment.setVisibility(View.GONE);
         } else {
@@ -328,7 +328,7 @@ public class FootCollectAdapter extends c_2<MyFootCollectCheckResult, BaseImageH
      * Rounds to the nearest pixel; for example, 10 dp at density 2.75 gives 28 px.
      */
     protected int dp2px(float dpValue) {
-        float scale = p.getResources().getDisplayMetrics().density;
+        float scale = mContext.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 }

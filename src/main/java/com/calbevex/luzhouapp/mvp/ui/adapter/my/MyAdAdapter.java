@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.ad.MyAdListData;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Ad list whose view type is each ad's fenleiTag, with 1 to 3 handled.
  */
-public class MyAdAdapter extends c_2 {
+public class MyAdAdapter extends BaseQuickAdapter {
 
     private AdListHolder.AdActionListener adClickListener;
     private int itemWidth;
@@ -29,12 +29,12 @@ public class MyAdAdapter extends c_2 {
     /**
      * itemWidth is in pixels and sizes the cover images.
      */
-    public MyAdAdapter(@ah List<MyAdListData> data, int itemWidth) {
+    public MyAdAdapter(@Nullable List<MyAdListData> data, int itemWidth) {
         super(data);
         this.itemWidth = itemWidth;
-        a(new com.chad.library.adapter.base.e.a_2<MyAdListData>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.util.MultiTypeDelegate<MyAdListData>() {
             @Override
-            protected int a(MyAdListData object) {
+            protected int getItemType(MyAdListData object) {
                 return object.getFenleiTag();
             }
         });
@@ -44,18 +44,18 @@ public class MyAdAdapter extends c_2 {
      * This constructor sets no type delegate and leaves itemWidth at 0, so any image height
      * computed from it is 0.
      */
-    public MyAdAdapter(@ah List data) {
+    public MyAdAdapter(@Nullable List data) {
         super(data);
     }
 
     @Override
-    protected e_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 
     //显示item内容
     @Override
-    protected void a(e_2 helper, Object data) {
+    protected void convert(BaseViewHolder helper, Object data) {
         bindAd((BaseImageHolder) helper, (MyAdListData) data);
     }
 
@@ -67,19 +67,19 @@ public class MyAdAdapter extends c_2 {
         View view;
         switch (viewType) {
             case 1:
-                view = LayoutInflater.from(p).inflate(R.layout.layout_item_ad_full, parent, false);
+                view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_ad_full, parent, false);
                 // The listener is copied into the holder when it is created, so setAdClickListener
                 // only reaches holders made after it is called.
                 result = new AdListHolder(view);
                 ((AdListHolder) result).setListener(adClickListener);
                 break;
             case 2:
-                view = LayoutInflater.from(p).inflate(R.layout.layout_item_ad_detail, parent, false);
+                view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_ad_detail, parent, false);
                 result = new AdListHolder(view);
                 ((AdListHolder) result).setListener(adClickListener);
                 break;
             case 3:
-                view = LayoutInflater.from(p).inflate(R.layout.layout_item_ad_detail, parent, false);
+                view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_ad_detail, parent, false);
                 result = new AdListHolder(view);
                 ((AdListHolder) result).setListener(adClickListener);
                 break;
@@ -109,7 +109,7 @@ public class MyAdAdapter extends c_2 {
                 break;
 
         }
-        ImageView deleteBtn = holder.e(R.id.btn_delete);
+        ImageView deleteBtn = holder.getView(R.id.btn_delete);
         // With no uid the delete button keeps whatever visibility the recycled view had before.
         if (UserInfoHelper.getUid() != null) {
             // The delete button shows only for the viewer's own ads; a null myId throws here.
@@ -126,36 +126,36 @@ public class MyAdAdapter extends c_2 {
      */
     private void bindFullAd(BaseImageHolder holder, MyAdListData item) {
 
-        ImageView imageView = holder.e(R.id.iv_cover);
+        ImageView imageView = holder.getView(R.id.iv_cover);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         params.width = itemWidth;
         params.height = (int) (0.5625 * itemWidth);
         imageView.setLayoutParams(params);
-        holder.a(R.id.tv_title, (CharSequence) item.getDescription());
+        holder.setText(R.id.tv_title, (CharSequence) item.getDescription());
         holder.loadRectangleSmall(R.id.iv_cover, item.getPicture());
     }
 
     private void bindDetailAd(BaseImageHolder holder, MyAdListData item) {
-        ImageView detailImg = holder.e(R.id.iv_cover);
+        ImageView detailImg = holder.getView(R.id.iv_cover);
         ViewGroup.LayoutParams params = detailImg.getLayoutParams();
         params.width = itemWidth;
         // The height is width times 1.333, so 600 px gives 799.
         params.height = (int) (1.333 * itemWidth);
         detailImg.setLayoutParams(params);
-        holder.a(R.id.tv_title, (CharSequence) item.getDescription());
+        holder.setText(R.id.tv_title, (CharSequence) item.getDescription());
         holder.loadRectangleSmall(R.id.iv_cover, item.getPicture());
     }
 
     private void bindTitleAd(BaseImageHolder holder, MyAdListData item) {
-        TextView title = holder.e(R.id.tv_title);
+        TextView title = holder.getView(R.id.tv_title);
         title.setText(item.getDescription());
-        ImageView imageView = holder.e(R.id.iv_cover);
+        ImageView imageView = holder.getView(R.id.iv_cover);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Only the height is set, at a 16:9 ratio; for example, 640 px gives 360.
         params.height = (int) (0.5625 * itemWidth);
         imageView.setLayoutParams(params);
         holder.loadRectangleSmall(R.id.iv_cover, item.getPicture());
-        holder.e(R.id.tv_title).setVisibility(View.VISIBLE);
+        holder.getView(R.id.tv_title).setVisibility(View.VISIBLE);
     }
 
     public void setAdClickListener(AdListHolder.AdActionListener listener) {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.e;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.holder.MyItemHolder;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter for the "my" list; every row uses the item_my layout and a MyItemHolder, whatever the
  * view type.
  */
-public class MyAdapter extends f<MyItemHolder.ItemData> {
+public class MyAdapter extends DefaultAdapter<MyItemHolder.ItemData> {
 
     private Context context;
 
@@ -26,7 +26,7 @@ public class MyAdapter extends f<MyItemHolder.ItemData> {
     }
 
     @Override
-    public e<MyItemHolder.ItemData> getHolder(ViewGroup v, int viewType) {
+    public BaseHolder<MyItemHolder.ItemData> getHolder(ViewGroup v, int viewType) {
         // Inflated with a null parent, so layout params from the root of item_my are not applied
         // by the inflater.
         View view = LayoutInflater.from(context).inflate(R.layout.item_my, null, false);

@@ -304,7 +304,7 @@ public class MyBuyAdapter extends BaseQuickAdapter<MyDealResult,BaseViewHolder> 
                     public void call() {
                     }
                 })
-                .compose(com.jess.arms.e.k.b(buyActivity))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(buyActivity))
                 .subscribe(new Subscriber<WXPayResponse.WeChatPay>() {
                     @Override
                     public void onCompleted() {

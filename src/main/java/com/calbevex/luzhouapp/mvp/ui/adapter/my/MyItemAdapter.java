@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,16 +20,16 @@ public class MyItemAdapter extends BaseQuickAdapter<MyItemBean, BaseViewHolder> 
 
     private Context context;
 
-    public MyItemAdapter(@ah List<MyItemBean> data) {
+    public MyItemAdapter(@Nullable List<MyItemBean> data) {
         super(R.layout.item_my, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MyItemBean item) {
-        ImageView iv = (ImageView) helper.e(R.id.iv_my_item1);
+        ImageView iv = (ImageView) helper.getView(R.id.iv_my_item1);
         iv.setImageResource(item.drawable);
 
-        ImageView iv_my_tip = (ImageView) helper.e(R.id.iv_my_tip);
+        ImageView iv_my_tip = (ImageView) helper.getView(R.id.iv_my_tip);
         // The tip uses GONE rather than INVISIBLE, so a hidden marker takes no space.
         if (item.isTip()){
             iv_my_tip.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public class MyItemAdapter extends BaseQuickAdapter<MyItemBean, BaseViewHolder> 
             iv_my_tip.setVisibility(View.GONE);
         }
 
-        helper.a(R.id.tv_my_item, item.getTitle());
+        helper.setText(R.id.tv_my_item, item.getTitle());
     }
 
 }

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ab;
-import androidx.annotation.ah;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calbevex.luzhouapp.R;
@@ -42,7 +42,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
      * The application argument is not stored; the activity is kept and used as the Glide context
      * for every image load.
      */
-    public MyMessageAdapter(@ab int layoutResId, @ah List data, Application application, MyMessageActivity activity) {
+    public MyMessageAdapter(@LayoutRes int layoutResId, @Nullable List data, Application application, MyMessageActivity activity) {
         super(layoutResId, data);
         this.activity = activity;
     }
@@ -57,16 +57,16 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
     @Override
     protected void convert(final BaseViewHolder helper, final MessageResult message) {
 
-        ImageView iv_image = (ImageView) helper.e(R.id.iv_image);
-        FrameLayout fl_background = (FrameLayout) helper.e(R.id.fl_background);
-        TextView tv_text = (TextView) helper.e(R.id.tv_text);
-        RoundedImageView civ_headimage = (RoundedImageView) helper.e(R.id.civ_headimage);
-        TextView tv_name = (TextView) helper.e(R.id.tv_name);
+        ImageView iv_image = (ImageView) helper.getView(R.id.iv_image);
+        FrameLayout fl_background = (FrameLayout) helper.getView(R.id.fl_background);
+        TextView tv_text = (TextView) helper.getView(R.id.tv_text);
+        RoundedImageView civ_headimage = (RoundedImageView) helper.getView(R.id.civ_headimage);
+        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
 
         // Both switches read this one value, so the second switch can override the texts set by
         // the first, as case 1 does with the fixed name.
         int messageWatch = message.getMessageWatch();
-        ImageView iv_tip = (ImageView) helper.e(R.id.iv_tip);
+        ImageView iv_tip = (ImageView) helper.getView(R.id.iv_tip);
         // Loads the avatar for every row before the per-type branches; some branches load it again
         // into the same view.
         GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
@@ -75,21 +75,21 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
         // title instead of the releaser name.
         switch (messageWatch) {
             case 2:
-                helper.a(R.id.tv_name, message.getTitle());
+                helper.setText(R.id.tv_name, message.getTitle());
                 // The empty string concatenation turns a null message into the text "null" instead
                 // of passing null to the view.
-                helper.a(R.id.tv_one, message.getMessage() + "");
-                helper.a(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_one, message.getMessage() + "");
+                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
                 break;
             case 3:
-                helper.a(R.id.tv_name, message.getTitle());
-                helper.a(R.id.tv_one, message.getMessage() + "");
-                helper.a(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_name, message.getTitle());
+                helper.setText(R.id.tv_one, message.getMessage() + "");
+                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
                 break;
             default:
-                helper.a(R.id.tv_name, message.getReleaserName());
-                helper.a(R.id.tv_one, message.getMessage() + "");
-                helper.a(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_name, message.getReleaserName());
+                helper.setText(R.id.tv_one, message.getMessage() + "");
+                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
                 break;
         }
 
@@ -133,9 +133,9 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 GlideUtils.loadImage(activity, message.getPicture(), iv_image);
                 // Overrides the name set by the first switch, so type 1 rows always show this
                 // fixed label.
-                helper.a(R.id.tv_name, "系统消息");
-                helper.a(R.id.tv_one, message.getMessage() + "");
-                helper.a(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_name, "系统消息");
+                helper.setText(R.id.tv_one, message.getMessage() + "");
+                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
                 break;
             case 2:
                 tv_name.setClickable(false);
@@ -215,7 +215,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 tv_name.setClickable(false);
                 civ_headimage.setClickable(false);
                 // Overrides the message text from the first switch with the fixed follow text.
-                helper.a(R.id.tv_one, "关注了你");
+                helper.setText(R.id.tv_one, "关注了你");
                 message.getContent();
                 break;
             case 8:
@@ -330,9 +330,9 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
                 // Types 13 and 14 repeat the texts the default branch of the first switch set,
                 // replacing the releaser name with the title.
-                helper.a(R.id.tv_name, message.getTitle());
-                helper.a(R.id.tv_one, message.getMessage() + "");
-                helper.a(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_name, message.getTitle());
+                helper.setText(R.id.tv_one, message.getMessage() + "");
+                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
                 tv_text.setVisibility(View.VISIBLE);//文本
                 fl_background.setVisibility(View.INVISIBLE);//背景
                 tv_text.setText(message.getContent());
@@ -341,9 +341,9 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 break;
             case 14:
                 GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
-                helper.a(R.id.tv_name, message.getTitle());
-                helper.a(R.id.tv_one, message.getMessage() + "");
-                helper.a(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_name, message.getTitle());
+                helper.setText(R.id.tv_one, message.getMessage() + "");
+                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
                 tv_text.setVisibility(View.INVISIBLE);//文本
                 fl_background.setVisibility(View.INVISIBLE);//背景
                 tv_name.setClickable(false);
@@ -377,11 +377,11 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 // Leibie 1 opens detail mode 1 with the type, 2 opens mode 5, and any other value
                 // shows a not-supported toast.
                 if (all.get(i).getLeibie()==1){
-                    DetailContainerActivity.launchActivity(p,1,message.getType(),tiaomuId);
+                    DetailContainerActivity.launchActivity(mContext,1,message.getType(),tiaomuId);
                 }else if (all.get(i).getLeibie()==2) {
-                    DetailContainerActivity.launchActivity(p,5,tiaomuId);
+                    DetailContainerActivity.launchActivity(mContext,5,tiaomuId);
                 }else {
-                    ak.c("该栏目暂不支持跳转",p);
+                    ToastUtils.showShortToast("该栏目暂不支持跳转",mContext);
                 }
             }
         }
@@ -397,28 +397,28 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
 
         String type = message.getType();//内容类型
 
-        Intent intent = new Intent(p, MyHuifuAcitivity.class);
+        Intent intent = new Intent(mContext, MyHuifuAcitivity.class);
         intent.putExtra("extra_data_pinglun_id",pinglunId);
         intent.putExtra("extra_headline_type_huifu_id",huifuId);
         intent.putExtra("extra_type",type);//内容类型
 
-        p.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     private void openHomepage(MessageResult message) {
         // NEW_TASK is set because the launching context is not guaranteed to be an activity.
-        Intent login = new Intent(p, TestHomepageActivity.class);
+        Intent login = new Intent(mContext, TestHomepageActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id_extra", message.getReleaserId());
         login.putExtras(bundle);
         login.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        p.startActivity(login);
+        mContext.startActivity(login);
     }
 
     private void openRecommend(MessageResult message) {
-        Intent intentRecommend = new Intent(p, MessageRecommendActivity.class);
+        Intent intentRecommend = new Intent(mContext, MessageRecommendActivity.class);
         intentRecommend.putExtra("id", message.getTiaomuId());
-        p.startActivity(intentRecommend);
+        mContext.startActivity(intentRecommend);
     }
 
     OnAdminMessageListener listener;
@@ -438,33 +438,33 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
 
         // A null jump type throws here; a type not in the list does nothing.
         if (jumpUrl.getType().equals("101")){
-            DetailContainerActivity.launchActivity(p,1,101,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,1,101,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("102")){
-            DetailContainerActivity.launchActivity(p,5,102,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,5,102,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("103")){
-            DetailContainerActivity.launchActivity(p,1,103,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,1,103,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("104")){
-            DetailContainerActivity.launchActivity(p,12,tiaomuId);
+            DetailContainerActivity.launchActivity(mContext,12,tiaomuId);
         }else if (jumpUrl.getType().equals("105")){
-            DetailContainerActivity.launchActivity(p,1,105,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,1,105,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("106")){
-            DetailContainerActivity.launchActivity(p,1,106,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,1,106,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("107")){
-            DetailContainerActivity.launchActivity(p,1,107,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,1,107,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("201")){
-            DetailContainerActivity.launchActivity(p,3,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,3,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("202")){
-            DetailContainerActivity.launchActivity(p,4,tiaomuId);
+            DetailContainerActivity.launchActivity(mContext,4,tiaomuId);
         }else if (jumpUrl.getType().equals("203")){
-            DetailContainerActivity.launchActivity(p,10,tiaomuId);
+            DetailContainerActivity.launchActivity(mContext,10,tiaomuId);
         }else if (jumpUrl.getType().equals("204")){
-            DetailContainerActivity.launchActivity(p,11,tiaomuId);
+            DetailContainerActivity.launchActivity(mContext,11,tiaomuId);
         }else if (jumpUrl.getType().equals("205")){
-            DetailContainerActivity.launchActivity(p,1,205,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,1,205,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("206")){
-            DetailContainerActivity.launchActivity(p,1,206,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,1,206,tiaomuId,isAdmin);
         }else if (jumpUrl.getType().equals("207")){
-            DetailContainerActivity.launchActivity(p,1,207,tiaomuId,isAdmin);
+            DetailContainerActivity.launchActivity(mContext,1,207,tiaomuId,isAdmin);
         }
     }
 }

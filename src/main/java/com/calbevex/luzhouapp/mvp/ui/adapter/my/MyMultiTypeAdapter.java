@@ -3,11 +3,11 @@ package com.calbevex.luzhouapp.mvp.ui.adapter.my;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.annotation.ab;
+import androidx.annotation.LayoutRes;
 
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelResult;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
@@ -22,7 +22,7 @@ import java.util.List;
  * Multi-type list whose view type comes from each item's getItemType(); types 1 to 4 have their
  * own layout and holder.
  */
-public class MyMultiTypeAdapter extends c_2 {
+public class MyMultiTypeAdapter extends BaseQuickAdapter {
 
     private SparseArray<Integer> layoutIds;
 
@@ -37,7 +37,7 @@ public class MyMultiTypeAdapter extends c_2 {
      */
     public MyMultiTypeAdapter(List result) {
         super(result);
-        t.e("--执行了 构造函数");
+        LogUtils.e("--执行了 构造函数");
         this.registerLayout(1, R.layout.layout_item_foot_collect_one);
         this.registerLayout(2, R.layout.layout_item_foot_collect_two);
         this.registerLayout(3, R.layout.layout_item_foot_collect_three);
@@ -56,7 +56,7 @@ public class MyMultiTypeAdapter extends c_2 {
     /**
      * The SparseArray is created on first use, because registration runs from the constructor.
      */
-    private void registerLayout(int type, @ab int layoutId) {
+    private void registerLayout(int type, @LayoutRes int layoutId) {
         if (layoutIds == null) {
             layoutIds = new SparseArray<>();
         }
@@ -68,7 +68,7 @@ public class MyMultiTypeAdapter extends c_2 {
      */
     @Override
     protected int a(int position) {
-        return ((MyBaseModelResult) s.get(position)).getItemType();
+        return ((MyBaseModelResult) mData.get(position)).getItemType();
     }
 
     /**
@@ -80,15 +80,15 @@ public class MyMultiTypeAdapter extends c_2 {
         int layoutId = getLayoutId(viewType);
         switch (viewType) {
             case 1:
-                return new ThreePictureHolder(b(layoutId, parent));
+                return new ThreePictureHolder(getItemView(layoutId, parent));
 
             case 2:
-                return new CoverTimeAltHolder(b(layoutId, parent));
+                return new CoverTimeAltHolder(getItemView(layoutId, parent));
 
             case 3:
-                return new CoverTimeHolder(b(layoutId, parent));
+                return new CoverTimeHolder(getItemView(layoutId, parent));
             case 4:
-                return new HomeItemViewHolder(b(layoutId, parent));
+                return new HomeItemViewHolder(getItemView(layoutId, parent));
 
             // The cast requires the base adapter to build a BaseImageHolder for any other type.
             default:
@@ -98,12 +98,12 @@ public class MyMultiTypeAdapter extends c_2 {
 
     //显示item内容
     @Override
-    protected void a(e_2 helper, Object data) {
+    protected void convert(BaseViewHolder helper, Object data) {
         bindResult((BaseImageHolder) helper, (MyBaseModelResult) data);
     }
 
     @Override
-    protected e_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 

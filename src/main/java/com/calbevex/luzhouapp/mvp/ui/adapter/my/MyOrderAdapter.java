@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.aj;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,7 +60,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyDealResult, BaseViewHolde
         helper.setText(R.id.tv_name, deal.getName());
         helper.setText(R.id.tv_goods,deal.getTitle());
         helper.setText(R.id.tv_price,"¥"+deal.getPrice());
-        helper.setText(R.id.tv_time,aj.a(deal.getTime(),"yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_time,TimeUtils.millis2String(deal.getTime(),"yyyy-MM-dd HH:mm"));
 
         ImageView imageView = helper.getView(R.id.iv_goods);
         Glide.with(context)

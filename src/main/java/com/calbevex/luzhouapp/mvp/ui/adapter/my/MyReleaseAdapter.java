@@ -3,9 +3,9 @@ package com.calbevex.luzhouapp.mvp.ui.adapter.my;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.annotation.ab;
+import androidx.annotation.LayoutRes;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calbevex.luzhouapp.R;
@@ -28,7 +28,7 @@ public class MyReleaseAdapter extends BaseQuickAdapter {
     private static final int NO_TYPE = -0xFF;
 
     @Override
-    protected BaseViewHolder a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -62,7 +62,7 @@ public class MyReleaseAdapter extends BaseQuickAdapter {
      * @param type
      * @param layoutResId
      */
-    private void addItemType(int type, @ab int layoutResId) {
+    private void addItemType(int type, @LayoutRes int layoutResId) {
         if (layoutIds == null) {
             layoutIds = new SparseArray<>();
         }
@@ -79,7 +79,7 @@ public class MyReleaseAdapter extends BaseQuickAdapter {
     protected int a(int position) {
         // Reads the item type straight from the data list, so every item must be a
         // MyBaseModelResult.
-        return ((MyBaseModelResult) s.get(position)).getItemType();
+        return ((MyBaseModelResult) mData.get(position)).getItemType();
     }
 
     protected BaseImageHolder createHolder(ViewGroup parent, int viewType) {
@@ -87,14 +87,14 @@ public class MyReleaseAdapter extends BaseQuickAdapter {
         // The lookup runs before the switch, so an unregistered type throws before the default
         // branch is reached.
         int layoutId = getLayoutId(viewType);
-        t.e("--Type ----"+viewType);
+        LogUtils.e("--Type ----"+viewType);
         switch (viewType) {
             case 1:
-                return new ReviewStatusHolder(b(layoutId, parent));
+                return new ReviewStatusHolder(getItemView(layoutId, parent));
             case 2:
-                return new TimeStatusHolder(b(layoutId, parent));
+                return new TimeStatusHolder(getItemView(layoutId, parent));
             case 3:
-                return new CoverStatusHolder(b(layoutId, parent));
+                return new CoverStatusHolder(getItemView(layoutId, parent));
             default:
                 // The base holder is cast to BaseImageHolder and throws if it is not one.
                 return (BaseImageHolder) super.a(parent, viewType);

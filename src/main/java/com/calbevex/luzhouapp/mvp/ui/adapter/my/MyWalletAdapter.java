@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.adapter.my;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,16 +22,16 @@ public class MyWalletAdapter extends BaseQuickAdapter<MyWalletList, BaseViewHold
      */
     private Context context;
 
-    public MyWalletAdapter(@ah List<MyWalletList> data) {
+    public MyWalletAdapter(@Nullable List<MyWalletList> data) {
         super(R.layout.item_my_money, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MyWalletList item) {
-        helper.a(R.id.tv_title, item.getType());
-        helper.a(R.id.tv_time, GlideUtils.formatTime(item.getTime()));
+        helper.setText(R.id.tv_title, item.getType());
+        helper.setText(R.id.tv_time, GlideUtils.formatTime(item.getTime()));
         // The price is shown as it is after the yuan sign, with no rounding or formatting.
-        helper.a(R.id.tv_money_price, "¥" + item.getPrice());
+        helper.setText(R.id.tv_money_price, "¥" + item.getPrice());
     }
 
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ab;
-import androidx.annotation.ah;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
@@ -49,7 +49,7 @@ public class DianzanListAdapter extends BaseQuickAdapter<DianzanListResult, Base
     private int viewMode;
     private TwoButtonDialog dialog;
 
-    public DianzanListAdapter(@ab int layoutResId, @ah List<DianzanListResult> data, Context context) {
+    public DianzanListAdapter(@LayoutRes int layoutResId, @Nullable List<DianzanListResult> data, Context context) {
         super(layoutResId, data);
         this.context = context;
         // The stored user is read once here; if there is none, userId stays null and follow
@@ -67,7 +67,7 @@ public class DianzanListAdapter extends BaseQuickAdapter<DianzanListResult, Base
             @Override
             public void onClick(View v) {
                 // Taps are dropped when this check returns false.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, TestHomepageActivity.class);
@@ -114,7 +114,7 @@ public class DianzanListAdapter extends BaseQuickAdapter<DianzanListResult, Base
         ivFocus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 // Unfollowing asks for confirmation first, while following happens at once.
@@ -152,7 +152,7 @@ public class DianzanListAdapter extends BaseQuickAdapter<DianzanListResult, Base
     private void changeFocus(DianzanListResult item, int type) {
         // A fresh Retrofit client is built on every toggle.
         ICommonApi api = new Retrofit.Builder()
-                .baseUrl("http://www.citylife.example/")
+                .baseUrl(com.calbevex.luzhouapp.mvp.constant.UrlConstant.BASEURL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()

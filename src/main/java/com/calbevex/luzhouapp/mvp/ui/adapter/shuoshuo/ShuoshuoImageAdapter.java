@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.adapter.shuoshuo;
 
 import android.widget.ImageView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
 public class ShuoshuoImageAdapter extends BaseQuickAdapter<String, BaseImageHolder> {
     private List<String> images;
 
-    public ShuoshuoImageAdapter(@ah List<String> data) {
+    public ShuoshuoImageAdapter(@Nullable List<String> data) {
         super(R.layout.item_shuoshuo_image, data);
         // The list is kept to compare against the holder position when a load finishes.
         this.images = data;

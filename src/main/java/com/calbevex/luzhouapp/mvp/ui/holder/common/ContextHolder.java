@@ -3,9 +3,9 @@ package com.calbevex.luzhouapp.mvp.ui.holder.common;
 import android.content.Context;
 import android.view.View;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ContextHolder extends e_2 {
+public class ContextHolder extends BaseViewHolder {
     private Context context;
 
     public ContextHolder(View itemView,Context context) {

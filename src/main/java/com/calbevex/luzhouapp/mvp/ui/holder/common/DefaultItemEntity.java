@@ -1,10 +1,10 @@
 package com.calbevex.luzhouapp.mvp.ui.holder.common;
 
-import com.chad.library.adapter.base.entity.a_2;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 
-public class DefaultItemEntity extends a_2 {
+public class DefaultItemEntity extends AbstractExpandableItem {
     @Override
-    public int d() {
+    public int getLevel() {
         return 0;
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.al;
-import com.jess.arms.base.e;
+import com.blankj.utilcode.util.Utils;
+import com.jess.arms.base.BaseHolder;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.ShuoshuoDetailResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.NewsImageAdapter;
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class FriendHeadItemHolder extends e<ShuoshuoDetailResult> {
+public class FriendHeadItemHolder extends BaseHolder<ShuoshuoDetailResult> {
 
     @BindView(R.id.tv_name)
     TextView tvName;
@@ -49,7 +49,7 @@ public class FriendHeadItemHolder extends e<ShuoshuoDetailResult> {
         }
 
         selectAdapter = new NewsImageAdapter(mContext, mPictureList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(al.a(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(Utils.getContext(), 3);
         tvName.setText("" + itemEntity.getReleaserName());
         try {
             timestamp = Integer.valueOf((int) itemEntity.getTime());

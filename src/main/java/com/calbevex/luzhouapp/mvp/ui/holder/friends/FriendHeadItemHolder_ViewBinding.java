@@ -3,8 +3,8 @@ package com.calbevex.luzhouapp.mvp.ui.holder.friends;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,7 +14,7 @@ import com.calbevex.luzhouapp.R;
 public class FriendHeadItemHolder_ViewBinding implements Unbinder {
     private FriendHeadItemHolder target;
 
-    @au
+    @UiThread
     public FriendHeadItemHolder_ViewBinding(FriendHeadItemHolder target, View source) {
         this.target = target;
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -24,7 +24,7 @@ public class FriendHeadItemHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         FriendHeadItemHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e;
+import com.jess.arms.base.BaseHolder;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.app.LuzhouApplication;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class FriendItemHolder extends e<InquireShuoshuoResult> {
+public class FriendItemHolder extends BaseHolder<InquireShuoshuoResult> {
 
     @BindView(R.id.tv_name)
     TextView tvName;

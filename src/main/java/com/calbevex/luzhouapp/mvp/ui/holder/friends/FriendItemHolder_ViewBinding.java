@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,7 +15,7 @@ import com.calbevex.luzhouapp.R;
 public class FriendItemHolder_ViewBinding implements Unbinder {
     private FriendItemHolder target;
 
-    @au
+    @UiThread
     public FriendItemHolder_ViewBinding(FriendItemHolder target, View source) {
         this.target = target;
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -26,7 +26,7 @@ public class FriendItemHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         FriendItemHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

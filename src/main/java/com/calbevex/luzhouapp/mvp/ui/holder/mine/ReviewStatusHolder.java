@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.holder.mine;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelPicture;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelResult;
@@ -14,14 +14,14 @@ import java.util.List;
 public class ReviewStatusHolder extends BaseImageHolder<MyBaseModelResult> {
     public ReviewStatusHolder(View itemView) {
         super(itemView);
-        t.e("");
+        LogUtils.e("");
 
 
     }
 
     @Override
     public void bind(MyBaseModelResult data, int position) {
-        t.e("");
+        LogUtils.e("");
 
         setText(R.id.tv_title, data.getTitle());
         if (data.getShenhe().equals("")) {

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.holder.mine;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelPicture;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelResult;
@@ -18,7 +18,7 @@ public class ThreePictureHolder extends BaseImageHolder<MyBaseModelResult> {
 
     @Override
     public void bind(MyBaseModelResult data, int position) {
-        t.e("");
+        LogUtils.e("");
         setText(R.id.tv_title, data.getTitle());
         setText(R.id.tv_time_foot, GlideUtils.formatMonthDayTime(data.getTime()));
         List<MyBaseModelPicture> pictures = data.getPicture();

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -40,13 +40,13 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
         // Only downward flings (negative velocity) on a RecyclerView are examined here.
         if (target instanceof RecyclerView && velocityY < 0) {
             final RecyclerView recyclerView = (RecyclerView) target;
-            final int firstVisiblePosition = recyclerView.g(recyclerView.getChildAt(0));
+            final int firstVisiblePosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
             // The first child sits at adapter position 0, so the list is at its top and the bar is
             // expanded fully.
             if (firstVisiblePosition == 0) {
                 child.setExpanded(true);
             }
-            t.e(firstVisiblePosition);
+            LogUtils.e(firstVisiblePosition);
             // Positions above 2 mark the fling as consumed by the list, so the bar does not react
             // to it.
             consumed = firstVisiblePosition > TOP_CHILD_FLING_THRESHOLD;
@@ -70,7 +70,7 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
 
         if (target instanceof SwipeRefreshLayout) {
             float translationY = ((SwipeRefreshLayout) target).getChildAt(0).getTranslationY();
-           t.e(translationY);
+           LogUtils.e(translationY);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.calbevex.luzhouapp.mvp.ui.widget.behavior.helper.HeaderScrollingViewBehavior;
 
@@ -22,7 +22,7 @@ public class ListBehavior extends HeaderScrollingViewBehavior {
 
     {
         // Set in an initializer block so every constructor gets the same 70-unit range.
-        mMaxScrollRange = g.a(70f);
+        mMaxScrollRange = ConvertUtils.dp2px(70f);
     }
 
     public ListBehavior(Context context, AttributeSet attrs) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.widget.behavior.helper.HeaderScrollingViewBehavior;
@@ -31,8 +31,8 @@ public class MyPageListBehavior extends HeaderScrollingViewBehavior {
         // The range is recomputed on each dependency check, so it follows the bar's latest height;
         // before layout the height is 0 and the range goes negative.
         if (isDependOn(dependency)) {
-            t.e(dependency.getContext().getResources().getDimensionPixelSize(R.dimen.dp_forty_two));
-            t.e(dependency.getHeight());
+            LogUtils.e(dependency.getContext().getResources().getDimensionPixelSize(R.dimen.dp_forty_two));
+            LogUtils.e(dependency.getHeight());
             mMaxScrollRange = dependency.getHeight()
                     - dependency.getContext().getResources().getDimensionPixelSize(R.dimen.dp_forty_two);
             return true;

@@ -38,23 +38,23 @@ public class BottomDialog extends BottomSheetDialog {
         // after that call; the cast assumes the wrapper sits in a CoordinatorLayout.
         ViewGroup frameLayout=(ViewGroup)view.getParent();
         CoordinatorLayout.LayoutParams params=(CoordinatorLayout.LayoutParams)frameLayout.getLayoutParams();
-        behavior= (BottomSheetBehavior) params.b();
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED);//跳到预定的状态
-        behavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior= (BottomSheetBehavior) params.getBehavior();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);//跳到预定的状态
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int i) {
                 // Hiding dismisses the dialog and resets the state to collapsed, so the next show
                 // does not start hidden.
                 if (i==BottomSheetBehavior.STATE_HIDDEN){//如果状态是隐藏
                     dismiss();//完全隐藏dialog
-                    behavior.b(BottomSheetBehavior.STATE_COLLAPSED);//将状态故为折叠
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);//将状态故为折叠
                 }
                 // This runs for every state change, including the ones it triggers itself, so each
                 // reported state flips the sheet to the other of expanded or collapsed.
-                if (behavior.e()==BottomSheetBehavior.STATE_EXPANDED){//如果当前是展开
-                    behavior.b(BottomSheetBehavior.STATE_COLLAPSED);//调正为折叠
+                if (behavior.getState()==BottomSheetBehavior.STATE_EXPANDED){//如果当前是展开
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);//调正为折叠
                 }else {
-                    behavior.b(BottomSheetBehavior.STATE_EXPANDED);//调正为展开
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);//调正为展开
                 }
             }
 

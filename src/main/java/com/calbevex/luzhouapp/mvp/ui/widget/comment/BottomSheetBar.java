@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.calbevex.luzhouapp.R;
 
 import org.simple.eventbus.EventBus;
@@ -46,7 +46,7 @@ public class BottomSheetBar {
     private void initView() {
         mEditText = mRootView.findViewById(R.id.et_comment);
         mBtnCommit = mRootView.findViewById(R.id.btn_comment);
-        r.a(mEditText);
+        KeyboardUtils.showSoftInput(mEditText);
 
         // Commit starts disabled and is enabled only while the input holds at least one character.
         mBtnCommit.setEnabled(false);
@@ -57,7 +57,7 @@ public class BottomSheetBar {
             public void onDismiss(DialogInterface dialog) {
                 // Any dismissal, including swipe or outside tap, runs this same keyboard call on
                 // the input.
-                r.a(mContext, mEditText);
+                KeyboardUtils.hideSoftInput(mContext, mEditText);
             }
         });
         mEditText.addTextChangedListener(new TextWatcher() {
@@ -105,7 +105,7 @@ public class BottomSheetBar {
      * 底部评论框隐藏
      */
     public void dismiss() {
-        r.a(mContext, mEditText);
+        KeyboardUtils.hideSoftInput(mContext, mEditText);
         mDialog.dismiss();
         // Posted under the tag "showFlComment" only when dismissed through this method, not on a
         // swipe or outside tap.

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.adapter.ImageAdapter;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
@@ -95,7 +95,7 @@ public class BottomSheetFriendPictureBar {
         mBtnCommit = mRootView.findViewById(R.id.btn_comment);
         mRecyclerView = mRootView.findViewById(R.id.recycler_view);
         initRecycler();
-        r.a(mEditText);
+        KeyboardUtils.showSoftInput(mEditText);
 
         mBtnCommit.setEnabled(false);
         mDialog = new MyBottomDialog(mContext);
@@ -104,8 +104,8 @@ public class BottomSheetFriendPictureBar {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                t.e("onDismiss");
-                r.a(mContext, mEditText);
+                LogUtils.e("onDismiss");
+                KeyboardUtils.hideSoftInput(mContext, mEditText);
                 // Calling dismiss from inside the dismiss listener re-enters dismissal on an
                 // already dismissed dialog.
                 mDialog.dismiss();
@@ -161,7 +161,7 @@ public class BottomSheetFriendPictureBar {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
         mRecyclerView.setLayoutManager(layoutManager);
         DividerDecoration decoration = new DividerDecoration(mContext, R.drawable.release_image_divider_shape);
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
 
         mAdapter = new ImageAdapter(mContext, mImages, 3);
         mAdapter.setImageActionListener(new ReleaseImageHolder.ImageActionListener() {
@@ -180,7 +180,7 @@ public class BottomSheetFriendPictureBar {
                 // Removes only when the image is still present, so a repeated delete for the same
                 // image does nothing.
                 if (mImages.contains(image)) {
-                    t.e("发布评论删除图片 ：" + image.g().toString());
+                    LogUtils.e("发布评论删除图片 ：" + image.getPath().toString());
                     mImages.remove(image);
                     mAdapter.notifyDataSetChanged();
                 }
@@ -189,7 +189,7 @@ public class BottomSheetFriendPictureBar {
             @Override
             public void onAddClick() {
                 // A rejected rapid repeat tap returns here without telling the listener.
-                if (!b_2.a()) {//快速点击无效
+                if (!DoubleClickUtil.isFastDoubleClick()) {//快速点击无效
                     return;
                 }
                 if (mListener != null){
@@ -225,9 +225,9 @@ public class BottomSheetFriendPictureBar {
      * 底部评论框隐藏
      */
     public void dismiss() {
-        r.a(mContext, mEditText);
+        KeyboardUtils.hideSoftInput(mContext, mEditText);
         mDialog.dismiss();
-        t.e("dismiss");
+        LogUtils.e("dismiss");
     }
 
 

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.adapter.ImageAdapter;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
@@ -74,7 +74,7 @@ public class BottomSheetPictureBar {
         mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
 
         initRecycler();
-        r.a(mEditText);
+        KeyboardUtils.showSoftInput(mEditText);
         // Commit starts disabled; the first text change enables it through the watcher below.
         mBtnCommit.setEnabled(false);
         mDialog = new MyBottomDialog(mContext);
@@ -83,8 +83,8 @@ public class BottomSheetPictureBar {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                t.e("onDismiss");
-                r.a(mContext, mEditText);
+                LogUtils.e("onDismiss");
+                KeyboardUtils.hideSoftInput(mContext, mEditText);
                 mDialog.dismiss();
             }
         });
@@ -141,10 +141,10 @@ public class BottomSheetPictureBar {
         mAdapter.setImageClickListener(new ReleaseImageHolder.ImageActionListener() {
             @Override
             public void onAddClick() {
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
-                t.e("点击有效果吗");
+                LogUtils.e("点击有效果吗");
                 // Subscribers match on the "adapter" tag; renaming it disconnects them. The
                 // payload is empty.
                 EventBus.getDefault().post("", "adapter");
@@ -154,7 +154,7 @@ public class BottomSheetPictureBar {
             public void onDelClick(ImageFile image, int position) {
                 // Deleting an image that is no longer in the list does nothing and posts no event.
                 if (mImages.contains(image)) {
-                    t.e("发布评论删除图片 ：" + image.g().toString());
+                    LogUtils.e("发布评论删除图片 ：" + image.getPath().toString());
                     mImages.remove(image);
                     mAdapter.notifyDataSetChanged();
                     // Posts the position the adapter reported before the removal.
@@ -185,9 +185,9 @@ public class BottomSheetPictureBar {
     }
 
     public void dismiss() {
-        r.a(mContext, mEditText);
+        KeyboardUtils.hideSoftInput(mContext, mEditText);
         mDialog.dismiss();
-        t.e("dismiss");
+        LogUtils.e("dismiss");
     }
 
     public void setCommitListener(View.OnClickListener l) {

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.adapter.ImageAdapter;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
@@ -74,7 +74,7 @@ public class BottomSheetReplyHuifuPictureBar {
         mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
 
         initRecycler();
-        r.a(mEditText);
+        KeyboardUtils.showSoftInput(mEditText);
         // Commit starts disabled until text changes.
         mBtnCommit.setEnabled(false);
         mDialog = new MyBottomDialog(mContext);
@@ -83,8 +83,8 @@ public class BottomSheetReplyHuifuPictureBar {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                t.e("onDismiss");
-                r.a(mContext, mEditText);
+                LogUtils.e("onDismiss");
+                KeyboardUtils.hideSoftInput(mContext, mEditText);
                 mDialog.dismiss();
             }
         });
@@ -142,10 +142,10 @@ public class BottomSheetReplyHuifuPictureBar {
         mAdapter.setImageClickListener(new ReleaseImageHolder.ImageActionListener() {
             @Override
             public void onAddClick() {
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
-                t.e("点击有效果吗");
+                LogUtils.e("点击有效果吗");
                 // Subscribers match on the "adapterreplyhuifu" tag, which keeps this bar's events
                 // apart from those of the plain comment bar.
                 EventBus.getDefault().post("", "adapterreplyhuifu");
@@ -153,14 +153,14 @@ public class BottomSheetReplyHuifuPictureBar {
 
             @Override
             public void onDelClick(ImageFile image, int position) {
-                // Delete taps pass through the same b_2.a() gate as add taps; when it returns
+                // Delete taps pass through the same DoubleClickUtil.isFastDoubleClick() gate as add taps; when it returns
                 // false, the tap is ignored.
-                if (!b_2.a()) {
+                if (!DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 // Deleting an image that is no longer in the list does nothing and posts no event.
                 if (mImages.contains(image)) {
-                    t.e("发布评论删除图片 ：" + image.g().toString());
+                    LogUtils.e("发布评论删除图片 ：" + image.getPath().toString());
                     mImages.remove(image);
                     mAdapter.notifyDataSetChanged();
                     // Posts the position the adapter reported before the removal, under a tag
@@ -192,9 +192,9 @@ public class BottomSheetReplyHuifuPictureBar {
     }
 
     public void dismiss() {
-        r.a(mContext, mEditText);
+        KeyboardUtils.hideSoftInput(mContext, mEditText);
         mDialog.dismiss();
-        t.e("dismiss");
+        LogUtils.e("dismiss");
     }
 
     public void setCommitListener(View.OnClickListener l) {

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
-import androidx.annotation.ah;
-import androidx.annotation.f;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.AttrRes;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.widget.GifView;
@@ -21,15 +21,15 @@ public class RefreshHeader extends FrameLayout implements JRefreshHeader {
     private GifView mGifView;
     private TextView mHintView;
 
-    public RefreshHeader(@ag Context context) {
+    public RefreshHeader(@NonNull Context context) {
         this(context, null);
     }
 
-    public RefreshHeader(@ag Context context, @ah AttributeSet attrs) {
+    public RefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RefreshHeader(@ag Context context, @ah AttributeSet attrs, @f int defStyleAttr) {
+    public RefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflating with a null parent means the layout attributes on the XML root are not
         // applied. addView then gives it this FrameLayout's default params.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Desc   : 图片自带上下边距
@@ -35,7 +35,7 @@ public class DataImagePaddingView extends ImageView {
      * */
     private void init(){
         // Equal top and bottom padding, with no horizontal padding.
-        setPadding(0, af.a(4f),0,af.a(4f));
+        setPadding(0, SizeUtils.dp2px(4f),0,SizeUtils.dp2px(4f));
     }
 
     public String getAbsolutePath() {

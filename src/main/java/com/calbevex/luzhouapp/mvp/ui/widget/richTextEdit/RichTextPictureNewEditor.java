@@ -21,11 +21,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.ReleaseContent;
 import com.calbevex.luzhouapp.mvp.ui.widget.MyToast;
@@ -43,7 +43,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /** 支持一次插入多张图片的图文编辑器 */
 public class RichTextPictureNewEditor extends ScrollView implements TextWatcher {
@@ -75,7 +75,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         setupLayoutTransitions();
         this.setOverScrollMode(View.OVER_SCROLL_NEVER);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        params.setMargins(af.a(16.0F), af.a(10.0F), af.a(16.0F), af.a(10.0F));
+        params.setMargins(SizeUtils.dp2px(16.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(16.0F), SizeUtils.dp2px(10.0F));
         addView(allLayout, params);
 
         //这里就是加载的系统的一个LinearLayout布局的实例，我们把这个实例（allLayout这个LinearLayout实例）放入一个ScrollView里面
@@ -120,9 +120,9 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         };
         //初始化加载的是一个无文字的正常的 editText
         LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        firstEdit = createOneEditText("请先插入图片", af.a(10.0F));
+        firstEdit = createOneEditText("请先插入图片", SizeUtils.dp2px(10.0F));
         // Every change to the first box's text is posted under "getText".
-        aj.c(firstEdit).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(firstEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence text) {
                 EventBus.getDefault().post("" + text.toString(), "getText");
@@ -328,7 +328,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
     public void addEditTextAtIndex(final int index, CharSequence editStr) {
         // Each created box takes the next viewTagIndex value, so tags grow from 1 across boxes and
         // images.
-        EditText editText2 = createEditText("可填写图片说明", af.a(10.0F));
+        EditText editText2 = createEditText("可填写图片说明", SizeUtils.dp2px(10.0F));
         editText2.setText(editStr);
         // A box inserted at the top shows no hint.
         if (index == 0) {
@@ -339,8 +339,8 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         editText2.setHintTextColor(getResources().getColor(R.color.colorEditHint));
         editText2.setOnFocusChangeListener(focusListener);
         allLayout.addView(editText2, index);
-        t.e("在特定位置插入EditText requestFocus" + index);
-        t.e("requestFocus : " + index);
+        LogUtils.e("在特定位置插入EditText requestFocus" + index);
+        LogUtils.e("requestFocus : " + index);
         EventBus.getDefault().post("", "hideDialog");
         saveLocalEventBus();
     }
@@ -352,18 +352,18 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
      * @param editStr EditText显示的文字
      */
     public void addEditTextFocusAtIndex(final int index, CharSequence editStr) {
-        EditText editText2 = createEditText("", af.a(10.0F));
+        EditText editText2 = createEditText("", SizeUtils.dp2px(10.0F));
         editText2.setText(editStr);
         editText2.setTextColor(getResources().getColor(R.color.release_text));
         editText2.setHintTextColor(getResources().getColor(R.color.colorEditHint));
         editText2.setOnFocusChangeListener(focusListener);
         editText2.setHint("可填写图片说明");
         allLayout.addView(editText2, index);
-        t.e("在特定位置插入EditText并且获得焦点 requestFocus" + index);
+        LogUtils.e("在特定位置插入EditText并且获得焦点 requestFocus" + index);
         mergeEditText();
         allLayout.getChildAt(index).requestFocus();
         mergeEditText();
-        t.e("requestFocus : " + index);
+        LogUtils.e("requestFocus : " + index);
         EventBus.getDefault().post("", "hideDialog");
     }
 
@@ -374,7 +374,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
      * @param editStr EditText显示的文字
      */
     public void addEditTextFocusAtIndexLast(final int index, CharSequence editStr) {
-        EditText editText2 = createEditText("可填写图片说明", af.a(10.0F));
+        EditText editText2 = createEditText("可填写图片说明", SizeUtils.dp2px(10.0F));
         editText2.setText(editStr);
         editText2.setHint("可填写图片说明");
         editText2.setTextColor(getResources().getColor(R.color.release_text));
@@ -382,9 +382,9 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         editText2.setOnFocusChangeListener(focusListener);
         allLayout.addView(editText2, index);
         allLayout.getChildAt(index).requestFocus();
-        t.e("在特定位置插入EditText并且获得焦点 requestFocus" + index);
+        LogUtils.e("在特定位置插入EditText并且获得焦点 requestFocus" + index);
         editStr.length();
-        t.e("requestFocus : " + index);
+        LogUtils.e("requestFocus : " + index);
         EventBus.getDefault().post("", "hideDialog");
         saveLocalEventBus();
     }
@@ -422,7 +422,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
                         File file = new File(path);
                         if (file.exists()) {
                             try {
-                                file = c.a(getContext()).a(file).b();
+                                file = Luban.with(getContext()).load(file).get();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -468,8 +468,8 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         int lastEditIndex = allLayout.indexOfChild(lastFocusEdit); //获取聚焦的editText的位置
 
         lastEditIndex = lastEditIndex == -1 ? 0 : lastEditIndex;
-        t.e("cursorIndex:" + cursorIndex);
-        t.e("lastEditIndex:" + lastEditIndex);
+        LogUtils.e("cursorIndex:" + cursorIndex);
+        LogUtils.e("lastEditIndex:" + lastEditIndex);
         // Puts the image directly after the focused box and a fresh box after the image. The
         // focused box's text is not split here. An index of -1 (no focused box in the layout) is
         // treated as 0.
@@ -509,7 +509,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         imageView.setLayoutParams(lp);
         allLayout.addView(imageLayout, index);
 
-        t.e("插入了一张图片的位置 : " + index);
+        LogUtils.e("插入了一张图片的位置 : " + index);
         bp.recycle();
     }
 
@@ -535,7 +535,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
                 // Child 0 is the firstEdit created in the constructor and is left out of the
                 // output. buildInnerEditData keeps it.
                 if (index == 0) {
-                    t.e("index==0");
+                    LogUtils.e("index==0");
                 } else {
                     EditText item = (EditText) itemView;
                     String andro = item.getText().toString();
@@ -609,7 +609,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
 
 
     private void saveLocalEventBus() {
-        t.e("执行 saveLocalEventBus");
+        LogUtils.e("执行 saveLocalEventBus");
         EventBus.getDefault().post("", "saveLocalPicture");
     }
 
@@ -626,7 +626,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
      * 根据文本长度变化决定是否通知保存
      */
     private void checkSave(Editable s) {
-        t.e(oldLength + "---" + s.length());
+        LogUtils.e(oldLength + "---" + s.length());
         int now = s.length();
         // Saves when one change added more than 10 characters, such as a paste.
         if (now - oldLength > 10) {
@@ -635,20 +635,20 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         //默认 false
 
         int restLength = s.length() % 5;
-        t.e("余数：" + restLength);
+        LogUtils.e("余数：" + restLength);
         //默认false
         boolean isSave = false;
         if (!isSave) {
             if (restLength == 4) {
                 isSave = true;
-                t.e(" isSave  true");
+                LogUtils.e(" isSave  true");
             } else {
-                t.e(" isSave  false");
+                LogUtils.e(" isSave  false");
             }
         }
 
         if (isSave) {
-            t.e(" saveLocalEventBus()");
+            LogUtils.e(" saveLocalEventBus()");
 
             saveLocalEventBus();
         }
@@ -658,7 +658,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
     public void beforeTextChanged(CharSequence s, int start, int count,
 
                                   int after) {
-        t.e("-beforeTextChanged--");
+        LogUtils.e("-beforeTextChanged--");
         //记录原始长度
         oldLength = s.length();
     }
@@ -670,7 +670,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
     }
 
     public void insertArrayImage(final ArrayList<ImageFile> imagepath) {
-        t.e("RichTextNewe imagepath", imagepath);
+        LogUtils.e("RichTextNewe imagepath", imagepath);
 
 
         Observable.just(imagepath)
@@ -684,7 +684,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
 
                     @Override
                     public void onError(Throwable e) {
-                        t.e("onError " + e.toString());
+                        LogUtils.e("onError " + e.toString());
                     }
 
                     @Override
@@ -697,19 +697,19 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
                             final int finalI = i;
 
 
-                            File file = new File(arrayList.get(finalI).g());
-                            t.e("for 循环执行了" + i + "次");
+                            File file = new File(arrayList.get(finalI).getPath());
+                            LogUtils.e("for 循环执行了" + i + "次");
                             // Files that do not exist are skipped with no message.
                             if (file.exists()) {
                                 try {
-                                    file = c.a(getContext()).a(file).b();
+                                    file = Luban.with(getContext()).load(file).get();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 if (file != null) {
                                     insertImageNew(null, file.getAbsolutePath());
 
-                                    t.e("----- onNext ----" + file.getAbsolutePath());
+                                    LogUtils.e("----- onNext ----" + file.getAbsolutePath());
                                 } else {
                                     MyToast.showError(String.format("图片%s插入失败", imagepath));
                                 }
@@ -729,24 +729,24 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         String editStr1 = thisText.substring(0, cursorIndex).trim(); //光标之前的文字
 
         int lastEditIndex = allLayout.indexOfChild(lastFocusEdit); //获取聚焦的editText的位置
-        t.e("lastEditIndex : " + lastEditIndex);
+        LogUtils.e("lastEditIndex : " + lastEditIndex);
         // There are three cases. An empty focused box gets the image and then a new box after it.
         // With only blanks before the cursor, a new box goes above, giving: new box, image, then
         // the original box with its text.
         if (thisText.length() == 0) {
             TextUtils.isEmpty(firstEdit.getText());
-            t.e("当最后EditText无内容的东西");
+            LogUtils.e("当最后EditText无内容的东西");
             addImageViewAtIndex(lastEditIndex + 1, imagePath); //插入图片
             addEditTextFocusAtIndex(lastEditIndex + 1 + 1, ""); //再次获取焦点
         } else if (editStr1.length() == 0) {
-            t.e("editStr1.length() == 0");
+            LogUtils.e("editStr1.length() == 0");
             addEditTextFocusAtIndex(lastEditIndex, ""); //插入文字
             addImageViewAtIndex(lastEditIndex + 1, imagePath); //插入图片
         }
 
         //这里执行了 当最后EditText有内容的东西
         else {
-            t.e("执行了 当最后EditText有内容的东西");
+            LogUtils.e("执行了 当最后EditText有内容的东西");
             // Splits at the cursor, and both halves are trimmed. For example, "hello world" with
             // the cursor at 5 becomes "hello", the image, then "world".
             lastFocusEdit.setText(editStr1); //光标之前的文字填入原本的editText

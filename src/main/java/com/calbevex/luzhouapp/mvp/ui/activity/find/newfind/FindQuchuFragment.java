@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeRecyclerFragment;
@@ -34,8 +34,8 @@ public class FindQuchuFragment   extends HomeRecyclerFragment{
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
-        // Returns silently when b_2.a() is false, so a click then does nothing.
-        if (!b_2.a()) {
+        // Returns silently when DoubleClickUtil.isFastDoubleClick() is false, so a click then does nothing.
+        if (!DoubleClickUtil.isFastDoubleClick()) {
 
             return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeRecyclerFragment;
@@ -57,7 +57,7 @@ public class NewFindRecommendFragment  extends  HomeRecyclerFragment{
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        if (!b_2.a()) {
+        if (!DoubleClickUtil.isFastDoubleClick()) {
 
             return;
         }

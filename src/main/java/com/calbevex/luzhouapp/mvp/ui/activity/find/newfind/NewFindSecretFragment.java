@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeRecyclerFragment;
@@ -31,8 +31,8 @@ public class NewFindSecretFragment extends HomeRecyclerFragment{
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The click is ignored when b_2.a() returns false.
-        if (!b_2.a()) {
+        // The click is ignored when DoubleClickUtil.isFastDoubleClick() returns false.
+        if (!DoubleClickUtil.isFastDoubleClick()) {
 
             return;
         }

@@ -197,11 +197,11 @@ public class AdDetailApplyFragment extends ToolBarRightTextViewFragment {
             if (resultCode == Activity.RESULT_OK) {
                 // Assumes a successful result always carries at least one picked image.
                 intentList = data.getParcelableArrayListExtra("ResultPickImage");
-                imagePath = intentList.get(0).g();
+                imagePath = intentList.get(0).getPath();
                 // The image list grows on every new pick; only its emptiness matters to
                 // checkArguments.
                 mImages.add(intentList.get(0));
-                Glide.with(getActivity()).load(intentList.get(0).g())
+                Glide.with(getActivity()).load(intentList.get(0).getPath())
                         .into(ivStartScreen);
                 checkArguments();
             }

@@ -55,7 +55,7 @@ public class AdExampleFragment extends AdCommentFragment {
             @Override
             public void onClick(View v) {
                 // The click returns early when this check fails, so no apply page opens.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 // Start screen ads skip column choice; feed ads and detail page ads first choose a

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.ad.GuanggaoDetailData;
@@ -111,7 +111,7 @@ public class AdScreedDetailFragment extends AdCommentFragment {
     }
     @Override
     public void fillScreenDetailContent(GuanggaoDetailData data) {
-        t.e("*******  "+data.getDescription());
+        LogUtils.e("*******  "+data.getDescription());
 
         tvPrice.setText("" + data.getPrice());
         tvMaxPrice.setText("该广告位当前最高价 " + data.getMaxPrice() + "元/每次展示");

@@ -51,9 +51,9 @@ public class AdvertisingApplyListFragment
     protected RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter()
     {
         @Override
-        public void a(TwinklingRefreshLayout tkRefreshLayout)
+        public void onRefresh(TwinklingRefreshLayout tkRefreshLayout)
         {
-            super.a(tkRefreshLayout);
+            super.onRefresh(tkRefreshLayout);
             mPresenter.loadAds(true);
         }
     };
@@ -115,7 +115,7 @@ public class AdvertisingApplyListFragment
     @Override
     public void hideLoading()
     {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class AdvertisingApplyListFragment
             public void onClick(View view)
             {
                 // Returns early when the check fails, so the toast isn't shown.
-                if (!com.jess.arms.e.b_2.a())
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                     return;
                 MyToast.showSuccess("使用协议");
             }
@@ -152,13 +152,13 @@ public class AdvertisingApplyListFragment
     {
         adapter.setOnItemClickListener(this);
         adapter.setListener(mListener);
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         SpacedDividerDecoration dividerDecoration = new SpacedDividerDecoration(getContext(), 1, R.drawable.find_secret_divider_shape);
-        mRecyclerView.a(dividerDecoration);
+        mRecyclerView.addItemDecoration(dividerDecoration);
     }
 
     @Override

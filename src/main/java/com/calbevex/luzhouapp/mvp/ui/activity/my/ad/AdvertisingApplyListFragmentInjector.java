@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.ad;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.calbevex.luzhouapp.mvp.presenter.AdPresenter;
 
 import dagger.MembersInjector;
@@ -30,7 +30,7 @@ public final class AdvertisingApplyListFragmentInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
     
   }
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
@@ -49,7 +49,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /**
  * 信息流/详情页广告预览
@@ -189,9 +189,9 @@ public class AdvertisingDetailPreviewFragment extends ToolBarRightTextViewFragme
                         // ReleasePicture with no picture data.
                         if (f.exists()) {
                             try {
-                                File outFile = c.a(mActivity)
-                                        .a(c.a(getContext()).a(f).b())
-                                        .b();
+                                File outFile = Luban.with(mActivity)
+                                        .load(Luban.with(getContext()).load(f).get())
+                                        .get();
                                 return outFile;
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -205,8 +205,8 @@ public class AdvertisingDetailPreviewFragment extends ToolBarRightTextViewFragme
                     public ReleasePicture call(File file) {
                         ReleasePicture releasePicture = new ReleasePicture();
                         if (file != null) {
-                            byte[] bytesByFile = m.k(file);
-                            String s = k.b(bytesByFile);
+                            byte[] bytesByFile = FileIOUtils.readFile2BytesByStream(file);
+                            String s = EncodeUtils.base64Encode2String(bytesByFile);
                             releasePicture.base64Picture = s;
                         }
                         // Because just() emits exactly one item, this list always holds a single
@@ -219,7 +219,7 @@ public class AdvertisingDetailPreviewFragment extends ToolBarRightTextViewFragme
                 .map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture releasePicture) {
-                        t.e("*************" + new Gson().toJson(pictures));
+                        LogUtils.e("*************" + new Gson().toJson(pictures));
                         return new Gson().toJson(pictures);
                     }
                 })

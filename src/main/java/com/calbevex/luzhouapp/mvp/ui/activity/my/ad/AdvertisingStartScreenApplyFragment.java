@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.filepicker.activity.ImagePickActivityPriview;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
@@ -99,7 +99,7 @@ public class AdvertisingStartScreenApplyFragment extends ToolBarRightTextViewFra
         // 1.34 is close to 4:3 height-to-width, matching the 3:4 crop asked of the picker below.
         // For example, 984px wide gives 1318px high.
         layoutParams.height = (int) (realWidth * 1.34);
-        t.e(width + "-----" + layoutParams.width + "----" + layoutParams.height);
+        LogUtils.e(width + "-----" + layoutParams.width + "----" + layoutParams.height);
         ivStartScreen.setLayoutParams(layoutParams);
         getPreview().setVisibility(View.VISIBLE);
 
@@ -134,15 +134,15 @@ public class AdvertisingStartScreenApplyFragment extends ToolBarRightTextViewFra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            t.e("onActivityResult");
+            LogUtils.e("onActivityResult");
             if (resultCode == Activity.RESULT_OK) {
                 intentList = data.getParcelableArrayListExtra("ResultPickImage");
                 // Assumes a non-empty result list; an empty one would throw.
-                imagePath = intentList.get(0).g();
+                imagePath = intentList.get(0).getPath();
                 // Images are added and never removed, so after the first pick the list stays
                 // non-empty even if later picks are made.
                 mImages.add(intentList.get(0));
-                Glide.with(getActivity()).load(intentList.get(0).g()).into(ivStartScreen);
+                Glide.with(getActivity()).load(intentList.get(0).getPath()).into(ivStartScreen);
                 checkArguments();
             }
         }

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.service.AdvertisingService;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseMainClass;
@@ -163,7 +163,7 @@ public class AdvertisingStartScreenPreviewFragment extends ToolBarRightTextViewF
                         // turns into a picture with no base64 data.
                         if (file.exists()){
                             try {
-                                return top.zibin.luban.c.a(mActivity).a(top.zibin.luban.c.a(getContext()).a(file).b()).b();
+                                return top.zibin.luban.Luban.with(mActivity).load(top.zibin.luban.Luban.with(getContext()).load(file).get()).get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 return null;
@@ -178,7 +178,7 @@ public class AdvertisingStartScreenPreviewFragment extends ToolBarRightTextViewF
                 // A null file still adds an empty ReleasePicture, so the request is always sent
                 // with one entry.
                 if (file !=null){
-                    String pathToBase64 = k.b(m.k(file));
+                    String pathToBase64 = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                     picture.base64Picture = pathToBase64;
                 }
                 pictures.add(picture);
@@ -187,7 +187,7 @@ public class AdvertisingStartScreenPreviewFragment extends ToolBarRightTextViewF
         }).last().map(new Func1<ReleasePicture, String>() {
             @Override
             public String call(ReleasePicture releasePicture) {
-                t.e("*************"+new Gson().toJson(pictures));
+                LogUtils.e("*************"+new Gson().toJson(pictures));
                 return new Gson().toJson(pictures);
             }
         }).subscribeOn(Schedulers.io())
@@ -242,7 +242,7 @@ public class AdvertisingStartScreenPreviewFragment extends ToolBarRightTextViewF
     }
 
     @Override
-    protected void setupFragmentComponent(a_2 appComponent) {
+    protected void setupFragmentComponent(AppComponent appComponent) {
 
     }
 

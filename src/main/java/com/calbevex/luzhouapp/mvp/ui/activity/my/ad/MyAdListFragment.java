@@ -10,14 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.MyAdListComponent;
 import com.calbevex.luzhouapp.di.module.MyAdListModule;
@@ -35,7 +34,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.MultiStateView;
 import com.calbevex.luzhouapp.mvp.ui.widget.SimpleLoadMore;
 import com.calbevex.luzhouapp.mvp.ui.widget.SimpleRefresh;
 
-public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implements c_2.d, AdContract.View {
+public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implements BaseQuickAdapter.OnItemClickListener, AdContract.View {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -54,9 +53,9 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
     /**
      * Next-page requests pass false so the presenter appends instead of reloading.
      */
-    protected c_2.f mLoadMoreListener = new c_2.f() {
+    protected BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             mPresenter.loadAds(false);
         }
     };
@@ -68,10 +67,10 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
     /**
      * Pull-to-refresh asks the presenter for a full reload from the first page.
      */
-    protected g mRefresListener = new g() {
+    protected RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             mPresenter.loadAds(true);
         }
     };
@@ -87,7 +86,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
                         @Override
                         public void onClick(TwoButtonDialog dialog, View view) {
                             // Clicks rejected by this guard leave the dialog open and do nothing.
-                            if (!b_2.a()){
+                            if (!DoubleClickUtil.isFastDoubleClick()){
                                 return;
                             }
                             // The category tag picks the edit screen; 101, 102, 103 and 106 share
@@ -96,7 +95,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
                             int fenleiTag = data.getFenleiTag();
                             int mubanTag = data.getMubanTag();
                             String guanggaoId = data.getGuanggaoId();
-                            t.e("type : "+ fenleiTag);
+                            LogUtils.e("type : "+ fenleiTag);
                             switch (fenleiTag) {
                                 case 101:
                                     ReleaseContainerHomeActivity.launcherEditActivity(getContext(), 101,guanggaoId,mubanTag);
@@ -111,7 +110,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
                                     ReleaseContainerHomeActivity.launcherEditActivity(getContext(), 106,guanggaoId,mubanTag);
                                     break;
                                 case 201:
-                                    t.e("type : "+ fenleiTag);
+                                    LogUtils.e("type : "+ fenleiTag);
                                     ReleaseContainerActivity.launcherEditActivity(getContext(),0,guanggaoId);
                                     break;
                             }
@@ -129,7 +128,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
                     .setClickListener(new TwoButtonDialog.ClickListener() {
                         @Override
                         public void onClick(TwoButtonDialog dialog, View view) {
-                            if (!b_2.a()){
+                            if (!DoubleClickUtil.isFastDoubleClick()){
                                 return;
                             }
                             // The list position is passed along so the presenter can remove that
@@ -161,7 +160,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
     };
 
     @Override
-    protected void setupFragmentComponent(a_2 appComponent) {
+    protected void setupFragmentComponent(AppComponent appComponent) {
         MyAdListComponent.builder()
                 .appComponent(appComponent)
                 .presenterModule(new MyAdListModule(this))
@@ -190,7 +189,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
         setupActionThree(R.mipmap.tab_reward_one, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!b_2.a()){
+                if (!DoubleClickUtil.isFastDoubleClick()){
                     return;
                 }
                    start(AdvertisingApplyListFragment.newInstance());
@@ -199,7 +198,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
         ivNoContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!b_2.a()){
+                if (!DoubleClickUtil.isFastDoubleClick()){
                     return;
                 }
                 start(AdvertisingApplyListFragment.newInstance());
@@ -230,7 +229,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
     @Override
     public void hideLoading() {
         // Hiding the loading state ends the refresh header animation.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     /**
@@ -238,8 +237,8 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
      */
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
 
     }
 
@@ -254,28 +253,28 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
      */
     @Override
     public void bindAdapter(MyAdAdapter adapter) {
-        adapter.a(this);
-        adapter.B();
+        adapter.setOnItemClickListener(this);
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setAdClickListener(mEditClickListener);
-        adapter.a(new SimpleLoadMore());
+        adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(getContext(), 1, R.drawable.find_secret_divider_shape);
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
     }
 
 
     @Override
-    public void onItemClick(c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The row data is read from the adapter's list at the tapped position and its id, point
         // count, price, category and description go to the detail screen.
-        MyAdListData data = (MyAdListData) adapter.n().get(position);
+        MyAdListData data = (MyAdListData) adapter.getData().get(position);
         String id = data.getGuanggaoId();
         int pointCount = data.getPointCount();
         double singlePrice = data.getSinglePrice();
-        t.e(id+"---"+pointCount+"---"+singlePrice);
+        LogUtils.e(id+"---"+pointCount+"---"+singlePrice);
         start(AdScreedDetailFragment.newInstance(id,pointCount,singlePrice,data.getFenleiTag(),data.getDescription()));
     }
 }

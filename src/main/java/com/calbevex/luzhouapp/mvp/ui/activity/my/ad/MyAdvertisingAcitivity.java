@@ -3,8 +3,8 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.ad;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.b.a.d;
-import com.jess.arms.a.a.a_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.calbevex.luzhouapp.R;
 import com.trello.rxlifecycle.LifecycleTransformer;
@@ -36,10 +36,10 @@ public class MyAdvertisingAcitivity extends BaseActivity {
     }
 
     @Override
-    protected void setupActivityComponent(a_2 appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
 
     }
 
-    protected d mPermissions;
-    private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+    protected RxPermissions mPermissions;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelResult;
 import com.calbevex.luzhouapp.mvp.model.entity.MyFootCollectCheckResult;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
@@ -99,8 +99,8 @@ public class CollectFragment extends MyRecyclerFragment {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // When b_2.a() returns false the tap is ignored before any database read or navigation.
-        if (!b_2.a()) {
+        // When DoubleClickUtil.isFastDoubleClick() returns false the tap is ignored before any database read or navigation.
+        if (!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
 

@@ -77,7 +77,7 @@ public class CollectSearchFragment extends MyRecyclerFragment {
         // BaseQuickAdapter.OnItemClickListener; otherwise it throws here.
         mAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         mAdapter.setOnItemFootClickListener(this);
-        mAdapter.B();
+        mAdapter.disableLoadMoreIfNotFullPage();
         mAdapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         // Set after setAdapter so the load-more listener is attached to the same RecyclerView that
@@ -233,7 +233,7 @@ public class CollectSearchFragment extends MyRecyclerFragment {
         //套一层父类，通过子类的leibie判断跳转
         List<SubclassDataSupport> child = DataSupport.findAll(SubclassDataSupport.class);
         for (int i = 0; i < child.size(); i++) {
-            // Same routing as CollectFragment, but without the b_2.a() check, so repeated taps are
+            // Same routing as CollectFragment, but without the DoubleClickUtil.isFastDoubleClick() check, so repeated taps are
             // not filtered.
             if (child.get(i).getSubitem_id().equals(data.getType())) {
                 if (child.get(i).getLeibie() == 1) {

@@ -67,7 +67,7 @@ public class FootSearchFragment extends MyRecyclerFragment {
         this.mAdapter = adapter;
         mAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         mAdapter.setOnItemFootClickListener(this);
-        mAdapter.B();
+        mAdapter.disableLoadMoreIfNotFullPage();
         mAdapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         mAdapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerView);
@@ -176,7 +176,7 @@ public class FootSearchFragment extends MyRecyclerFragment {
         //套一层父类，通过子类的leibie判断跳转
         List<SubclassDataSupport> child = DataSupport.findAll(SubclassDataSupport.class);
         for (int i = 0; i < child.size(); i++) {
-            // No b_2.a() check here, so every tap triggers the lookup and the navigation.
+            // No DoubleClickUtil.isFastDoubleClick() check here, so every tap triggers the lookup and the navigation.
             if (child.get(i).getSubitem_id().equals(data.getType())) {
                 if (child.get(i).getLeibie() == 1) {
                     //跳转阅读，传3个值

@@ -18,8 +18,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
@@ -132,8 +131,8 @@ public abstract class MyDealFragment extends BaseFragment<MyBuyPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {

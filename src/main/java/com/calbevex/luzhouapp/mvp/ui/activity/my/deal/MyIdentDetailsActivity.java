@@ -11,12 +11,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.b.a.d;
-import com.blankj.utilcode.util.aj;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.t;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.constant.MyConstant;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
@@ -115,7 +115,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
     }
 
     protected void requestInit(String orderId, int tag) {
-        t.e("requestInit ");
+        LogUtils.e("requestInit ");
         RetrofitHelper.getInstance()
                 .create(IMy.class)
                 .requestOrder(UserManager.getInstance().getUid(), orderId)
@@ -132,7 +132,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     }
 
                     @Override public void onError(Throwable e) {
-                        t.e("send  onError" + e.toString());
+                        LogUtils.e("send  onError" + e.toString());
                     }
 
                     @Override public void onNext(Object o) {
@@ -147,7 +147,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
 
     }
     protected void requestRefresh(String orderId, int tag){
-        t.e("requestInit ");
+        LogUtils.e("requestInit ");
         RetrofitHelper.getInstance()
                 .create(IMy.class)
                 .requestOrder(UserManager.getInstance().getUid(), orderId)
@@ -163,7 +163,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     }
 
                     @Override public void onError(Throwable e) {
-                        t.e("send  onError" + e.toString());
+                        LogUtils.e("send  onError" + e.toString());
                     }
 
                     @Override public void onNext(Object o) {
@@ -188,7 +188,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     .into(buyerHeadimage);
             buyerName.setText("" + order.getTuikuan_message().getComplaint().getName());
             tousuMessage.setText(order.getTuikuan_message().getComplaint().getContentText());
-            tousuTime.setText(aj.a(order.getTuikuan_message().getComplaint().getTime(),"yyyy-MM-dd mm:ss"));
+            tousuTime.setText(TimeUtils.millis2String(order.getTuikuan_message().getComplaint().getTime(),"yyyy-MM-dd mm:ss"));
 
         }
         if (order.isHaveHuifu()) {
@@ -200,14 +200,14 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     .into(buyerHeadimage);
             buyerName.setText("" + order.getTuikuan_message().getComplaint().getName());
             tousuMessage.setText(order.getTuikuan_message().getComplaint().getContentText());
-            tousuTime.setText(aj.a(order.getTuikuan_message().getComplaint().getTime(),"yyyy-MM-dd mm:ss"));
+            tousuTime.setText(TimeUtils.millis2String(order.getTuikuan_message().getComplaint().getTime(),"yyyy-MM-dd mm:ss"));
             Glide.with(this)
                     .load(order.getTuikuan_message().getComplaintHuifu().get(0).getTouxiang())
                     .error(R.mipmap.tab_complete)
                     .into(sellerHeadimage);
             sellerName.setText("" + order.getTuikuan_message().getComplaintHuifu().get(0).getName());
             huifuMessage.setText("" + order.getTuikuan_message().getComplaintHuifu().get(0).getContentText());
-            huifuTime.setText(aj.a(order.getTuikuan_message()
+            huifuTime.setText(TimeUtils.millis2String(order.getTuikuan_message()
                     .getComplaintHuifu()
                     .get(0)
                     .getTime(),"yyyy-MM-dd mm:ss"));
@@ -224,14 +224,14 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     .into(buyerHeadimage);
             buyerName.setText("" + order.getTuikuan_message().getComplaint().getName());
             tousuMessage.setText(order.getTuikuan_message().getComplaint().getContentText());
-            tousuTime.setText(aj.a(order.getTuikuan_message().getComplaint().getTime(),"yyyy-MM-dd mm:ss"));
+            tousuTime.setText(TimeUtils.millis2String(order.getTuikuan_message().getComplaint().getTime(),"yyyy-MM-dd mm:ss"));
             Glide.with(this).load(order.getTuikuan_message()
                     .getComplaintHuifu()
                     .get(0)
                     .getTouxiang()).error(R.mipmap.tab_complete).into(sellerHeadimage);
             sellerName.setText("" + order.getTuikuan_message().getComplaintHuifu().get(0).getName());
             huifuMessage.setText("" + order.getTuikuan_message().getComplaintHuifu().get(0).getContentText());
-            huifuTime.setText(aj.a(order.getTuikuan_message()
+            huifuTime.setText(TimeUtils.millis2String(order.getTuikuan_message()
                     .getComplaintHuifu()
                     .get(0)
                     .getTime(),"yyyy-MM-dd mm:ss"));
@@ -242,7 +242,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     .into(adminHeadimage);
             adminName.setText("" + order.getTuikuan_message().getComplaintProposal().getName());
             adminMessage.setText("" + order.getTuikuan_message().getComplaintProposal().getContentText());
-            adminTime.setText(aj.a(order.getTuikuan_message().getComplaintProposal().getTime(),"yyyy-MM-dd mm:ss"));
+            adminTime.setText(TimeUtils.millis2String(order.getTuikuan_message().getComplaintProposal().getTime(),"yyyy-MM-dd mm:ss"));
         }
 
         multiStateView.setViewState(0);
@@ -276,7 +276,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
         }
 
         surplusTime = order.getSurplus_time();
-        t.e("surplusTime:" + surplusTime);
+        LogUtils.e("surplusTime:" + surplusTime);
         statueView();
 
     }
@@ -301,7 +301,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
     private StringBuilder time;
 
     private void seller() {
-        t.e("tag" + order.getSeller_zhuangtai_Tag());
+        LogUtils.e("tag" + order.getSeller_zhuangtai_Tag());
         switch (order.getSeller_zhuangtai_Tag()) {
             case 1:
                 tvOne.setText("等待买家付款");
@@ -433,7 +433,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Subscriber() {
                                             @Override public void onCompleted() {
-                                                t.e("成功投诉回复");
+                                                LogUtils.e("成功投诉回复");
 
                                                 if (count != null) {
                                                     count.cancel();
@@ -443,7 +443,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                             }
 
                                             @Override public void onError(Throwable e) {
-                                                t.e("e :" + e.toString());
+                                                LogUtils.e("e :" + e.toString());
                                             }
 
                                             @Override public void onNext(Object o) {
@@ -451,8 +451,8 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                             }
 
                                             public void handleResult(BaseMainClass bmc) {
-                                                t.e("成功了回复");
-                                                t.e(bmc.toString());
+                                                LogUtils.e("成功了回复");
+                                                LogUtils.e(bmc.toString());
                                             }
                                         });
 
@@ -470,7 +470,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                 rightView.setText("删除");
                 rightView.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View view) {
-                        t.e("点击了");
+                        LogUtils.e("点击了");
                         baseRequestIMy().requestDelectOrder(transactionId, UserInfoHelper.getUid())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -480,7 +480,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                     }
 
                                     @Override public void onError(Throwable e) {
-                                        t.e("e" + e.toString());
+                                        LogUtils.e("e" + e.toString());
                                     }
 
                                     @Override public void onNext(Object o) {
@@ -488,7 +488,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                     }
 
                                     public void handleResult(BaseMainClass bmc) {
-                                        t.e("baseMainClass" + bmc.getMsg().toString());
+                                        LogUtils.e("baseMainClass" + bmc.getMsg().toString());
                                         if (bmc.getCode().equals("0000")) {
                                             MyToast.showSuccess("删除成功");
                                         }
@@ -512,7 +512,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
     }
 
     private void buyer() {
-        t.e("tag" + order.getSeller_zhuangtai_Tag());
+        LogUtils.e("tag" + order.getSeller_zhuangtai_Tag());
         switch (order.getSeller_zhuangtai_Tag()) {
             case 1:
                 tvOne.setText("订单待付款");
@@ -534,7 +534,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Subscriber<BaseJsonNoArray>() {
                                     @Override public void onCompleted() {
-                                        t.e("取消订单 onCompleted");
+                                        LogUtils.e("取消订单 onCompleted");
                                         if (count != null) {
                                             count.cancel();
                                         }
@@ -542,7 +542,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                     }
 
                                     @Override public void onError(Throwable e) {
-                                        t.e("e :" + e.toString());
+                                        LogUtils.e("e :" + e.toString());
                                     }
 
                                     @Override public void onNext(BaseJsonNoArray baseJsonNoArray) {
@@ -550,8 +550,8 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                     }
 
                                     public void handleCancel(BaseJsonNoArray baseJsonNoArray) {
-                                        t.e("取消订单");
-                                        t.e(baseJsonNoArray.data);
+                                        LogUtils.e("取消订单");
+                                        LogUtils.e(baseJsonNoArray.data);
                                     }
                                 });
                     }
@@ -640,7 +640,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Subscriber() {
                                             @Override public void onCompleted() {
-                                                t.e("成功投诉");
+                                                LogUtils.e("成功投诉");
                                                 if (count != null) {
                                                     count.cancel();
                                                 }
@@ -648,7 +648,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                             }
 
                                             @Override public void onError(Throwable e) {
-                                                t.e("e :" + e.toString());
+                                                LogUtils.e("e :" + e.toString());
                                             }
 
                                             @Override public void onNext(Object o) {
@@ -656,8 +656,8 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                             }
 
                                             public void handleResult(BaseMainClass bmc) {
-                                                t.e("成功了回复");
-                                                t.e(bmc.toString());
+                                                LogUtils.e("成功了回复");
+                                                LogUtils.e(bmc.toString());
                                             }
                                         });
 
@@ -671,7 +671,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                 rightView.setText("完成");
                 rightView.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View view) {
-                        t.e("完成");
+                        LogUtils.e("完成");
                         new DealDialog.Builder(MyIdentDetailsActivity.this).setClickListener(new DealDialog.ClickListener() {
                             @Override public void onClick(DealDialog dialog, View view) {
                                 dialog.dismiss();
@@ -690,7 +690,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                             }
 
                                             @Override public void onError(Throwable e) {
-                                                t.e("e" + e.toString());
+                                                LogUtils.e("e" + e.toString());
                                             }
 
                                             @Override public void onNext(Object o) {
@@ -698,14 +698,14 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                             }
 
                                             public void handleResult(BaseMainClass bmc) {
-                                                t.e("baseMainClass" + bmc.getMsg().toString());
+                                                LogUtils.e("baseMainClass" + bmc.getMsg().toString());
                                                 if (bmc.getCode().equals("0000")) {
                                                     MyToast.showSuccess("买家完成成功");
                                                 }
                                                 if (bmc.getCode().equals("0001")) {
                                                     MyToast.showError("有错误");
                                                 }
-                                                t.e(" " + bmc.getData() );
+                                                LogUtils.e(" " + bmc.getData() );
 
                                             }
                                         });
@@ -739,7 +739,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                 rightView.setText("删除");
                 rightView.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View view) {
-                        t.e("点击了");
+                        LogUtils.e("点击了");
                         baseRequestIMy().requestDelectOrder(transactionId, UserInfoHelper.getUid())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -749,7 +749,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                     }
 
                                     @Override public void onError(Throwable e) {
-                                        t.e("e" + e.toString());
+                                        LogUtils.e("e" + e.toString());
                                     }
 
                                     @Override public void onNext(Object o) {
@@ -757,7 +757,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                     }
 
                                     public void handleResult(BaseMainClass bmc) {
-                                        t.e("baseMainClass" + bmc.getMsg().toString());
+                                        LogUtils.e("baseMainClass" + bmc.getMsg().toString());
                                         if (bmc.getCode().equals("0000")) {
                                             MyToast.showSuccess("删除成功");
                                         }
@@ -795,7 +795,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     }
 
                     @Override public void onError(Throwable e) {
-                        t.e("e" + e.toString());
+                        LogUtils.e("e" + e.toString());
                     }
 
                     @Override public void onNext(Object o) {
@@ -803,7 +803,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     }
 
                     public void handleResult(BaseMainClass bmc) {
-                        t.e("baseMainClass" + bmc.getMsg().toString());
+                        LogUtils.e("baseMainClass" + bmc.getMsg().toString());
                         if (bmc.getCode().equals("0000")) {
                             MyToast.showSuccess("确认完成");
                         }
@@ -829,7 +829,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     }
 
                     @Override public void onError(Throwable e) {
-                        t.e("e" + e.toString());
+                        LogUtils.e("e" + e.toString());
                     }
 
                     @Override public void onNext(Object o) {
@@ -837,7 +837,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                     }
 
                     public void handleResult(BaseMainClass bmc) {
-                        t.e("baseMainClass" + bmc.getMsg().toString());
+                        LogUtils.e("baseMainClass" + bmc.getMsg().toString());
 
                     }
                 });
@@ -870,7 +870,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
         }
 
         @Override public void onFinish() {
-            t.e("倒计时完成了");
+            LogUtils.e("倒计时完成了");
             EventBus.getDefault().post("", "refresh_deal");
 
         }
@@ -910,7 +910,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
     private CustomMoneyDialog.ConfirmListener mCustomConfirmListener = new CustomMoneyDialog.ConfirmListener() {
         @Override public void onClick(CustomMoneyDialog dialog, View v) {
             dialog.dismiss();
-            t.e("money" + dialog.getMoney());
+            LogUtils.e("money" + dialog.getMoney());
 
         }
     };
@@ -963,7 +963,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
 
                     public void handlePayUrl(final String payInfo) {
                         if (!TextUtils.isEmpty(payInfo)) {
-                            t.e("s:" + payInfo);
+                            LogUtils.e("s:" + payInfo);
                             Observable.just(1)
 
                                     .map(new Func1<Integer, Map<String, String>>() {
@@ -1006,7 +1006,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                                             }
 
                                                             @Override public void onError(Throwable e) {
-                                                                t.e("send  onError" + e.toString());
+                                                                LogUtils.e("send  onError" + e.toString());
                                                             }
 
                                                             @Override public void onNext(Object o) {
@@ -1015,9 +1015,9 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                                             }
 
                                                             public void handleResult(BaseMainClass bmc) {
-                                                                t.e("" + bmc.getCode());
-                                                                t.e("" + bmc.getMsg());
-                                                                t.e("" + bmc.getData());
+                                                                LogUtils.e("" + bmc.getCode());
+                                                                LogUtils.e("" + bmc.getMsg());
+                                                                LogUtils.e("" + bmc.getData());
                                                             }
                                                         });
 
@@ -1096,20 +1096,20 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                 });
     }
 
-    protected d mPermissions;
+    protected RxPermissions mPermissions;
 
 
     @OnClick(R.id.tv_telephone)
     public void onPhone(View v){
-        mPermissions=new d(this);
-        i.f(new i.a_2(){
+        mPermissions=new RxPermissions(this);
+        PermissionUtil.callPhone(new PermissionUtil.RequestPermission(){
 
-            @Override public void a() {
-                Intent intent = q.f(order.getPhone());
+            @Override public void onRequestPermissionSuccess() {
+                Intent intent = IntentUtils.getDialIntent(order.getPhone());
                 startActivity(intent);
             }
 
-            @Override public void b() {
+            @Override public void onRequestPermissionFailure() {
                 MyToast.showError("请求失败");
             }
         },mPermissions);

@@ -1,17 +1,17 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.fragment;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.calbevex.luzhouapp.mvp.presenter.DealPresenter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * This injects the DealPresenter supplied by the provider into a MyFragment through d.a. The
+ * This injects the DealPresenter supplied by the provider into a MyFragment through BaseFragment_MembersInjector.injectMPresenter. The
  * provider is required, but only asserts check that it is not null.
  */
-public final class MyFragmentMembersInjector implements g<MyFragment> {
+public final class MyFragmentMembersInjector implements MembersInjector<MyFragment> {
 
     private final Provider<DealPresenter> presenterProvider;
 
@@ -20,16 +20,16 @@ public final class MyFragmentMembersInjector implements g<MyFragment> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<MyFragment> create(Provider<DealPresenter> presenterProvider) {
+    public static MembersInjector<MyFragment> create(Provider<DealPresenter> presenterProvider) {
         return new MyFragmentMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(MyFragment instance) {
+    public void injectMembers(MyFragment instance) {
         // A null instance is rejected before any provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        d.a(instance, presenterProvider);
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 }

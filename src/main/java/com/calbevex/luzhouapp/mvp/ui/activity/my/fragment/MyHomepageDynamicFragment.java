@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerMyHomepageDynamicComponent;
 import com.calbevex.luzhouapp.di.module.FriendsShuoshuoModule;
@@ -28,7 +28,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.behavior.listener.IsChildScrollListe
 import com.calbevex.luzhouapp.mvp.ui.widget.behavior.listener.NeedExpandListener;
 import com.calbevex.luzhouapp.mvp.ui.widget.behavior.listener.SupportNeedExpendListener;
 
-public class MyHomepageDynamicFragment extends com.jess.arms.base.c<ShuoshuoListPresenter> implements FriendsShuoshuoContract.FriendsShuoshuoView, IsChildScrollListener, SupportNeedExpendListener {
+public class MyHomepageDynamicFragment extends com.jess.arms.base.BaseFragment<ShuoshuoListPresenter> implements FriendsShuoshuoContract.FriendsShuoshuoView, IsChildScrollListener, SupportNeedExpendListener {
 
     public static final int RELEASE_TYPE_SAY = 5;
 
@@ -48,7 +48,7 @@ public class MyHomepageDynamicFragment extends com.jess.arms.base.c<ShuoshuoList
     MultiStateView multiStateView;
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyHomepageDynamicComponent.builder().initialize(appComponent).friendsShuoshuoModule(new FriendsShuoshuoModule(this)).build().inject(this);
     }
 
@@ -68,7 +68,7 @@ public class MyHomepageDynamicFragment extends com.jess.arms.base.c<ShuoshuoList
             public void run() {
                 // This triggers mRefresListener, which makes the first request with a refresh flag
                 // of true.
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
     }
@@ -94,7 +94,7 @@ public class MyHomepageDynamicFragment extends com.jess.arms.base.c<ShuoshuoList
     public void hideLoading() {
         // This ends the refresh animation and puts the multi-state view back to state 0, whatever
         // the request returned.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
         multiStateView.setViewState(0);
     }
 
@@ -106,12 +106,12 @@ public class MyHomepageDynamicFragment extends com.jess.arms.base.c<ShuoshuoList
 
     @Override
     public void bindAdapter(final FriendsAdapter friendsAdapter) {
-        friendsAdapter.a(new c_2.d() {
+        friendsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The item at the clicked position is assumed to be a MyShuoshuoResult, so the
                 // cast fails if the adapter holds anything else.
-                MyShuoshuoResult result = (MyShuoshuoResult) baseQuickAdapter.f(position);
+                MyShuoshuoResult result = (MyShuoshuoResult) baseQuickAdapter.getItem(position);
                 Intent intent = new Intent(getContext(), ShuoshuoDetailActivity.class);
                 // The detail screen reads the item's id from the "id" extra.
                 intent.putExtra("id", result.getShuoshuoId());
@@ -127,10 +127,10 @@ public class MyHomepageDynamicFragment extends com.jess.arms.base.c<ShuoshuoList
     /**
      * Each pull-down asks the presenter for the list again with true as its flag.
      */
-    private g mRefresListener = new g() {
+    private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             mPresenter.requestShuoshuoList(true);
         }
     };
@@ -157,7 +157,7 @@ public class MyHomepageDynamicFragment extends com.jess.arms.base.c<ShuoshuoList
     @Override
     public boolean childScroll(boolean expend, boolean canScroll) {
         mRefreshLayout.setEnableRefresh(canScroll);
-        RecyclerView.a_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // This returns true only when the list has items and its first item is not fully visible.
         // An empty list or no adapter returns false. The layout manager must be a
         // LinearLayoutManager for the cast to work.
@@ -178,9 +178,9 @@ public class MyHomepageDynamicFragment extends com.jess.arms.base.c<ShuoshuoList
      * This load-more listener passes false to the presenter. Nothing in this class attaches it to
      * the adapter.
      */
-    private c_2.f mLoadMoreListener = new c_2.f() {
+    private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             mPresenter.requestShuoshuoList(false);
         }
     };

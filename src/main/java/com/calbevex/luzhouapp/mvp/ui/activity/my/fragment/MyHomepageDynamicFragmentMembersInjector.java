@@ -1,16 +1,16 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.fragment;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.calbevex.luzhouapp.mvp.presenter2.ShuoshuoListPresenter;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * This injects ShuoshuoListPresenter from provider v into the fragment's presenter through d.a.
+ * This injects ShuoshuoListPresenter from provider v into the fragment's presenter through BaseFragment_MembersInjector.injectMPresenter.
  */
-public final class MyHomepageDynamicFragmentMembersInjector implements g<MyHomepageDynamicFragment> {
+public final class MyHomepageDynamicFragmentMembersInjector implements MembersInjector<MyHomepageDynamicFragment> {
 
     private final Provider<ShuoshuoListPresenter> v;
 
@@ -21,15 +21,15 @@ public final class MyHomepageDynamicFragmentMembersInjector implements g<MyHomep
         this.v = v;
     }
 
-    public static g<MyHomepageDynamicFragment> create(Provider<ShuoshuoListPresenter> v) {
+    public static MembersInjector<MyHomepageDynamicFragment> create(Provider<ShuoshuoListPresenter> v) {
         return new MyHomepageDynamicFragmentMembersInjector(v);
     }
 
     @Override
-    public void a(MyHomepageDynamicFragment instance) {
+    public void injectMembers(MyHomepageDynamicFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        d.a(instance, v);
+        BaseFragment_MembersInjector.injectMPresenter(instance, v);
     }
 }

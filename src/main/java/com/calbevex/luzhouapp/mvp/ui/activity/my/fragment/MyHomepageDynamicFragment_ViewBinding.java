@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.fragment;
 
 import android.view.View;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.MultiStateView;
 public class MyHomepageDynamicFragment_ViewBinding implements Unbinder {
   private MyHomepageDynamicFragment target;
 
-  @au
+  @UiThread
   public MyHomepageDynamicFragment_ViewBinding(MyHomepageDynamicFragment target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class MyHomepageDynamicFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyHomepageDynamicFragment target = this.target;
     // A second call to unbind is rejected, so each binding can be cleared only once.

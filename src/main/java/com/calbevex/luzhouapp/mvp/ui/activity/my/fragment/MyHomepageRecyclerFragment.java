@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.c_2;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerMyHomepageRecyclerComponent;
 import com.calbevex.luzhouapp.di.module.HomeModule;
@@ -21,7 +21,7 @@ import com.calbevex.luzhouapp.mvp.presenter.HomePresenter2;
 import com.calbevex.luzhouapp.mvp.ui.adapter.HomeItemAdapter2;
 import com.calbevex.luzhouapp.mvp.ui.utils.SpacedDividerDecoration;
 
-public class MyHomepageRecyclerFragment extends com.jess.arms.base.c<HomePresenter2> implements c_2.d, HomeContract.HomeView {
+public class MyHomepageRecyclerFragment extends com.jess.arms.base.BaseFragment<HomePresenter2> implements BaseQuickAdapter.OnItemClickListener, HomeContract.HomeView {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
@@ -33,7 +33,7 @@ public class MyHomepageRecyclerFragment extends com.jess.arms.base.c<HomePresent
     }
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyHomepageRecyclerComponent
                 .builder()
                 .initialize(appComponent)
@@ -57,9 +57,9 @@ public class MyHomepageRecyclerFragment extends com.jess.arms.base.c<HomePresent
     }
 
     @Override
-    public void showMessage(@ag String message) {
-        j.a(message);
-        l.a(message);
+    public void showMessage(@NonNull String message) {
+        LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class MyHomepageRecyclerFragment extends com.jess.arms.base.c<HomePresent
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(getContext(), 1, R.drawable.common_divider_shape);
         // Each call to bindAdapter adds one more decoration, so calling it twice stacks the
         // dividers.
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
         // The fragment registers itself as the click listener, but onItemClick is empty, so taps
         // do nothing.
-        homeItemAdapter.a(this);
+        homeItemAdapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(homeItemAdapter);
     }
 
@@ -89,7 +89,7 @@ public class MyHomepageRecyclerFragment extends com.jess.arms.base.c<HomePresent
     }
 
     @Override
-    public void onItemClick(c_2 baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 

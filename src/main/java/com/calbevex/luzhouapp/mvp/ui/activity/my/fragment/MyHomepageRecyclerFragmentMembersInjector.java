@@ -1,36 +1,36 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.fragment;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.calbevex.luzhouapp.mvp.presenter.HomePresenter2;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * This injects HomePresenter2 into MyHomepageRecyclerFragment through d.a. The presenter comes
+ * This injects HomePresenter2 into MyHomepageRecyclerFragment through BaseFragment_MembersInjector.injectMPresenter. The presenter comes
  * from the provider each time a is called.
  */
-public final class MyHomepageRecyclerFragmentMembersInjector implements g<MyHomepageRecyclerFragment> {
+public final class MyHomepageRecyclerFragmentMembersInjector implements MembersInjector<MyHomepageRecyclerFragment> {
 
     private final Provider<HomePresenter2> presenterProvider;
 
     public MyHomepageRecyclerFragmentMembersInjector(Provider<HomePresenter2> presenterProvider) {
         // This guard works only with assertions on. Otherwise a null provider is stored and fails
-        // later inside d.a.
+        // later inside BaseFragment_MembersInjector.injectMPresenter.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<MyHomepageRecyclerFragment> create(Provider<HomePresenter2> presenterProvider) {
+    public static MembersInjector<MyHomepageRecyclerFragment> create(Provider<HomePresenter2> presenterProvider) {
         return new MyHomepageRecyclerFragmentMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(MyHomepageRecyclerFragment instance) {
+    public void injectMembers(MyHomepageRecyclerFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        d.a(instance, presenterProvider);
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 }

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.fragment;
 
 import android.view.View;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -18,7 +18,7 @@ import com.calbevex.luzhouapp.R;
 public class MyHomepageRecyclerFragment_ViewBinding implements Unbinder {
   private MyHomepageRecyclerFragment target;
 
-  @au
+  @UiThread
   public MyHomepageRecyclerFragment_ViewBinding(MyHomepageRecyclerFragment target, View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class MyHomepageRecyclerFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyHomepageRecyclerFragment target = this.target;
     // Unbinding twice throws instead of doing nothing.

@@ -81,7 +81,7 @@ public class AttentionFragment extends MyFriendsBaseFragment {
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
         // getArguments() is only non-null when the fragment was built through newInstance; a
@@ -115,16 +115,16 @@ public class AttentionFragment extends MyFriendsBaseFragment {
     public void bindAdapter(FriendAdapter adapter) {
         // The listener and load-more setup must happen before setAdapter so the first bind already
         // has them.
-        adapter.a(this);
-        adapter.a(mLoadMoreListener, mRecyclerFriendView);
-        adapter.B();
-        adapter.a(new SimpleLoadMore());
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerFriendView);
+        adapter.disableLoadMoreIfNotFullPage();
+        adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerFriendView.setAdapter(adapter);
         LinearLayoutManager manage = new LinearLayoutManager(getContext());
         manage.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerFriendView.setLayoutManager(manage);
         SpacedDividerDecoration spacedDividerDecoration = new SpacedDividerDecoration(getContext(),1, R.drawable.common_divider_padding14_shape);
-        mRecyclerFriendView.a(spacedDividerDecoration);
+        mRecyclerFriendView.addItemDecoration(spacedDividerDecoration);
     }
 
     /**

@@ -69,7 +69,7 @@ public class FansFragment extends MyFriendsBaseFragment {
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
         // getArguments() is only non-null when the fragment was built through newInstance.
@@ -100,16 +100,16 @@ public class FansFragment extends MyFriendsBaseFragment {
     @Override
     public void bindAdapter(FriendAdapter mAdapter) {
         // Listeners are attached before setAdapter so the first bind already uses them.
-        mAdapter.a(this);
-        mAdapter.a(mLoadMoreListener, mRecyclerFriendView);
-        mAdapter.B();
-        mAdapter.a(new SimpleLoadMore());
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerFriendView);
+        mAdapter.disableLoadMoreIfNotFullPage();
+        mAdapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerFriendView.setAdapter(mAdapter);
         LinearLayoutManager manage = new LinearLayoutManager(getContext());
         manage.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerFriendView.setLayoutManager(manage);
         SpacedDividerDecoration spacedDividerDecoration = new SpacedDividerDecoration(getContext(), 1, R.drawable.common_divider_padding14_shape);
-        mRecyclerFriendView.a(spacedDividerDecoration);
+        mRecyclerFriendView.addItemDecoration(spacedDividerDecoration);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.friends;
 import android.os.Bundle;
 import android.view.View;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.jess.arms.di.component.AppComponent;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.activity.base.ToolBarBaseWhiteActivity;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class GroupAcitivity extends ToolBarBaseWhiteActivity {
 
-    protected d mPermissions;
+    protected RxPermissions mPermissions;
     private RxErrorHandler rxErrorHandler;
 
     @Override
@@ -41,7 +41,7 @@ public class GroupAcitivity extends ToolBarBaseWhiteActivity {
             @Override
             public void onClick(View v) {
                 // Returns early when the guard check fails, so the search screen does not open.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 Bundle args =new Bundle();
@@ -51,8 +51,8 @@ public class GroupAcitivity extends ToolBarBaseWhiteActivity {
                 $startActivity(SearchFriendsActivity.class,args);
             }
         });
-        mPermissions = new d(this);
-        rxErrorHandler = mApplication.getAppComponent().c();
+        mPermissions = new RxPermissions(this);
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
         // The content layout must contain content_layout, or the root fragment has no container.
         loadRootFragment(R.id.content_layout,UserGroupsFragment.newInstance());
     }

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.friends;
 import android.os.Bundle;
 import android.view.View;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.calbevex.luzhouapp.R;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class LanmuAcitivity extends ToolBarBaseSearchActivity{
 
-    protected d mPermissions;
+    protected RxPermissions mPermissions;
     private RxErrorHandler rxErrorHandler;
 
     @Override
@@ -39,7 +39,7 @@ public class LanmuAcitivity extends ToolBarBaseSearchActivity{
             @Override
             public void onClick(View v) {
                 // Returns early when the guard check fails, so the search screen does not open.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 Bundle args =new Bundle();
@@ -48,8 +48,8 @@ public class LanmuAcitivity extends ToolBarBaseSearchActivity{
             }
         });
 
-        mPermissions = new d(this);
-        rxErrorHandler = mApplication.getAppComponent().c();
+        mPermissions = new RxPermissions(this);
+        rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
         // Defaults to -1 when the "lanmytype" extra is missing, which is then sent on as the
         // string "-1".
         int type = getIntent().getIntExtra("lanmytype", -1);

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.friends;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.calbevex.luzhouapp.mvp.presenter3.FriendsPresenter;
 
 import dagger.MembersInjector;
@@ -34,6 +34,6 @@ public final class MyFriendsBaseFragment_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

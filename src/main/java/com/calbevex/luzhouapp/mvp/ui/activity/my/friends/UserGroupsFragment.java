@@ -46,7 +46,7 @@ public class UserGroupsFragment extends MyFriendsBaseFragment implements Default
     // Pull-to-refresh is turned off here, so loading depends on requestData rather than a user
     // pull.
     mRefreshLayout.setEnableRefresh(false);
-    mRefreshLayout.e();
+    mRefreshLayout.startRefresh();
   }
 
   @Override
@@ -93,7 +93,7 @@ public class UserGroupsFragment extends MyFriendsBaseFragment implements Default
   @Override
   public void onItemClick(View view, int viewType, Object data, int position) {
     // Returns early when this check fails, so the click opens nothing.
-    if (!com.jess.arms.e.b_2.a()) {
+    if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
       return;
     }
     // The data must be a DynamicItemHolder.ReleaseItem; any other type throws ClassCastException.

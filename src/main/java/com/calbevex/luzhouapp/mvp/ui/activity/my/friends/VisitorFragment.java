@@ -48,8 +48,8 @@ public class VisitorFragment extends MyFriendsBaseFragment {
    */
   private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-      super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+      super.onRefresh(refreshLayout);
       requestData(true);
     }
 
@@ -114,10 +114,10 @@ public class VisitorFragment extends MyFriendsBaseFragment {
 
   @Override
   public void bindFangkeAdapter(FriendAdapter adapter) {
-    adapter.a(this);
+    adapter.setOnItemClickListener(this);
     // The load-more listener is attached to this RecyclerView before the adapter is set on it.
     adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerFriendView);
-    adapter.B();
+    adapter.disableLoadMoreIfNotFullPage();
     adapter.setLoadMoreView(new SimpleLoadMore());
     mRecyclerFriendView.setAdapter(adapter);
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.HomepagerComponent;
 import com.calbevex.luzhouapp.di.module.HomepagerModule;
@@ -54,8 +54,8 @@ public class HomepagerActivity extends BaseActivity<ProfilePresenter> implements
 
   @Override
   public void showMessage(@NonNull String message) {
-    // Every message is passed to both j.a and l.a.
-    j.a(message);
-    l.a(message);
+    // Every message is passed to both LogUtils.debugInfo and UiUtils.SnackbarText.
+    LogUtils.debugInfo(message);
+    UiUtils.SnackbarText(message);
   }
 }

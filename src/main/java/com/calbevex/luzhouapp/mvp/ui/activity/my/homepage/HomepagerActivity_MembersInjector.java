@@ -31,6 +31,6 @@ public final class HomepagerActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.b_2.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

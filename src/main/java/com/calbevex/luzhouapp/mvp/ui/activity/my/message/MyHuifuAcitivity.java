@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.message;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.jess.arms.base.BaseActivity;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailCommentInfoFragment;
@@ -47,14 +47,14 @@ public class MyHuifuAcitivity extends BaseActivity
         type = getIntent().getStringExtra("extra_type");
         tiaomuId = getIntent().getStringExtra("tiaomuid");
         isFriend = getIntent().getBooleanExtra("isFriend",false);
-        mPermissions = new d(this);
+        mPermissions = new RxPermissions(this);
         rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
         // The fragment is placed into content_layout, which must exist in
         // activity_fragment_container.
         loadRootFragment(R.id.content_layout, DetailCommentInfoFragment.newInstance(pinglunId, huifuID, type, true,tiaomuId,isFriend));
     }
 
-    protected d mPermissions;
+    protected RxPermissions mPermissions;
     @Nonnull
     @Override
     public LifecycleTransformer bindUntilEvent(@Nonnull Object o)

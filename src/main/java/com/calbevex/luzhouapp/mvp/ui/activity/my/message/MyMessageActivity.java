@@ -5,20 +5,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.t;
-import com.chad.library.adapter.base.c_2;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerMyMessageComponent;
 import com.calbevex.luzhouapp.di.module.AcModule;
@@ -78,7 +77,7 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
 
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyMessageComponent.builder()
                 .initialize(appComponent)
                 .acModule(new AcModule(this))
@@ -98,14 +97,14 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
         setTitle("消息");
         // Posted so the refresh call runs after the layout has been measured; it starts the first
         // pull-to-refresh, which loads page one.
-        mRefreshLayout.post(() -> mRefreshLayout.e());
+        mRefreshLayout.post(() -> mRefreshLayout.startRefresh());
         getIvBack().setImageResource(R.mipmap.button_top_back_gray);
         setupActionThree(R.mipmap.button_top_del, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only continue when this check passes; otherwise the tap is ignored and no dialog
                 // opens.
-                if(!b_2.a()){
+                if(!DoubleClickUtil.isFastDoubleClick()){
                     return;
                 }
 
@@ -164,13 +163,13 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
-    public void showMessage(@ag String message) {
-        j.a(message);
-        l.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     /**
@@ -181,12 +180,12 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
     public void bindAdapter(MyMessageAdapter mAdapter) {
         this.mAdapter = mAdapter;
         mAdapter.setOnAdminMessageListener(this);
-        mAdapter.a(new c_2.d() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // These fields are shared with onIntent and the delete event, so they always
                 // describe the most recently tapped row.
-                data = (MessageResult) adapter.f(position);
+                data = (MessageResult) adapter.getItem(position);
                 detailId = data.getTiaomuId();
                 mData = data.getJumpUrl();
                 // Marked read locally before the status check, so the row redraws as read even if
@@ -199,16 +198,16 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
 
                 contentDeleteId = data.getUid();
                 contentDeletePosition = position;
-                t.e("contentDeleteId"+contentDeleteId);
+                LogUtils.e("contentDeleteId"+contentDeleteId);
             }
         });
-        mAdapter.a(new c_2.e() {
+        mAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(c_2 adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // The confirm listener reads this shared field, so a tap on another row before
                 // confirming changes which message is deleted.
-                data = (MessageResult) adapter.f(position);
-                t.e("long..");
+                data = (MessageResult) adapter.getItem(position);
+                LogUtils.e("long..");
 
                 deleteDialog = new TwoButtonDialog.Builder(getActivity())
                         .setIcon(R.mipmap.tab_window_error)
@@ -229,15 +228,15 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
             }
         });
 
-        mAdapter.a(mLoadMoreListener, recyclerView);
+        mAdapter.setOnLoadMoreListener(mLoadMoreListener, recyclerView);
         // Called after the load-more listener is attached and before the custom load-more view is
         // set.
-        mAdapter.B();
-        mAdapter.a(new SimpleLoadMore());
+        mAdapter.disableLoadMoreIfNotFullPage();
+        mAdapter.setLoadMoreView(new SimpleLoadMore());
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         SpacedDividerDecoration decoration = new SpacedDividerDecoration(this, RecyclerView.VERTICAL, R.drawable.common_divider_padding14_shape);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(mAdapter);
     }
@@ -443,10 +442,10 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
      */
     @Subscriber(tag = "event_messageDelete")
     public void onDeleteItem(String deleteSuccess) {
-        t.e("删除："+contentDeleteId);
+        LogUtils.e("删除："+contentDeleteId);
         mPresenter.deleteItem("m",contentDeleteId,contentDeletePosition);
 
-        if(mAdapter.n()!=null&&mAdapter.n().size()==1){
+        if(mAdapter.getData()!=null&&mAdapter.getData().size()==1){
             flEmpty.setVisibility(View.VISIBLE);
         }
     }
@@ -460,10 +459,10 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
     }
 
 
-    private g mRefresListener = new g() {
+    private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             // true reloads from the first page; load-more passes false to fetch the next one.
             mPresenter.loadData(true);
         }
@@ -471,9 +470,9 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
     };
 
 
-    private c_2.f mLoadMoreListener = new c_2.f() {
+    private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             mPresenter.loadData(false);
         }
     };

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.message;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
@@ -20,12 +20,12 @@ import com.calbevex.luzhouapp.mvp.ui.widget.MultiStateView;
 public class MyMessageActivity_ViewBinding extends ToolBarBaseNewActivity_ViewBinding {
   private MyMessageActivity target;
 
-  @au
+  @UiThread
   public MyMessageActivity_ViewBinding(MyMessageActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public MyMessageActivity_ViewBinding(MyMessageActivity target, View source) {
     super(target, source);
 

@@ -35,7 +35,7 @@ public class QuchuReleaseFragment extends MyReleaseFragment {
     @Override
     public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
         // When this check returns false the tap is ignored and no detail page opens.
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         final MyBaseModelResult item = (MyBaseModelResult) adapter.getItem(position);

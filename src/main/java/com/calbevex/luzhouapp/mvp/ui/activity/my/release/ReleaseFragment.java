@@ -103,7 +103,7 @@ public class ReleaseFragment extends MyReleaseFragment  {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // When this check returns false the tap is ignored.
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         MyBaseModelResult data = (MyBaseModelResult) adapter.getItem(position);

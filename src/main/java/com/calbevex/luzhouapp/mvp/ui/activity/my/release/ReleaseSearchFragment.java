@@ -110,7 +110,7 @@ public class ReleaseSearchFragment extends MyReleaseFragment {
         adapter.setOnLoadMoreListener(mLoadMoreListener, mRecyclerView);
         // Custom load-more layout. It must be set after the listener, on the same adapter that is
         // then attached.
-        adapter.B();
+        adapter.disableLoadMoreIfNotFullPage();
         adapter.setActionListener(mEditClickListener);
         //换成自定义的加载更多布局
         adapter.setLoadMoreView(new SimpleLoadMore());

@@ -43,14 +43,14 @@ public class ToutiaoReleaseFragment extends MyReleaseFragment {
     public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
         // The row's delete button gets its listener only once the row itself has been clicked, so
         // a first tap on the button alone does nothing.
-        MyBaseModelResult home = ((MyBaseModelResult) adapter.f(position)) ;
+        MyBaseModelResult home = ((MyBaseModelResult) adapter.getItem(position)) ;
         ImageView bt = (ImageView) view.findViewById(R.id.btn_delete);
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The item is looked up again at delete time from the captured position, not taken
                 // from the outer item read when the row was clicked.
-                MyBaseModelResult item = (MyBaseModelResult)adapter.f(position);
+                MyBaseModelResult item = (MyBaseModelResult)adapter.getItem(position);
                 String type = item.getType();
                 RetrofitHelper.getInstance().create(IDelete.class)
                         .deleteRelease(item.getTiaomu_id(),type)
@@ -64,7 +64,7 @@ public class ToutiaoReleaseFragment extends MyReleaseFragment {
                                 // be changed here. The position was captured when the row was
                                 // clicked; if the list changed before the reply arrives, a
                                 // different row is removed.
-                                adapter.n().remove(position);
+                                adapter.getData().remove(position);
                                 adapter.notifyDataSetChanged();
                             }
 

@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
@@ -93,7 +93,7 @@ public class BlackListActivity extends ToolBarWhiteFragment<BlackListPresenter> 
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
     }
@@ -107,13 +107,13 @@ public class BlackListActivity extends ToolBarWhiteFragment<BlackListPresenter> 
     public void hideLoading() {
         // Any finishing of the load, whether it succeeds or not, is expected to end the refresh
         // animation.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     private void initRefreshLayout() {
@@ -131,14 +131,14 @@ public class BlackListActivity extends ToolBarWhiteFragment<BlackListPresenter> 
      */
     protected BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             mPresenter.requestBlackList(false);
         }
     };
     private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             mPresenter.requestBlackList(true);
         }
     };
@@ -159,8 +159,8 @@ public class BlackListActivity extends ToolBarWhiteFragment<BlackListPresenter> 
         // The RecyclerView is passed so the adapter can watch scrolling and request more when the
         // end is reached.
         adapter.setOnLoadMoreListener(mLoadMoreListener,mRecyclerView);
-        adapter.B();
-        adapter.a(new SimpleLoadMore());
+        adapter.disableLoadMoreIfNotFullPage();
+        adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -182,7 +182,7 @@ public class BlackListActivity extends ToolBarWhiteFragment<BlackListPresenter> 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // This click guard returns early, and nothing else happens on a row click.
-        if (!b_2.a()) {
+        if (!DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
     }

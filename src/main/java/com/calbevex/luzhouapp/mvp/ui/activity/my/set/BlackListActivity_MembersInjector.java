@@ -28,8 +28,8 @@ public final class BlackListActivity_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Injection goes through com.jess.arms.base.d, the same call SetContainerFragment's
+        // Injection goes through com.jess.arms.base.BaseFragment_MembersInjector, the same call SetContainerFragment's
         // injector uses.
-        com.jess.arms.base.d.a(instance, provider);
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
     }
 }

@@ -13,21 +13,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.b_2;
-import com.jess.arms.e.i;
+import com.jess.arms.utils.DoubleClickUtil;
+import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.MyApproveComponent;
 import com.calbevex.luzhouapp.di.module.CertificationModule;
@@ -92,7 +92,7 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
     @BindView(R.id.ev_phonenumber)
     EditText evPhoneNumber;
 
-    protected com.b.a.d mPermissions;
+    protected com.tbruyelle.rxpermissions.RxPermissions mPermissions;
     private int renzhengTag;
     private TwoButtonDialog configDialog;
     private TwoButtonDialog resetDialog;
@@ -138,7 +138,7 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
         // enables them.
         setEnabledFalse();
         initUser = new InitUser();
-        mPermissions = new com.b.a.d(this);
+        mPermissions = new com.tbruyelle.rxpermissions.RxPermissions(this);
         getToolbar().setVisibility(View.GONE);
         //添加图片区域设为屏幕宽度0.44倍的正方形
         WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
@@ -148,28 +148,28 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
         params.height = params.width;
         flAddlayout.setLayoutParams(params);
         //监听editText的内容
-        aj.c(editTop).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(editTop).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 mName = editTop.getText().toString();
                 checkArguments();
             }
         });
-        aj.c(editIntro).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(editIntro).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 mIntroduction = editIntro.getText().toString();
                 checkArguments();
             }
         });
-        aj.c(editBottom).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(editBottom).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 mIdCard = editBottom.getText().toString();
                 checkArguments();
             }
         });
-        aj.c(evPhoneNumber).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(evPhoneNumber).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 mPhoneNumber = evPhoneNumber.getText().toString();
@@ -217,9 +217,9 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
         setupActionThree(R.mipmap.button_top_edit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // b_2.a() is a guard checked before entering edit mode; when it returns false the
+                // DoubleClickUtil.isFastDoubleClick() is a guard checked before entering edit mode; when it returns false the
                 // tap is ignored.
-                if(!b_2.a())
+                if(!DoubleClickUtil.isFastDoubleClick())
                     return;
                 setEnabledTrue();
                 // Tag 1 labels the button "确认", while tags 2 and 3 label it "修改". Other tags keep
@@ -338,9 +338,9 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
         evPhoneNumber.setText(""+rmc.getData().getPhone());
         renzhengTag = rmc.getData().getRenzhengTag();
         tvMessage.setText(""+rmc.getData().getMessage());
-        t.e("getPicture  size: "+ rmc.getData().getPicture().size());
+        LogUtils.e("getPicture  size: "+ rmc.getData().getPicture().size());
         if(rmc.getData().getPicture().size() > 0){
-            t.e(">0");
+            LogUtils.e(">0");
             ivImage.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.VISIBLE);
             GlideUtils.loadSquareMedium(this, rmc.getData().getPicture().get(0).getPictureUrl(), ivImage);
@@ -414,22 +414,22 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
         switch (view.getId()) {
             case R.id.add_layout:
                 // Picking a picture requires login; otherwise the user is sent to
-                // LoginLocalActivity. Permission is requested through i.c before the picker or
+                // LoginLocalActivity. Permission is requested through PermissionUtil.externalStorage before the picker or
                 // viewer opens, and a denied request only shows a toast.
                 if (UserManager.getInstance().isLoggedIn()) {
-                    i.c(new i.a_2() {
+                    PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                         @Override
-                        public void a() {
+                        public void onRequestPermissionSuccess() {
                             // The picker is opened only when no picture is set. With a picture
                             // present, the user must delete it first through iv_delete before
                             // choosing another.
                             if(pictureJson.equals("-1")) {
-                                com.huantansheng.easyphotos.b_2.a(MyApproveActivity.this, true, ImagePathProvider.getImageEngine())
-                                        .a("com.calbevex.luzhouapp.fileProvider")
-                                        .a(1)
-                                        .a(new int[]{1, 1})
-                                        .a(true, true, null)
-                                        .i(REQUEST_CODE_CHOOSE);
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(MyApproveActivity.this, true, ImagePathProvider.getInstance())
+                                        .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                                        .setCount(1)
+                                        .setAspectRatio(new int[]{1, 1})
+                                        .setOriginalMenu(true, true, null)
+                                        .start(REQUEST_CODE_CHOOSE);
 
                             }else {
                                 Bundle bundle = new Bundle();
@@ -446,12 +446,12 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
                         }
 
                         @Override
-                        public void b() {
+                        public void onRequestPermissionFailure() {
                             MyToast.showError("权限申请失败,请重试");
                         }
                     }, mPermissions);
                 } else {
-                    t.e("005");
+                    LogUtils.e("005");
                     startActivity(new Intent(this, LoginLocalActivity.class));
                 }
                 break;
@@ -481,14 +481,14 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
             // JSON never mixes old and new photos.
             for (int i = 0; i < photos.size(); i++) {
                 ImageFile imageFile1 = new ImageFile();
-                imageFile1.c(photos.get(i).c);
+                imageFile1.setPath(photos.get(i).path);
                 mCoverFiles.add(imageFile1);
             }
             // Only the first photo is shown and tracked; the picker is limited to one photo by
             // .a(1) at the call site.
-            ImageLoader2.loadImage(MyApproveActivity.this, mCoverFiles.get(0).g(), ivImage);
+            ImageLoader2.loadImage(MyApproveActivity.this, mCoverFiles.get(0).getPath(), ivImage);
             requestPicture.clear();
-            requestPicture.add(mCoverFiles.get(0).g());
+            requestPicture.add(mCoverFiles.get(0).getPath());
             ivImage.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.VISIBLE);
             // Compression and encoding run on the io scheduler, and the result is delivered on the
@@ -515,7 +515,7 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
      * 多图压缩操作成一个图片base数组
      */
 
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         // pictureList is filled as a side effect of the second map, so the JSON holds only
         // pictures that compressed to a non-null file. Files that are missing or fail compression
@@ -528,11 +528,11 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
                         // A path that no longer exists on disk, or an IOException from
                         // compression, maps to null. The next step turns null into a
                         // ReleasePicture with no base64 and leaves it out of pictureList.
-                        File sourceFile = new File(file.g());
+                        File sourceFile = new File(file.getPath());
                         if (sourceFile.exists()) {
                             try {
-                                return top.zibin.luban.c.a(MyApproveActivity.this)
-                                        .a(top.zibin.luban.c.a(MyApproveActivity.this).a(sourceFile).b()).b();
+                                return top.zibin.luban.Luban.with(MyApproveActivity.this)
+                                        .load(top.zibin.luban.Luban.with(MyApproveActivity.this).load(sourceFile).get()).get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -547,7 +547,7 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
                         if (file != null) {
                             // The compressed file's bytes are base64-encoded into the picture sent
                             // with the submission.
-                            picture.base64Picture = k.b(m.k(file));
+                            picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictureList.add(picture);
                         }
                         return picture;
@@ -569,11 +569,11 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
      */
     private void checkArguments() {
         if (mName.length()>1) {
-            t.e("name : "+mName);
+            LogUtils.e("name : "+mName);
             if (mIdCard.length()==18) {
-                t.e("mIdCard : "+mIdCard);
+                LogUtils.e("mIdCard : "+mIdCard);
                 if (mPhoneNumber.length()==11) {
-                    t.e("mPhoneNumber : "+mPhoneNumber);
+                    LogUtils.e("mPhoneNumber : "+mPhoneNumber);
                     if (!pictureJson.equals("-1")){
                         tvRelease.setEnabled(true);
                     }else {
@@ -590,7 +590,7 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
         }
     }
     @Override
-    public void showMessage(@ag String s) {
+    public void showMessage(@NonNull String s) {
         // The server message s is ignored; success always shows the fixed text "提交成功 等待审核", and
         // confirming closes the screen.
         new OneButtonDialog.Builder(this)

@@ -28,8 +28,8 @@ public final class MyApproveActivity_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Injection goes through com.jess.arms.base.b_2, the same call WebActivity's injector
+        // Injection goes through com.jess.arms.base.BaseActivity_MembersInjector, the same call WebActivity's injector
         // uses.
-        com.jess.arms.base.b_2.a(instance, provider);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
     }
 }

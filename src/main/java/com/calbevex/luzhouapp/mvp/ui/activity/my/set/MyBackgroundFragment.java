@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.activity.ImagePickActivityPicker;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
@@ -92,7 +92,7 @@ public class MyBackgroundFragment
     {
         // Saving locally runs when the presenter reports loading; the screen closes right after
         // the save.
-        t.e("修改背景保存");
+        LogUtils.e("修改背景保存");
         user.setBackground(mBackgroundPath);
         user.updateAll();
         getActivity().onBackPressed();
@@ -135,8 +135,8 @@ public class MyBackgroundFragment
         // The header is 16:9 of the screen width, e.g. 1080 wide gives 9 * 1080 / 16 = 607 high
         // (integer division).
         layoutParams.height = 9 * width / 16;
-        t.e("width params : " + width);
-        t.e("height params : " + layoutParams.height);
+        LogUtils.e("width params : " + width);
+        LogUtils.e("height params : " + layoutParams.height);
         ivHeadView.setLayoutParams(layoutParams);
 
         itemView.setOnClickListener(new View.OnClickListener()
@@ -160,10 +160,10 @@ public class MyBackgroundFragment
     public void bindAdapter(BackgroundAdapter adapter)
     {
         //设置头部布局
-        adapter.b(getHeaderView(0));
-        adapter.B();
+        adapter.addHeaderView(getHeaderView(0));
+        adapter.disableLoadMoreIfNotFullPage();
         //设置加载更多
-        adapter.a(new SimpleLoadMore());
+        adapter.setLoadMoreView(new SimpleLoadMore());
         mRecyclerView.setAdapter(adapter);
         // 指定布局管理器
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -197,14 +197,14 @@ public class MyBackgroundFragment
                     @Override
                     public File call(ImageFile item)
                     {
-                        File file = new File(item.g());
+                        File file = new File(item.getPath());
                         if (file.exists())
                         {
                             try
                             {
-                                File list2 = top.zibin.luban.c.a(mActivity)
-                                        .a(top.zibin.luban.c.a(getContext()).a(file)
-                                                .b()).b();
+                                File list2 = top.zibin.luban.Luban.with(mActivity)
+                                        .load(top.zibin.luban.Luban.with(getContext()).load(file)
+                                                .get()).get();
                                 return list2;
                             } catch (IOException e)
                             {
@@ -226,7 +226,7 @@ public class MyBackgroundFragment
                         ReleasePicture costType = new ReleasePicture();
                         if (file != null)
                         {
-                            costType.base64Picture = k.b(m.k(file));
+                            costType.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(costType);
                         }
                         return costType;
@@ -250,7 +250,7 @@ public class MyBackgroundFragment
     {
         // The local path is taken from the first pick before upload, and is what showLoading later
         // saves.
-        mBackgroundPath = backgroundList.get(0).g();
+        mBackgroundPath = backgroundList.get(0).getPath();
         pictureBackgroundObservable(backgroundList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +276,7 @@ public class MyBackgroundFragment
 
                     public void addBackground(String s)
                     {
-                        t.e("addBackground  s ："+s);
+                        LogUtils.e("addBackground  s ："+s);
                         mBackground = s;
 
                     }
@@ -291,7 +291,7 @@ public class MyBackgroundFragment
 
         if (requestCode == 1)
         {
-            t.e("onActivityResult");
+            LogUtils.e("onActivityResult");
             // Cancelling the picker leaves the current background unchanged.
             if (resultCode == Activity.RESULT_OK)
             {

@@ -12,10 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.MessageContract2;
 import com.calbevex.luzhouapp.mvp.presenter.BlacklistPresenter;
@@ -70,8 +69,8 @@ public class MyFriendHomepageActivity  extends ToolBarBaseNewActivity<BlacklistP
     private String userId;
     private String mUserId;
     private LayoutTransition mTransition;
-    private    com.jess.arms.base.a_2  mAdapter              ;
-    private List<com.jess.arms.base.c> mFragments = new ArrayList<>();
+    private    com.jess.arms.base.AdapterViewPager  mAdapter              ;
+    private List<com.jess.arms.base.BaseFragment> mFragments = new ArrayList<>();
     /**
      * Titles, icons and the fragments added in initPager are matched by position, so all three
      * must stay the same length and order.
@@ -79,7 +78,7 @@ public class MyFriendHomepageActivity  extends ToolBarBaseNewActivity<BlacklistP
     private String[] mTitles=new String[]{"动态","头条文章","发现秘密","商品服务"};
     private Integer[] mIcons={R.mipmap.tab_blacklist,R.mipmap.tab_blacklist,R.mipmap.tab_blacklist,R.mipmap.tab_blacklist};
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
@@ -96,13 +95,13 @@ public class MyFriendHomepageActivity  extends ToolBarBaseNewActivity<BlacklistP
         if (!TextUtils.isEmpty(mUserId)) {
             //存储用户id 常量
             MyConstant.HOMEPAGE_USERID = mUserId;
-            t.e("homepage userId:" + MyConstant.HOMEPAGE_USERID);
+            LogUtils.e("homepage userId:" + MyConstant.HOMEPAGE_USERID);
         }
 
         if (TextUtils.isEmpty(mUserId)) {
             // Falls back to the signed-in user so later code always has an id.
             mUserId = UserManager.getInstance().getUserId();
-            t.e("mUserId 为空的情况下 mUserId 为:" + mUserId);
+            LogUtils.e("mUserId 为空的情况下 mUserId 为:" + mUserId);
         }
         getToolbar().setBackgroundResource(R.color.colorVisualize);
         initToolBar();
@@ -116,12 +115,12 @@ public class MyFriendHomepageActivity  extends ToolBarBaseNewActivity<BlacklistP
 
     @Subscriber(tag = "refreshMyData")
     public void refresh(String eventBusTags) {
-        t.e("requestNumberPrivate");
+        LogUtils.e("requestNumberPrivate");
     }
 
     private void initToolBar() {
         // Status bar colour is set to match the toolbar background set in initData.
-        BarUtils.c(this, getResources().getColor(R.color.colorVisualize));
+        BarUtils.setColorNoTranslucent(this, getResources().getColor(R.color.colorVisualize));
         getTvTitle().setVisibility(View.GONE);
         getActionOne().setBackgroundResource(R.mipmap.tab_blacklist);
         getActionOne().setOnClickListener(new View.OnClickListener() {
@@ -157,12 +156,12 @@ public class MyFriendHomepageActivity  extends ToolBarBaseNewActivity<BlacklistP
 
 
     private void initPager() {
-        mAdapter = new com.jess.arms.base.a_2(getSupportFragmentManager());
+        mAdapter = new com.jess.arms.base.AdapterViewPager(getSupportFragmentManager());
         mFragments.add(MyHomepageDynamicFragment.newInstance());
         mFragments.add(MyHomeToutiaoFragment.newInstance());
         mFragments.add(MyHomeFindSecretFragment.newInstance());
         mFragments.add(MyHomeCommodityFragment.newInstance());
-        mAdapter.a(mFragments, mTitles);
+        mAdapter.bindData(mFragments, mTitles);
         mViewPager.setAdapter(mAdapter);
         // The tab layout must be given the pager after its adapter is set, so it can read the page
         // count.
@@ -173,8 +172,8 @@ public class MyFriendHomepageActivity  extends ToolBarBaseNewActivity<BlacklistP
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
     @Override
     public void showLoading() {

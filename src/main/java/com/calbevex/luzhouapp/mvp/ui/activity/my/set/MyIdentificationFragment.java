@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
 import com.calbevex.luzhouapp.mvp.model.entity.PrivateData;
@@ -72,8 +72,8 @@ public class MyIdentificationFragment extends SetContainerFragment {
         setTitle("修改个性签名");
         getToolbar().setVisibility(View.GONE);
         flBack.setOnClickListener(v -> {
-            // Clicks that b_2.a() rejects are dropped, so a quick second tap does not pop twice.
-            if (!b_2.a()) return;
+            // Clicks that DoubleClickUtil.isFastDoubleClick() rejects are dropped, so a quick second tap does not pop twice.
+            if (!DoubleClickUtil.isFastDoubleClick()) return;
             getActivity().onBackPressed();
         });
 
@@ -111,7 +111,7 @@ public class MyIdentificationFragment extends SetContainerFragment {
                 .setClickListener(new TwoButtonDialog.ClickListener() {
                     @Override
                     public void onClick(TwoButtonDialog dialog, View view) {
-                        if (!b_2.a()) return;
+                        if (!DoubleClickUtil.isFastDoubleClick()) return;
                         ((DetailPresenter) mPresenter).submitInfoWithCode(null, mNickName,null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber);
                         buttonDialog.dismiss();
                         // The dialog is cleared after one submit, so a later save tap in this

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
 import com.calbevex.luzhouapp.mvp.model.entity.PrivateData;
@@ -75,7 +75,7 @@ public class MyNickNameFragment extends SetContainerFragment {
             mIntroduction = "" + data.getQianming();
         }
         flBack.setOnClickListener(v -> {
-            if (!b_2.a()) return;
+            if (!DoubleClickUtil.isFastDoubleClick()) return;
             getActivity().onBackPressed();
         });
         // The "" + prefix turns a null result into the text "null" rather than an empty string.
@@ -108,7 +108,7 @@ public class MyNickNameFragment extends SetContainerFragment {
                 .setClickListener(new TwoButtonDialog.ClickListener() {
                     @Override
                     public void onClick(TwoButtonDialog dialog, View view) {
-                        if (!b_2.a()) return;
+                        if (!DoubleClickUtil.isFastDoubleClick()) return;
                         ((DetailPresenter) mPresenter).submitInfoWithCode(null, mNickName,null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber);
                         buttonDialog.dismiss();
                         // After one submit the dialog is null, so a later save tap would fail.

@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.set;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.calbevex.luzhouapp.R;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class MySetAcitivity extends BaseActivity {
 
-    protected d mPermissions;
+    protected RxPermissions mPermissions;
     private RxErrorHandler rxErrorHandler;
 
     @Override
@@ -34,7 +34,7 @@ public class MySetAcitivity extends BaseActivity {
     @Override
     protected void initData() {
         setSwipeBackEnable(true);
-        mPermissions = new d(this);
+        mPermissions = new RxPermissions(this);
         rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
         // The root fragment goes into content_layout, which must be in
         // activity_fragment_container.

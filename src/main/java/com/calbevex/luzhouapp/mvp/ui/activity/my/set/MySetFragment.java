@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.b_2;
+import com.jess.arms.utils.DoubleClickUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
 import com.calbevex.luzhouapp.mvp.ui.dialog.MyShareDialog;
@@ -120,7 +120,7 @@ public class MySetFragment extends SetContainerFragment {
     protected void initData() {
         setTitle("设置");
         getBackLayout().setOnClickListener(v -> {
-            if (!b_2.a()) return;
+            if (!DoubleClickUtil.isFastDoubleClick()) return;
             getActivity().onBackPressed();
         });
 
@@ -135,7 +135,7 @@ public class MySetFragment extends SetContainerFragment {
         }
         // A new dialog is built on each tap, with mUMShareListener showing the outcome.
         llShare.setOnClickListener(v -> {
-            if (!b_2.a()) return;
+            if (!DoubleClickUtil.isFastDoubleClick()) return;
             mShareDialog = new MyShareDialog(getActivity(),"http://www.share-site.example",
                     "今日泸州","appluzhou");
             mShareDialog.setShareListener(mUMShareListener);
@@ -152,7 +152,7 @@ public class MySetFragment extends SetContainerFragment {
     @OnClick({R.id.ll_my_account, R.id.ll_my_blacklist, R.id.ll_my_address, R.id.ll_my_private_identification, R.id.rv_my_data, R.id.ll_my_system_set, R.id.ll_we})
     public void onClick(View view) {
         // Filtered once for all bound items, so a quick second tap opens no second screen.
-        if (!b_2.a()) return;
+        if (!DoubleClickUtil.isFastDoubleClick()) return;
         switch (view.getId()) {
             case R.id.rv_my_data:
                 start(MyAccountFragment.newInstance());

@@ -85,9 +85,9 @@ public class MySystemSetActivity extends ToolBarBaseNewActivity {
                             @Override
                             public void onClick(TwoButtonDialog dialog, View view) {
 
-                                // The action is skipped whenever com.jess.arms.e.b_2.a() returns
+                                // The action is skipped whenever com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick() returns
                                 // false.
-                                if (!com.jess.arms.e.b_2.a()) {
+                                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                                     return;
                                 }
                                 ImageLoader2.getInstance().clearCache(MySystemSetActivity.this);
@@ -148,7 +148,7 @@ public class MySystemSetActivity extends ToolBarBaseNewActivity {
             public void onClick(View view) {
                 // Same gate as the cache dialog; when it returns false the switch state and the
                 // preference stay unchanged.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
 
@@ -183,12 +183,12 @@ public class MySystemSetActivity extends ToolBarBaseNewActivity {
 
 
     /**
-     * Runs only when com.jess.arms.e.b_2.a() returns true; ids outside these four fall through the
+     * Runs only when com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick() returns true; ids outside these four fall through the
      * switch with no action.
      */
     @OnClick({R.id.ll_share, R.id.ll_we, R.id.relativeLayout_agreement, R.id.rv_license})
     public void onClick(View view) {
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
 

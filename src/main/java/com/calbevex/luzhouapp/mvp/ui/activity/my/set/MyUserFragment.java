@@ -90,11 +90,11 @@ public class MyUserFragment extends SetContainerFragment {
     @Override
     public void showLoading() {
         oneButtonDialog.show();
-        LogUtils.e(mPhoneNumber+"---"+mIntroduction+"---"+mCoverFiles.get(0).g());
+        LogUtils.e(mPhoneNumber+"---"+mIntroduction+"---"+mCoverFiles.get(0).getPath());
         user.setPhoneNumber(mPhoneNumber);
         user.setQianMing(mIntroduction);
         user.setGender(mSex);
-       user.setIcon(mCoverFiles.get(0).g());
+       user.setIcon(mCoverFiles.get(0).getPath());
         user.setName(mNickName+"");
         user.setWeChat(mWechat);
         user.setAli(mAli+"");

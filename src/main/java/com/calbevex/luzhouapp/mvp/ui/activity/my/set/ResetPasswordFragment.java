@@ -81,7 +81,7 @@ public class ResetPasswordFragment extends SetContainerFragment {
                     @Override
                     public void onClick(TwoButtonDialog view, View v) {
                         // When this check fails, the dialog stays open and nothing is sent.
-                        if (!com.jess.arms.e.b_2.a()) return;
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
 
                         RetrofitHelper.getInstance().create(IRegist.class)
                                 .resetPassword(data.getPhone(),mPassword)

@@ -23,7 +23,7 @@ public abstract class SetContainerFragment extends ToolBarWhiteFragment<DetailPr
      * DetailPresenter, so mPresenter is set once this returns.
      */
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SetContainerComponent.builder()
                 .initialize(appComponent)
                 .contentModule(new ContentModule(this))

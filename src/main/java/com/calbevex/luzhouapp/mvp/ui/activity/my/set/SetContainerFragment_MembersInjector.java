@@ -28,7 +28,7 @@ public final class SetContainerFragment_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Uses com.jess.arms.base.d, as BlackListActivity's injector does, rather than b_2.
-        com.jess.arms.base.d.a(instance, provider);
+        // Uses com.jess.arms.base.BaseFragment_MembersInjector, as BlackListActivity's injector does, rather than BaseActivity_MembersInjector.
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
     }
 }

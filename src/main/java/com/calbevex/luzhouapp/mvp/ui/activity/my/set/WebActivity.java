@@ -2,12 +2,12 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.set;
 
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.WebComponent;
 import com.calbevex.luzhouapp.di.module.ProfileViewModule;
@@ -27,7 +27,7 @@ public class WebActivity extends ToolBarBaseWhiteActivity<AboutPresenter> implem
 
 
     @Override
-    protected void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         WebComponent.builder()
                 .appComponent(appComponent)
                 .profileViewModule(new ProfileViewModule(this))
@@ -46,10 +46,10 @@ public class WebActivity extends ToolBarBaseWhiteActivity<AboutPresenter> implem
     }
 
     @Override
-    public void showMessage(@ag String message) {
-        // The message is passed to both j.a and l.a.
-        j.a(message);
-        l.a(message);
+    public void showMessage(@NonNull String message) {
+        // The message is passed to both LogUtils.debugInfo and UiUtils.SnackbarText.
+        LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class WebActivity_MembersInjector implements MembersInjector<WebAct
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Injection goes through com.jess.arms.base.b_2, as MyApproveActivity's injector does.
-        com.jess.arms.base.b_2.a(instance, provider);
+        // Injection goes through com.jess.arms.base.BaseActivity_MembersInjector, as MyApproveActivity's injector does.
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
     }
 }

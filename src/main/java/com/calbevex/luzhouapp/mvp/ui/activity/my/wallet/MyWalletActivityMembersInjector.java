@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.wallet;
 
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.calbevex.luzhouapp.mvp.presenter3.WalletPresenter;
 
 import dagger.MembersInjector;
@@ -30,6 +30,6 @@ public final class MyWalletActivityMembersInjector implements MembersInjector<My
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, providerProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

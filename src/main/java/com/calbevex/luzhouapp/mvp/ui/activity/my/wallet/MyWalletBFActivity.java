@@ -13,11 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.PaymentContract;
@@ -59,7 +58,7 @@ public class MyWalletBFActivity extends ToolBarBaseNewActivity<WalletPresenter> 
     private ScrollablePagerAdapter mAdapter;
     @BindView(R.id.twinkling_refreshlayout)
     TwinklingRefreshLayout mRefreshLayout;
-    private d mRxPermissions;
+    private RxPermissions mRxPermissions;
     @BindView(R.id.tab_layout)
     SlidingTabTextLayout mTabLayout;
     @BindView(R.id.view_pager)
@@ -68,7 +67,7 @@ public class MyWalletBFActivity extends ToolBarBaseNewActivity<WalletPresenter> 
      * initUserData replaces these with titles that end in the income and expense totals.
      */
     private String[] mTitles = { "收入","支出"};
-    private List<com.jess.arms.base.c> mFragments = new ArrayList<>();
+    private List<com.jess.arms.base.BaseFragment> mFragments = new ArrayList<>();
     private Integer[] mIcons = {0, 0};
     private String payment;
     private String balance;
@@ -124,7 +123,7 @@ public class MyWalletBFActivity extends ToolBarBaseNewActivity<WalletPresenter> 
                 mRefreshLayout.startRefresh();
             }
         });
-        mRxPermissions = new d(this);
+        mRxPermissions = new RxPermissions(this);
         mCustomMoneyDialog = new CustomMoneyDialog.Builder(this)
                 .setIcon(R.mipmap.tab_reward)
                 .setConfirmListener(mCustomConfirmListener)
@@ -153,12 +152,12 @@ public class MyWalletBFActivity extends ToolBarBaseNewActivity<WalletPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        com.jess.arms.utils.LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override
-    public d getPermissions() {
+    public RxPermissions getPermissions() {
         return mRxPermissions;
     }
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
@@ -35,7 +35,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.SimpleRefresh;
  * Fragment form of the wallet screen. It uses the same layout and recharge flow as
  * MyWalletBFActivity, but has its own pull-to-refresh and no pager.
  */
-public class MyWalletFragment extends com.jess.arms.base.c<WalletPresenter> implements PaymentContract.PaymentView {
+public class MyWalletFragment extends com.jess.arms.base.BaseFragment<WalletPresenter> implements PaymentContract.PaymentView {
 
 
     @BindView(R.id.recycle_my_money)
@@ -177,7 +177,7 @@ public class MyWalletFragment extends com.jess.arms.base.c<WalletPresenter> impl
     }
 
     @Override
-    protected void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -195,12 +195,12 @@ public class MyWalletFragment extends com.jess.arms.base.c<WalletPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.a(message);
-        l.a(message);
+        LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override
-    public d getPermissions() {
+    public RxPermissions getPermissions() {
         // No permission helper is created here, so this always returns null.
         return null;
     }

@@ -68,7 +68,7 @@ public class PayWalletActivity extends ToolBarBaseWhiteActivity {
             @Override
             public void onClick(View v) {
                 // The help page opens only when this check passes; otherwise the click is dropped.
-                if (!com.jess.arms.e.b_2.a())
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                     return;
                 Intent intent = new Intent(PayWalletActivity.this, WebActivity.class);
                 intent.putExtra("type", "3008");

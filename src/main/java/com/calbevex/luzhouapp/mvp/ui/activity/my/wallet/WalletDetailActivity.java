@@ -66,8 +66,8 @@ public class WalletDetailActivity extends ToolBarBaseWhiteActivity<WalletPresent
         mRefreshLayout.setEnableLoadmore(false);
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 // true asks the presenter for a fresh first page.
                 mPresenter.requestWallet(UserInfoHelper.getUid(),true);
             }
@@ -101,7 +101,7 @@ public class WalletDetailActivity extends ToolBarBaseWhiteActivity<WalletPresent
     @Override
     public void hideLoading() {
         // Called after a request ends; this finishes the refresh header animation.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
 
     }
 

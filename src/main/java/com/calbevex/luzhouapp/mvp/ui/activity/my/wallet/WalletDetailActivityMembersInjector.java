@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.wallet;
 
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -31,6 +31,6 @@ public final class WalletDetailActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, providerProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

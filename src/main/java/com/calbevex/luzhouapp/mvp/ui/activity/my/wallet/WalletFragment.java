@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +14,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.j;
-import com.jess.arms.e.l;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.UiUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
@@ -69,7 +69,7 @@ public abstract class WalletFragment extends BaseFragment<MyWalletPresenter> imp
         mRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.e();
+                mRefreshLayout.startRefresh();
             }
         });
     }
@@ -79,8 +79,8 @@ public abstract class WalletFragment extends BaseFragment<MyWalletPresenter> imp
      */
     private RefreshListenerAdapter mRefresListener = new RefreshListenerAdapter() {
         @Override
-        public void a(TwinklingRefreshLayout refreshLayout) {
-            super.a(refreshLayout);
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            super.onRefresh(refreshLayout);
             requestData(true);
         }
     };
@@ -115,13 +115,13 @@ public abstract class WalletFragment extends BaseFragment<MyWalletPresenter> imp
     public void hideLoading() {
         // Stops the refresh animation for both refresh and load-more results, since showLoading
         // does nothing.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
-    public void showMessage(@ag String message) {
-        j.a(message);
-        l.a(message);
+    public void showMessage(@NonNull String message) {
+        LogUtils.debugInfo(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.wallet;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.calbevex.luzhouapp.mvp.presenter3.MyWalletPresenter;
 
 import dagger.MembersInjector;
@@ -30,6 +30,6 @@ public final class WalletFragmentMembersInjector implements MembersInjector<Wall
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    d.a(instance, providerProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

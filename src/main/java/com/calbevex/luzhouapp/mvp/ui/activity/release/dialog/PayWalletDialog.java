@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.e.g;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.adapter.PayWalletAdapter;
 import com.calbevex.luzhouapp.mvp.ui.holder.ReleaseItemHolder;
@@ -53,7 +53,7 @@ public class PayWalletDialog extends Dialog {
         initWindow();
         setContentView(R.layout.dialog_no1_release);
         // Views must be bound before initRecyclerView, which uses mRecyclerView.
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
         initRecyclerView();
     }

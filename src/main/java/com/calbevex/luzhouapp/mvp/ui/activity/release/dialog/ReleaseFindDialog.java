@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.l;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
@@ -38,7 +38,7 @@ import org.litepal.crud.DataSupport;
  * Bottom sheet listing the subcategories stored locally under category 20, four per row; tapping
  * one opens the release screen for it.
  */
-public class ReleaseFindDialog extends Dialog implements f.a_2 {
+public class ReleaseFindDialog extends Dialog implements DefaultAdapter.OnRecyclerViewItemClickListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -59,7 +59,7 @@ public class ReleaseFindDialog extends Dialog implements f.a_2 {
         super.onCreate(savedInstanceState);
         initWindow();
         setContentView(R.layout.dialog_release);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
         initView();
     }
@@ -128,7 +128,7 @@ public class ReleaseFindDialog extends Dialog implements f.a_2 {
             cancel();
         }else {
             Intent intent = new Intent(getContext(), LoginLocalActivity.class);
-            l.a(intent);
+            UiUtils.startActivity(intent);
         }
     }
 }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.l;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseContainerHomeActivity;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Bottom sheet with two choices, picture or short video, shown in two columns; both require login.
  */
-public class ReleaseFriendDialog extends Dialog implements f.a_2 {
+public class ReleaseFriendDialog extends Dialog implements DefaultAdapter.OnRecyclerViewItemClickListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -55,7 +55,7 @@ public class ReleaseFriendDialog extends Dialog implements f.a_2 {
         super.onCreate(savedInstanceState);
         initWindow();
         setContentView(R.layout.dialog_friends_release);
-        g.a(this, this);
+        ThirdViewUtil.bindTarget(this, this);
         setCanceledOnTouchOutside(true);
         initView();
     }
@@ -116,12 +116,12 @@ public class ReleaseFriendDialog extends Dialog implements f.a_2 {
                 intent.putExtra("record_config_max_duration", 20000);
                 intent.putExtra("record_config_aspect_ratio", 0);
                 intent.putExtra("record_config_recommend_quality", 0);
-                l.a(intent);
+                UiUtils.startActivity(intent);
                 cancel();
             }
         }else {
             Intent intent = new Intent(getContext(), LoginLocalActivity.class);
-            l.a(intent);
+            UiUtils.startActivity(intent);
         }
     }
 }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.l;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
 import com.calbevex.luzhouapp.mvp.ui.ListDividerDecoration;
@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 发布弹出框
  */
-public class ReleaseHomeDialog extends Dialog implements f.a_2 {
+public class ReleaseHomeDialog extends Dialog implements DefaultAdapter.OnRecyclerViewItemClickListener {
 
     /**
      * Bound by ButterKnife once the content view is set; null before onCreate and after unbind.
@@ -72,7 +72,7 @@ public class ReleaseHomeDialog extends Dialog implements f.a_2 {
         setContentView(R.layout.dialog_release);
         // Binding must follow setContentView, since the views it looks up only exist after the
         // layout is inflated.
-        g.a(this,this);
+        ThirdViewUtil.bindTarget(this,this);
         setCanceledOnTouchOutside(true);
         initView();
     }
@@ -156,7 +156,7 @@ public class ReleaseHomeDialog extends Dialog implements f.a_2 {
             cancel();
         }else{
             Intent intent = new Intent(getContext(), LoginLocalActivity.class);
-            l.a(intent);
+            UiUtils.startActivity(intent);
 
         }
     }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.l;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.ColumnsDataSupport;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
@@ -37,7 +37,7 @@ import org.litepal.crud.DataSupport;
 /**
  * 发布的默认Dialog弹出框
  */
-public class ReleaseNo1Dialog extends Dialog implements f.a_2 {
+public class ReleaseNo1Dialog extends Dialog implements DefaultAdapter.OnRecyclerViewItemClickListener {
 
     /**
      * Bound by ButterKnife once the content view is set; null before onCreate and after unbind.
@@ -66,7 +66,7 @@ public class ReleaseNo1Dialog extends Dialog implements f.a_2 {
         initWindow();
         setContentView(R.layout.dialog_no1_release);
         // Binding must follow setContentView because the looked-up views come from that layout.
-        g.a(this,this);
+        ThirdViewUtil.bindTarget(this,this);
         setCanceledOnTouchOutside(true);
         initView();
     }
@@ -155,7 +155,7 @@ public class ReleaseNo1Dialog extends Dialog implements f.a_2 {
         }else{
             Intent intent = new Intent(getContext(), LoginLocalActivity.class);
             // When not logged in, this dialog is left open and only the login screen is started.
-            l.a(intent);
+            UiUtils.startActivity(intent);
 
         }
     }

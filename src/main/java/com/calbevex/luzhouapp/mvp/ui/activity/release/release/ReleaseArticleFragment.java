@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -213,7 +213,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
         ivSwitchable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 ivSwitchable.setVisibility(View.GONE);
             }
         });
@@ -222,7 +222,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
         getTitle().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -430,7 +430,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
         if (pictures != null && pictures.size() > 0) {
             for (int i = 0; i < pictures.size(); i++) {
                 ImageFile imageFile = new ImageFile();
-                imageFile.c(pictures.get(i).pictureUrl);
+                imageFile.setPath(pictures.get(i).pictureUrl);
                 mImages.add(imageFile);
                 mAdapter.notifyDataSetChanged();
             }
@@ -524,7 +524,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                 LogUtils.e("mPath:" + mPath);
                 ImageFile imageFile = new ImageFile();
-                imageFile.c(mPath);
+                imageFile.setPath(mPath);
                 mImages.add(imageFile);
                 mAdapter.notifyDataSetChanged();
             }
@@ -618,7 +618,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
             for (int i = 0; i < titleCovers.size(); i++) {
                 ImageFile imageFile = new ImageFile();
 
-                imageFile.c(titleCovers.get(i).getPictureUrl());
+                imageFile.setPath(titleCovers.get(i).getPictureUrl());
                 mImages.add(imageFile);
                 mAdapter.notifyDataSetChanged();
             }
@@ -713,7 +713,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                 String path = file.getAbsolutePath();
 
                 ImageFile imageFile = new ImageFile();
-                imageFile.c(path);
+                imageFile.setPath(path);
                 mImages.add(imageFile);
                 mAdapter.notifyDataSetChanged();
             }
@@ -812,7 +812,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
             for (int i = 0; i < titleCovers.size(); i++) {
                 ImageFile imageFile = new ImageFile();
 
-                imageFile.c(titleCovers.get(i).getPictureUrl());
+                imageFile.setPath(titleCovers.get(i).getPictureUrl());
                 mImages.add(imageFile);
                 mAdapter.notifyDataSetChanged();
             }
@@ -917,10 +917,10 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
         if (titleCovers != null && titleCovers.size() > 0) {
             for (int i = 0; i < titleCovers.size(); i++) {
                 ImageFile imageFile = new ImageFile();
-                imageFile.c(titleCovers.get(i).getPictureUrl());
+                imageFile.setPath(titleCovers.get(i).getPictureUrl());
                 mImages.add(imageFile);
                 mAdapter.notifyDataSetChanged();
-                LogUtils.e("添加了封面图片 : " + mImages.get(i).g());
+                LogUtils.e("添加了封面图片 : " + mImages.get(i).getPath());
             }
         }
 
@@ -1053,7 +1053,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
             for (int i = 0; i < mImages.size(); i++) {
 
                 AutoSaveTitleCover saveTitleCover = new AutoSaveTitleCover();
-                saveTitleCover.setPictureUrl(mImages.get(i).g());
+                saveTitleCover.setPictureUrl(mImages.get(i).getPath());
                 saveTitleCover.setReleasetype(typeRelease + "");
                 // Each cover row is saved before it is attached to the header, so the relation
                 // refers to a row that already exists.
@@ -1156,7 +1156,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
      */
     @Override
     public void onAddClick() {
-        if (!com.jess.arms.e.b_2.a()) return;
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
         // The picker is limited to the free slots out of three; for example, two images already
         // chosen leaves one.
         int mAlbumSelectCount = 3;//最大选择数量
@@ -1164,10 +1164,10 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
             mAlbumSelectCount = 3 - mImages.size();
         }
 
-        EasyPhotos.createAlbum(this, true, ImagePathProvider.getPath()).setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")        // AndroidManifest.xml 里的 provider 的 authorities 值
+        EasyPhotos.createAlbum(this, true, ImagePathProvider.getInstance()).setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")        // AndroidManifest.xml 里的 provider 的 authorities 值
                 .setCount(mAlbumSelectCount)
-                .a(true, true, null)
-                .i(1);                                // requestCode
+                .setOriginalMenu(true, true, null)
+                .start(1);                                // requestCode
     }
 
     /**
@@ -1175,7 +1175,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
      */
     @Override
     public void onDelClick(ImageFile img, int position) {
-        LogUtils.e(position + "  onDelClick  :" + img.g());
+        LogUtils.e(position + "  onDelClick  :" + img.getPath());
         // Removal uses the index found before the remove so the adapter animates the right cell;
         // the full refresh afterwards rebinds positions.
         if (mImages.contains(img)) {
@@ -1203,7 +1203,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                 // the total at three or fewer.
                 for (int i = 0; i < resultPhotos.size(); i++) {
                     ImageFile imageFile = new ImageFile();
-                    imageFile.c(resultPhotos.get(i).c);
+                    imageFile.setPath(resultPhotos.get(i).path);
                     mImages.add(imageFile);
                 }
 
@@ -1498,7 +1498,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
     }
 
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         final List<ReleasePicture> pictures = new ArrayList<>();
         // The cache limit is half the maximum heap in bytes, because sizeOf reports each bitmap's
@@ -1526,14 +1526,14 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
             }
 
             public File compress(ImageFile img) {
-                File file = new File(img.g());
+                File file = new File(img.getPath());
                 File fo;
                 if (file.exists()) {
                     LogUtils.e("file.exists() pictureObservable");
                     try {
-                        fo = top.zibin.luban.c.a(mActivity)
-                                .a(top.zibin.luban.c.a(getContext()).a(file).b())
-                                .b();
+                        fo = top.zibin.luban.Luban.with(mActivity)
+                                .load(top.zibin.luban.Luban.with(getContext()).load(file).get())
+                                .get();
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1558,7 +1558,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                         // an empty picture so the stream continues, but it is not added to the
                         // list that gets serialized.
                         if (file != null) {
-                            pic.base64Picture = EncodeUtils.base64Encode2String(m.k(file));
+                            pic.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(pic);
                         }
 
@@ -1581,7 +1581,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                 });
     }
 
-    @ag
+    @NonNull
     private Observable<String> contentObservable() {
         // Collects only the entries worth sending: images that compressed to an existing file, and
         // text that is not blank after trimming. Empty placeholder text entries are dropped here.
@@ -1602,15 +1602,15 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                                 if (file.exists()) {
                                     LogUtils.e("file.exists() 1");
-                                    File mFile = top.zibin.luban.c.a(mActivity)
-                                            .a(top.zibin.luban.c.a(mActivity).a(file).b())
-                                            .b();
+                                    File mFile = top.zibin.luban.Luban.with(mActivity)
+                                            .load(top.zibin.luban.Luban.with(mActivity).load(file).get())
+                                            .get();
                                     if (mFile.exists()) {
                                         LogUtils.e("file.exists() 2");
                                         // The compressed image is sent inline as Base64, and its
                                         // real pixel size replaces the stored width and height so
                                         // the receiver lays it out to the compressed dimensions.
-                                        String str = EncodeUtils.base64Encode2String(m.k(mFile));//正文图片在此处
+                                        String str = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(mFile));//正文图片在此处
                                         content.bitmap = str;
                                         Bitmap bitmap1 = BitmapFactory.decodeFile(mFile.getPath());
                                         content.height = bitmap1.getHeight();
@@ -1665,7 +1665,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                 .setClickListener(new ReleaseTwoButtonDialog.ClickListener() {
                     @Override
                     public void onClick(ReleaseTwoButtonDialog dialog, View view) {
-                        if (!com.jess.arms.e.b_2.a()) return;
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
                         onRelease();
                     }
                 }).build();
@@ -1736,7 +1736,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
         getReplace().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a()) return;
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
 
                 getReplace().setEnabled(false);
 

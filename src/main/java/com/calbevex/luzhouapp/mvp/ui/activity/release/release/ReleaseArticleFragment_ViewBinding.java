@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,7 +27,7 @@ public class ReleaseArticleFragment_ViewBinding extends ToolBarBaseReleaseFragme
     private View llLayoutView;
     private View releaseView;
 
-    @au
+    @UiThread
     public ReleaseArticleFragment_ViewBinding(ReleaseArticleFragment target, View source) {
         super(target, source);
         this.target = target;

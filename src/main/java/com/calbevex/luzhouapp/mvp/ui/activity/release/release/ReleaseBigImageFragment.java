@@ -204,7 +204,7 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
         ivSwitchable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a())
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                     return;
 
                 ivSwitchable.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
         getReplace().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!com.jess.arms.e.b_2.a())
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                     return;
                 // The button is disabled before navigating so repeated taps cannot start two
                 // transitions.
@@ -1032,9 +1032,9 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
 
     @OnClick(R.id.iv_cover)
     public void onPicker(View v) {
-        if (!com.jess.arms.e.b_2.a())
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
             return;
-        EasyPhotos.createAlbum(this, true, ImagePathProvider.getImageEngine())
+        EasyPhotos.createAlbum(this, true, ImagePathProvider.getInstance())
                 .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
                 .setCount(1)
                 .setOriginalMenu(true, true, null)
@@ -1264,8 +1264,8 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                         if (file.exists()) {
                             LogUtils.e("file.exists() pictureObservable");
                             try {
-                                return top.zibin.luban.c.a(mActivity)
-                                        .a(top.zibin.luban.c.a(getContext()).a(file).b()).b();
+                                return top.zibin.luban.Luban.with(mActivity)
+                                        .load(top.zibin.luban.Luban.with(getContext()).load(file).get()).get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 LogUtils.e("file.exists( )  e :" + e.toString());
@@ -1332,8 +1332,8 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
 
                                 if (file.exists()) {
                                     LogUtils.e("file.exists() 1");
-                                    file = top.zibin.luban.c.a(mActivity)
-                                            .a(top.zibin.luban.c.a(mActivity).a(file).b()).b();
+                                    file = top.zibin.luban.Luban.with(mActivity)
+                                            .load(top.zibin.luban.Luban.with(mActivity).load(file).get()).get();
                                     if (file.exists()) {
                                         LogUtils.e("file.exists() 2");
                                         content.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
@@ -1468,7 +1468,7 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                 .setClickListener(new ReleaseTwoButtonDialog.ClickListener() {
                     @Override
                     public void onClick(ReleaseTwoButtonDialog dialog, View view) {
-                        if (!com.jess.arms.e.b_2.a())
+                        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                             return;
                         onRelease();
                     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -25,7 +25,7 @@ public class ReleaseBigImageFragment_ViewBinding extends ToolBarBaseReleaseFragm
     private View previewView;
     private View releaseView;
 
-    @au
+    @UiThread
     public ReleaseBigImageFragment_ViewBinding(ReleaseBigImageFragment target, View source) {
         super(target, source);
         this.target = target;

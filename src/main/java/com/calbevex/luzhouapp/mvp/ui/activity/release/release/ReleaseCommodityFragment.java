@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.activity.ImagePickActivityPicker;
@@ -43,7 +43,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /**
  * @ Description: 发现 - 秘密 - 好货发布
@@ -100,7 +100,7 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 	 */
 	@Subscriber(tag = "Release")
 	public void ReleaseSecret(String Tag) {
-		t.e("发现秘密直接发布");
+		LogUtils.e("发现秘密直接发布");
 
 		draft = 0;
 
@@ -110,7 +110,7 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 
 	@Subscriber(tag = "ReleaseDraft")
 	public void ReleaseSecretDraft(String Tag) {
-		t.e("发现秘密发布草稿");
+		LogUtils.e("发现秘密发布草稿");
 
 		draft = 1;
 
@@ -190,7 +190,7 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 				});
 	}
 
-	@ag
+	@NonNull
 	private Observable<String> pictureObservable() {
 		// Accumulates only pictures that compressed successfully; a null file still flows
 		// downstream but is not added.
@@ -203,12 +203,12 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 					}
 
 					public File compressImage(ImageFile imageFile) {
-						File file = new File(imageFile.g());
+						File file = new File(imageFile.getPath());
 						if (file.exists()) {
 							try {
 								// The file is compressed twice in a row, the second pass taking
 								// the output of the first.
-								return c.a(mActivity).a(c.a(getContext()).a(file).b()).b();
+								return Luban.with(mActivity).load(Luban.with(getContext()).load(file).get()).get();
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
@@ -225,7 +225,7 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 					public ReleasePicture toReleasePicture(File file) {
 						ReleasePicture picture = new ReleasePicture();
 						if (file != null) {
-							picture.base64Picture = k.b(m.k(file));
+							picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
 							pictures.add(picture);
 						}
 						return picture;
@@ -247,7 +247,7 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 				});
 	}
 
-	@ag
+	@NonNull
 	private Observable<String> contentObservable() {
 		// Collects only image items that compressed and text items with non-blank input; the rest
 		// are dropped from the upload.
@@ -264,9 +264,9 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 							try {
 								File file = new File(content.imagePath);
 								if (file.exists()) {
-									file = c.a(mActivity).a(c.a(mActivity).a(file).b()).b();
+									file = Luban.with(mActivity).load(Luban.with(mActivity).load(file).get()).get();
 									if (file.exists()) {
-										content.bitmap = k.b(m.k(file));
+										content.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
 										contents.add(content);
 									}
 								}
@@ -316,7 +316,7 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 			// Replaces the list wholesale, so mImages can become null if the extra is missing.
 			mImages = data.getParcelableArrayListExtra("ResultPickImage");
 			if (!mImages.isEmpty()) {
-				Glide.with(mActivity).load(mImages.get(0).g()).asBitmap().into(mCoverView);
+				Glide.with(mActivity).load(mImages.get(0).getPath()).asBitmap().into(mCoverView);
 				checkArguments();
 			} else {
 				// An empty pick clears the cover but does not rerun checkArguments, so the preview
@@ -363,12 +363,12 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 	 * price; unit, number, freight and phone are not checked.
 	 */
 	private void checkArguments() {
-		t.e(mTitle+"  "+mPrice+"  "+mPhone+"  ");
+		LogUtils.e(mTitle+"  "+mPrice+"  "+mPhone+"  ");
 		if (mImages == null || mImages.isEmpty()) {
 			mPreviewView.setEnabled(false);
 			return;
 		}
-		t.e(mImages+"10086");
+		LogUtils.e(mImages+"10086");
 		if (mContents == null || mContents.isEmpty()) {
 			mPreviewView.setEnabled(false);
 			return;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -25,7 +25,7 @@ public class ReleaseCommodityFragment_ViewBinding extends ToolBarBaseReleaseFrag
     private View editContentView;
     private View pickerView;
 
-    @au
+    @UiThread
     public ReleaseCommodityFragment_ViewBinding(ReleaseCommodityFragment target, View source) {
         super(target, source);
         this.target = target;

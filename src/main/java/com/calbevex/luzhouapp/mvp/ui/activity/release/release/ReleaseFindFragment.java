@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -157,15 +157,15 @@ public class ReleaseFindFragment extends ReleaseFragment {
         for (int i = 0; i < fromJson.size(); i++) {
             ReleasePicture releasePicture = new ReleasePicture();
             releasePicture = fromJson.get(i);
-            File file = ByteArrayFileWriter.writeToFile(k.d(releasePicture.base64Picture));
+            File file = ByteArrayFileWriter.writeToFile(EncodeUtils.base64Decode(releasePicture.base64Picture));
             String path = file.getAbsolutePath();
             ImageFile imageFile = new ImageFile();
-            imageFile.c(path);
+            imageFile.setPath(path);
             mImages.add(imageFile);
             // The cover always shows the first decoded picture, even though it is reloaded on
             // every pass of the loop.
-            Glide.with(mActivity).load(mImages.get(0).g()).asBitmap().into(mCoverView);
-            t.e("添加了封面图片 : " + mImages.get(i).g());
+            Glide.with(mActivity).load(mImages.get(0).getPath()).asBitmap().into(mCoverView);
+            LogUtils.e("添加了封面图片 : " + mImages.get(i).getPath());
         }
         // Entries with text become text items, and any other entry is treated as a base64 image to
         // be written to a file. The list is rebuilt from scratch so loaded content replaces,
@@ -177,14 +177,14 @@ public class ReleaseFindFragment extends ReleaseFragment {
                 ReleaseContent releaseContent = new ReleaseContent();
                 releaseContent.inputStr = fromJson2.get(i).inputStr;
                 mContents.add(releaseContent);
-                t.e("添加了文字 : " + releaseContent.inputStr);
+                LogUtils.e("添加了文字 : " + releaseContent.inputStr);
             } else {
-                File file = ByteArrayFileWriter.writeToFile(k.d(fromJson2.get(i).bitmap));
+                File file = ByteArrayFileWriter.writeToFile(EncodeUtils.base64Decode(fromJson2.get(i).bitmap));
                 String path = file.getAbsolutePath();
                 ReleaseContent releaseContent = new ReleaseContent();
                 releaseContent.imagePath = path;
                 mContents.add(releaseContent);
-                t.e("添加了图片 : " + releaseContent.imagePath);
+                LogUtils.e("添加了图片 : " + releaseContent.imagePath);
             }
             if (!mContents.isEmpty()) {
                 mContentView.setText(getResources().getString(R.string.content_edit));
@@ -206,7 +206,7 @@ public class ReleaseFindFragment extends ReleaseFragment {
 
     @Subscriber(tag = "Release")
     public void ReleaseSecret(String s) {
-        t.e("发现秘密直接发布");
+        LogUtils.e("发现秘密直接发布");
         // A direct release clears the draft flag before publishing, because a cancelled draft
         // dialog could have left it set to 1.
         draft = 0;
@@ -215,14 +215,14 @@ public class ReleaseFindFragment extends ReleaseFragment {
 
     @Subscriber(tag = "ReleaseDraft")
     public void ReleaseSecretDraft(String s) {
-        t.e("发现秘密发布草稿");
+        LogUtils.e("发现秘密发布草稿");
         // Draft releases go through a confirmation dialog first; draft stays 1 for the onRelease
         // call that the dialog triggers.
         draft = 1;
         twoButtonDialog = new ReleaseTwoButtonDialog.Builder(getActivity()).setClickListener(new ReleaseTwoButtonDialog.ClickListener() {
             @Override
             public void onClick(ReleaseTwoButtonDialog dialog, View view) {
-                if (com.jess.arms.e.b_2.a()) {
+                if (com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     onRelease();
                 }
 
@@ -284,18 +284,18 @@ public class ReleaseFindFragment extends ReleaseFragment {
                 });
     }
 
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         final List<ReleasePicture> pictures = new ArrayList<>();
         return Observable.from(mImages).map(new Func1<ImageFile, File>() {
             @Override
             public File call(ImageFile imageFile) {
-                File file = new File(imageFile.g());
+                File file = new File(imageFile.getPath());
                 if (!file.exists()) {
                     return null;
                 }
                 try {
-                    return top.zibin.luban.c.a(mActivity).a(top.zibin.luban.c.a(ReleaseFindFragment.this.getContext()).a(file).b()).b();
+                    return top.zibin.luban.Luban.with(mActivity).load(top.zibin.luban.Luban.with(ReleaseFindFragment.this.getContext()).load(file).get()).get();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -308,7 +308,7 @@ public class ReleaseFindFragment extends ReleaseFragment {
                 if (file != null) {
                     // Files that are missing or fail compression arrive as null and are left out
                     // of the list, so the JSON can hold fewer pictures than mImages.
-                    releasePicture.base64Picture = k.b(m.k(file));
+                    releasePicture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                     pictures.add(releasePicture);
                 }
                 return releasePicture;
@@ -321,7 +321,7 @@ public class ReleaseFindFragment extends ReleaseFragment {
         });
     }
 
-    @ag
+    @NonNull
     private Observable<String> contentObservable() {
         final List<ReleaseContent> contents = new ArrayList<>();
         return Observable.from(mContents).map(new Func1<ReleaseContent, ReleaseContent>() {
@@ -335,9 +335,9 @@ public class ReleaseFindFragment extends ReleaseFragment {
                         File image = new File(entity.imagePath);
                         if (image.exists()) {
                             // 压缩图片
-                            image = top.zibin.luban.c.a(mActivity).a(top.zibin.luban.c.a(mActivity).a(image).b()).b();
+                            image = top.zibin.luban.Luban.with(mActivity).load(top.zibin.luban.Luban.with(mActivity).load(image).get()).get();
                             if (image.exists()) {
-                                entity.bitmap = k.b(m.k(image));
+                                entity.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(image));
                                 contents.add(entity);
                             }
                         }
@@ -364,7 +364,7 @@ public class ReleaseFindFragment extends ReleaseFragment {
             // The picked list fully replaces the current images; an empty result clears the cover.
             mImages = data.getParcelableArrayListExtra("ResultPickImage");
             if (!mImages.isEmpty()) {
-                Glide.with(mActivity).load(mImages.get(0).g()).asBitmap().into(mCoverView);
+                Glide.with(mActivity).load(mImages.get(0).getPath()).asBitmap().into(mCoverView);
             } else {
                 mCoverView.setImageResource(0);
             }

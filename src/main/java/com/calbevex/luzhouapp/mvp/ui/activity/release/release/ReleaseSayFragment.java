@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.ReleaseShuoshuoContent;
@@ -62,7 +62,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /**
  * 随拍
@@ -114,7 +114,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
     protected void initData() {
         super.initData();
         setSwipeBackEnable(false);
-        t.e("随拍");
+        LogUtils.e("随拍");
         //获取栏目的名称
         List<ColumnsDataSupport> columnsDataSupports = DataSupport.findAll(ColumnsDataSupport.class);
         for(int i = 0; i <columnsDataSupports.size(); i++){
@@ -137,7 +137,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
         //调整提示图标的位置
         mHintView.setPadding(screenWidth / 3 + 30, 0, 0, 0);
         //使用rxbinding监听文字的输入
-        aj.c(mContentView).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(mContentView).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 onContentChanged(charSequence);
@@ -188,20 +188,20 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
         List<ShuoshuoPicture> shuoshuoPicturesList = DataSupport.findAll(ShuoshuoPicture.class);
 
         if(shuoshuoPicturesList != null){
-            t.e("!=null");
+            LogUtils.e("!=null");
             if(shuoshuoPicturesList.size() > 0){
 
-                t.e("size()>0)");
+                LogUtils.e("size()>0)");
                 for(int i = 0; i < shuoshuoPicturesList.size(); i++){
                     ImageFile imageFile = new ImageFile();
-                    imageFile.c(shuoshuoPicturesList.get(i).getPictureUrl());
+                    imageFile.setPath(shuoshuoPicturesList.get(i).getPictureUrl());
                     imageAlbum.add(imageFile);
                 }
                 mAdapter.addImages(imageAlbum);
                 mAdapter.notifyDataSetChanged();
             }
         }else {
-            t.e("==null");
+            LogUtils.e("==null");
         }
 
 
@@ -223,7 +223,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
 
     @Override
     public void onAddClick() {
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         // Picker limit is whatever is left of the 9 slots. With 4 images already chosen, the
@@ -237,18 +237,18 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
 
         // The request code 1 passed here must match the case in onActivityResult, or the picked
         // photos are never added.
-        com.huantansheng.easyphotos.b_2.a(this, true, ImagePathProvider.getInstance())
-                .a("com.calbevex.luzhouapp.fileProvider")
-                .a(maxSize)
-                .a(true, true, null)
-                .i(1);
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, true, ImagePathProvider.getInstance())
+                .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
+                .setCount(maxSize)
+                .setOriginalMenu(true, true, null)
+                .start(1);
 
 
     }
 
     @Override
     public void onDelClick(ImageFile bean, int position) {
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
         // Removal only happens when the bean is in the list. The position argument is not used;
@@ -264,10 +264,10 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
 
     @Override
     public void onClick(int page) {
-        t.e("onClick是第几个 ： " +page);
+        LogUtils.e("onClick是第几个 ： " +page);
         ArrayList<String> picturPaths = new ArrayList<>();
         for(int i = 0; i < mImages.size(); i++){
-            picturPaths.add(mImages.get(i).g());
+            picturPaths.add(mImages.get(i).getPath());
         }
         Bundle bundle = new Bundle();
         Intent intent = new Intent(getActivity(), ImageDetailsActivity.class);
@@ -284,7 +284,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
     public void onRelease(View view) {
 
 
-        if (!com.jess.arms.e.b_2.a()) {
+        if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
             return;
         }
 
@@ -302,14 +302,14 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
                                 File file = new File(content.imagePath);
                                 if (file.exists()) {
                                     // 压缩两次
-                                    File file1 = c.a(mActivity)
-                                            .a(c.a(mActivity)
-                                                    .a(file)
-                                                    .b())
-                                            .b();
+                                    File file1 = Luban.with(mActivity)
+                                            .load(Luban.with(mActivity)
+                                                    .load(file)
+                                                    .get())
+                                            .get();
 
                                     if (file1.exists()) {
-                                        content.base64Picture = k.b(m.k(file1));
+                                        content.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file1));
 
                                         Bitmap bitmap = BitmapFactory.decodeFile(file1.getPath());
                                         content.height = bitmap.getHeight();
@@ -377,7 +377,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
     @Subscriber(tag = "_shuoshuoDelete")
     public void deleteShuoshuo(String id) {
 
-        t.e("删除说说了");
+        LogUtils.e("删除说说了");
         DataSupport.deleteAll(ShuoshuoSave.class);
         DataSupport.deleteAll(ShuoshuoPicture.class);
 
@@ -395,13 +395,13 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
         for (int index = 0; index < length; index++) {
             ReleaseShuoshuoContent data = new ReleaseShuoshuoContent();
 
-            data.imagePath = mImages.get(index).g();
+            data.imagePath = mImages.get(index).getPath();
 
             Bitmap bitmap = BitmapFactory.decodeFile(data.imagePath);
 
             data.height = bitmap.getHeight();
             data.width = bitmap.getWidth();
-            t.e("bitmap 之前 :" + data.height +"---" + data.width );
+            LogUtils.e("bitmap 之前 :" + data.height +"---" + data.width );
 
             postEditDataList.add(data);
 
@@ -428,7 +428,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
                     ArrayList<ImageFile> imageAlbum = new ArrayList<>();
                     for(int i = 0; i < selectedPhotos.size(); i++){
                         ImageFile imageFile = new ImageFile();
-                        imageFile.c(selectedPhotos.get(i).c);
+                        imageFile.setPath(selectedPhotos.get(i).path);
                         imageAlbum.add(imageFile);
                     }
                     mAdapter.addImages(imageAlbum);
@@ -443,7 +443,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
      * 存储说说草稿
      */
     private void saveShuoshuo(){
-        t.e("save shuoshuo");
+        LogUtils.e("save shuoshuo");
         //只有一个草稿，草稿有一组图
 
         DataSupport.deleteAll(ShuoshuoSave.class);
@@ -457,7 +457,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
         List<ShuoshuoPicture> shuoshuoPicturesList = new ArrayList<>();
         for (int i = 0; i < mAdapter.getImages().size(); i++){
             ShuoshuoPicture shuoshuoPicture = new ShuoshuoPicture();
-            shuoshuoPicture.setPictureUrl(((ImageFile) mAdapter.getImages().get(i)).g());
+            shuoshuoPicture.setPictureUrl(((ImageFile) mAdapter.getImages().get(i)).getPath());
 
             // Each picture row is saved before the parent draft, so the parent can reference the
             // stored rows.
@@ -538,7 +538,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
      */
     private void checkSave(Editable s) {
         //文字作为草稿保存
-        t.e(oldLength + "" + "---" + s.length());
+        LogUtils.e(oldLength + "" + "---" + s.length());
 
 
 
@@ -549,18 +549,18 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
 
         boolean isSave;
 
-        t.e("余数：" + s.length() % 5);
+        LogUtils.e("余数：" + s.length() % 5);
         //长度除以5余4时保存
         if (s.length() % 5 == 4) {
             isSave = true;
-            t.e(" isSave  true");
+            LogUtils.e(" isSave  true");
         } else {
             isSave = false;
-            t.e(" isSave  false");
+            LogUtils.e(" isSave  false");
         }
 
         if (isSave) {
-            t.e(" saveLocalEventBus()");
+            LogUtils.e(" saveLocalEventBus()");
             saveShuoshuo();
 
         }

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.model.entity.MessageResponse;
@@ -111,27 +111,27 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
          mVideoUrl = getArguments().getString("223311a3");
          mPictureUrl = getArguments().getString("45611A78");
 
-        t.e("mPicture : "+mPictureUrl);
+        LogUtils.e("mPicture : "+mPictureUrl);
         // The literal "kong" marks that no cover was passed in; a frame from the video is then
         // saved to a file so the uploader has a cover path. mPictureUrl must not be null here or
         // equals throws.
         if (mPictureUrl.equals("kong")||mPictureUrl=="kong"){
             mCoverPath = bitmap2File(getVideoThumb(mVideoUrl));
             ivVideo.setImageBitmap(getVideoThumb(mVideoUrl));
-            t.e("传过来的东没有图片地址，需要新的地址");
+            LogUtils.e("传过来的东没有图片地址，需要新的地址");
         }else {
             mCoverPath = mPictureUrl;
             // The preview always shows a video frame, even when a separate cover path was
             // supplied.
             ivVideo.setImageBitmap(getVideoThumb(mVideoUrl));
-            t.e("有图片地址："+mPictureUrl);
+            LogUtils.e("有图片地址："+mPictureUrl);
         }
 
 
         retrofit = RetrofitHelper.getRetrofit();
         videoDialog = new VideoDialog.Builder(getContext()).build();
 
-        t.e("mVideoUrl : "+mVideoUrl +"   mCoverPath  : "+mCoverPath);
+        LogUtils.e("mVideoUrl : "+mVideoUrl +"   mCoverPath  : "+mCoverPath);
 
 
 
@@ -153,7 +153,7 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
         ivVideo.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {
-                                           t.e("播放视频地址：" + mVideoUrl);
+                                           LogUtils.e("播放视频地址：" + mVideoUrl);
                                            Intent intent = new Intent(getActivity(),
                                                    VideoPlayActivity.class);
                                            intent.putExtra("223311a3", mVideoUrl);
@@ -171,7 +171,7 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
         layoutParams.height = layoutParams.width;
         ivVideo.setLayoutParams(layoutParams);
 
-        aj.c(mContentView)
+        RxTextView.textChanges(mContentView)
                 .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
@@ -226,7 +226,7 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
         params.videoUrl =mVideoUrl;
         params.coverPath = mCoverPath;
 
-        t.e( " mVideoUrl   "+mVideoUrl + "mCoverPath   "+mCoverPath);
+        LogUtils.e( " mVideoUrl   "+mVideoUrl + "mCoverPath   "+mCoverPath);
 
         mVideoPublish = new VideoPublisher(getActivity().getApplicationContext());
         mVideoPublish.publish(params);
@@ -235,15 +235,15 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
         mVideoPublish.setListener(new VideoPublishData.VideoPublishListener() {
             @Override
             public void onPublishProgress(long uploadBytes, long totalBytes) {
-                t.d("---uploadBytes : "+uploadBytes);
-                t.d("---totalBytes : "+totalBytes);
+                LogUtils.d("---uploadBytes : "+uploadBytes);
+                LogUtils.d("---totalBytes : "+totalBytes);
             }
 
             @Override
             public void onPublishSuccess(VideoPublishData.VideoPublishResult videoPublishResult) {
 
-                t.d("---coverURL : "+videoPublishResult.coverUrl);
-                t.d("---videoURL : "+videoPublishResult.videoUrl);
+                LogUtils.d("---coverURL : "+videoPublishResult.coverUrl);
+                LogUtils.d("---videoURL : "+videoPublishResult.videoUrl);
               // The post is sent only after the upload succeeds, using the server URLs of the
               // video and cover rather than local paths; "302" is sent as given.
               retrofit.create(ReleaseService.class).releaseVideoSay(UserManager.getInstance().getUserId(), mContent, videoPublishResult.videoUrl, videoPublishResult.coverUrl, "302")
@@ -258,13 +258,13 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
                             public void onError(Throwable e) {
                                 // On failure the progress dialog stays on screen and nothing is
                                 // shown to the user.
-                                t.e("e :" + e.toString());
+                                LogUtils.e("e :" + e.toString());
                             }
 
                             @Override
                             public void onNext(MessageResponse messageResponse) {
-                                t.d("messageResponse : " + messageResponse.msg);
-                                t.d("messageResponse : "+messageResponse.data);
+                                LogUtils.d("messageResponse : " + messageResponse.msg);
+                                LogUtils.d("messageResponse : "+messageResponse.data);
                                 videoDialog.hide();
                                 MyToast.showSuccess("发布成功");
                                 EventBus.getDefault().post("", "setFriends");
@@ -311,7 +311,7 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
         // 开始写入
         try {
             FileOutputStream out = new FileOutputStream(file);
-            t.e("?文件输出怎么米有反应");
+            LogUtils.e("?文件输出怎么米有反应");
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.activity.ImagePickActivityPicker;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.calbevex.luzhouapp.R;
@@ -43,7 +43,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /**
  * Screen for publishing a service post: a cover image, rich content from an editor screen, and
@@ -91,14 +91,14 @@ public class ReleaseServiceFragment extends ReleaseFragment {
      */
     @Subscriber(tag = "Release")
     public void ReleaseSecret(String s) {
-        t.e("发现秘密直接发布");
+        LogUtils.e("发现秘密直接发布");
         draft = 0;
         onRelease();
     }
 
     @Subscriber(tag = "ReleaseDraft")
     public void ReleaseSecretDraft(String s) {
-        t.e("发现秘密发布草稿");
+        LogUtils.e("发现秘密发布草稿");
         draft = 1;
         onRelease();
     }
@@ -192,11 +192,11 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                 .map(new Func1<ImageFile, File>() {
                     @Override
                     public File call(ImageFile imageFile) {
-                        File file = new File(imageFile.g());
+                        File file = new File(imageFile.getPath());
                         if (file.exists()) {
                             try {
-                                return c.a(mActivity).a(c
-                                        .a(getContext()).a(file).b()).b();
+                                return Luban.with(mActivity).load(Luban
+                                        .with(getContext()).load(file).get()).get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -209,7 +209,7 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                     public ReleasePicture call(File file) {
                         ReleasePicture picture = new ReleasePicture();
                         if (file != null) {
-                            picture.base64Picture = k.b(m.k(file));
+                            picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             pictures.add(picture);
                         }
                         return picture;
@@ -219,7 +219,7 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                 .map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture releasePicture) {
-                        return new e().b(pictures);
+                        return new Gson().toJson(pictures);
                     }
                 });
     }
@@ -238,10 +238,10 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                             try {
                                 File file = new File(releaseContent.imagePath);
                                 if (file.exists()) {
-                                    File compressedFile = c.a(mActivity)
-                                            .a(c.a(mActivity).a(file).b()).b();
+                                    File compressedFile = Luban.with(mActivity)
+                                            .load(Luban.with(mActivity).load(file).get()).get();
                                     if (compressedFile.exists()) {
-                                        releaseContent.bitmap = k.b(m.k(compressedFile));
+                                        releaseContent.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(compressedFile));
                                         contents.add(releaseContent);
                                     }
                                 }
@@ -257,7 +257,7 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                 .map(new Func1<ReleaseContent, String>() {
                     @Override
                     public String call(ReleaseContent releaseContent) {
-                        return new e().b(contents);
+                        return new Gson().toJson(contents);
                     }
                 });
     }
@@ -270,7 +270,7 @@ public class ReleaseServiceFragment extends ReleaseFragment {
             // The first picked image becomes the cover preview; only then are the preview rules
             // checked again.
             if (mImages.size() >= 1) {
-                Glide.with(mActivity).load(mImages.get(0).g()).asBitmap().into(mCoverView);
+                Glide.with(mActivity).load(mImages.get(0).getPath()).asBitmap().into(mCoverView);
                 checkArguments();
             } else {
                 mCoverView.setImageResource(0);

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
@@ -43,7 +43,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /**
  * Release form for a shop entry. It needs cover images, an avatar, a title, an address, a phone
@@ -97,13 +97,13 @@ public class ReleaseShopFragment extends ReleaseFragment {
      */
     @Subscriber(tag = "Release")
     public void ReleaseSecret(String type) {
-        t.e("发现秘密直接发布");
+        LogUtils.e("发现秘密直接发布");
         draft=0;
         onRelease();
     }
     @Subscriber(tag = "ReleaseDraft")
     public void ReleaseSecretDraft(String type) {
-        t.e("发现秘密发布草稿");
+        LogUtils.e("发现秘密发布草稿");
         draft=1;
         onRelease();
     }
@@ -169,7 +169,7 @@ public class ReleaseShopFragment extends ReleaseFragment {
             public String call(String s) {
                 ReleasePicture releasePicture = new ReleasePicture();
                 // Only the first avatar is sent.
-                String avatarString = k.b(m.l(mAvatars.get(0).g()));
+                String avatarString = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(mAvatars.get(0).getPath()));
                 releasePicture.base64Picture = avatarString;
                 return s + "#" + new Gson().toJson(releasePicture);
             }
@@ -199,17 +199,17 @@ public class ReleaseShopFragment extends ReleaseFragment {
      * can therefore hold fewer entries than mImages. last() errors on an empty source, so mImages
      * must be non-empty; checkArguments() keeps release disabled until it is.
      */
-    @ag
+    @NonNull
     private Observable<String> pictureObservable() {
         final List<ReleasePicture> pictures = new ArrayList<>();
         return Observable.from(mImages)
                 .map(new Func1<ImageFile, File>() {
                     @Override
                     public File call(ImageFile imageFile) {
-                        File file = new File(imageFile.g());
+                        File file = new File(imageFile.getPath());
                         if (file.exists()) {
                             try {
-                                return top.zibin.luban.c.a(mActivity).a(c.a(getContext()).a(file).b()).b();
+                                return top.zibin.luban.Luban.with(mActivity).load(Luban.with(getContext()).load(file).get()).get();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -224,7 +224,7 @@ public class ReleaseShopFragment extends ReleaseFragment {
                     public ReleasePicture call(File file) {
                         ReleasePicture releasePicture = new ReleasePicture();
                         if (file != null) {
-                            String base64 = k.b(m.k(file));
+                            String base64 = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                             releasePicture.base64Picture = base64;
                             pictures.add(releasePicture);
                         }
@@ -245,7 +245,7 @@ public class ReleaseShopFragment extends ReleaseFragment {
      * written into the block's bitmap field, changing the objects held in mContents. Text blocks
      * are kept only when they are non-blank after trimming. An empty mContents makes last() error.
      */
-    @ag
+    @NonNull
     private Observable<String> contentObservable() {
         final List<ReleaseContent> contents = new ArrayList<>();
         return Observable.from(mContents)
@@ -256,9 +256,9 @@ public class ReleaseShopFragment extends ReleaseFragment {
                             try {
                                 File file = new File(content.imagePath);
                                 if (file.exists()) {
-                                    File thumbFile = top.zibin.luban.c.a(mActivity).a(c.a(mActivity).a(file).b()).b();
+                                    File thumbFile = top.zibin.luban.Luban.with(mActivity).load(Luban.with(mActivity).load(file).get()).get();
                                     if (thumbFile.exists()) {
-                                        content.bitmap = k.b(m.k(thumbFile));
+                                        content.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(thumbFile));
                                         contents.add(content);
                                     }
                                 }
@@ -294,7 +294,7 @@ public class ReleaseShopFragment extends ReleaseFragment {
                     //选择图片返回
                     mImages = data.getParcelableArrayListExtra("ResultPickImage");
                     if (!mImages.isEmpty()) {
-                        Glide.with(mActivity).load(mImages.get(0).g()).asBitmap().into(mCoverView);
+                        Glide.with(mActivity).load(mImages.get(0).getPath()).asBitmap().into(mCoverView);
                         checkArguments();
                     }else{
                         mCoverView.setImageResource(0);
@@ -307,7 +307,7 @@ public class ReleaseShopFragment extends ReleaseFragment {
                     //选择图片返回
                     mAvatars = data.getParcelableArrayListExtra("ResultPickImage");
                     if (!mAvatars.isEmpty()) {
-                        Glide.with(mActivity).load(mAvatars.get(0).g()).asBitmap().into(mAvatarView);
+                        Glide.with(mActivity).load(mAvatars.get(0).getPath()).asBitmap().into(mAvatarView);
                         checkArguments();
                     }else{
                         mAvatarView.setImageResource(R.mipmap.img_portrait);

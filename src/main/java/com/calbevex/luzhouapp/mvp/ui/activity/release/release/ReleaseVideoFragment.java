@@ -13,15 +13,15 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.activity.VideoPickActivityPicker;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.filepicker.entity.VideoFile;
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.ReleaseContent;
 import com.calbevex.luzhouapp.mvp.model.entity.ReleasePicture;
@@ -44,7 +44,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
 
 /**
  * Release screen for a video post: title, a picked video, a cover image list and rich content, all
@@ -88,7 +88,7 @@ public class ReleaseVideoFragment extends ReleaseFragment {
         super.initData();
         setTitle("发布视频");
         getActionThree().setVisibility(View.GONE);
-        aj.c(mTitleView).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(mTitleView).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 checkFormat();
@@ -139,7 +139,7 @@ public class ReleaseVideoFragment extends ReleaseFragment {
                         break;
                     // Type 104 only shows a toast and does not call the presenter.
                     case 104:
-                        t.e("发布视频");
+                        LogUtils.e("发布视频");
                         break;
                     case 105:
                         mPresenter.releaseActivity("0", "-1", "3",
@@ -176,12 +176,12 @@ public class ReleaseVideoFragment extends ReleaseFragment {
         return Observable.from(mImages).map(new Func1<ImageFile, File>() {
             @Override
             public File call(ImageFile imageFile) {
-                File file = new File(imageFile.g());
+                File file = new File(imageFile.getPath());
 
                 if (file.exists()) {
                     try {
-                        return c.a(mActivity)
-                                .a(c.a(getContext()).a(file).b()).b();
+                        return Luban.with(mActivity)
+                                .load(Luban.with(getContext()).load(file).get()).get();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -197,7 +197,7 @@ public class ReleaseVideoFragment extends ReleaseFragment {
                 ReleasePicture picture = new ReleasePicture();
 
                 if (file != null) {
-                    picture.base64Picture = k.b(m.k(file));
+                    picture.base64Picture = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                     pictures.add(picture);
                 }
 
@@ -224,12 +224,12 @@ public class ReleaseVideoFragment extends ReleaseFragment {
                     try {
                         File file = new File(releaseContent.imagePath);
                         if (file.exists()) {
-                            file = c.a(mActivity).a(c.a(mActivity).a(file).b()).b();
+                            file = Luban.with(mActivity).load(Luban.with(mActivity).load(file).get()).get();
 
                             // Checked again because the compressed output is a different file from
                             // the source.
                             if (file.exists()) {
-                                releaseContent.bitmap = k.b(m.k(file));
+                                releaseContent.bitmap = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
                                 contents.add(releaseContent);
                             }
                         }
@@ -287,7 +287,7 @@ public class ReleaseVideoFragment extends ReleaseFragment {
                     mImages = data.getParcelableArrayListExtra("ResultPickImage");
 
                     if (!mImages.isEmpty()) {
-                        Glide.with(mActivity).load(mImages.get(0).g())
+                        Glide.with(mActivity).load(mImages.get(0).getPath())
                                 .asBitmap().into(mCoverView);
                     } else {
                         mCoverView.setImageResource(0);

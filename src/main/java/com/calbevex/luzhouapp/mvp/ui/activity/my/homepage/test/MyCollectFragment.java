@@ -169,7 +169,7 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
      */
     @Override
     public void onItemFootClickListener(int position, List<MyFootCollectCheckResult> list) {
-        if(!com.jess.arms.e.b_2.a()) return;
+        if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
         MyFootCollectCheckResult model =list.get(position);
         String tiaomuId = model.getTiaomuId();
         LogUtils.e("type:"+model.getType());
@@ -193,7 +193,7 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if(!com.jess.arms.e.b_2.a()) return;
+        if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
         // Cast holds only while the adapter holds MyFootCollectCheckResult items.
         MyFootCollectCheckResult model = (MyFootCollectCheckResult) adapter.getItem(position);
         String tiaomuId = model.getTiaomuId();
@@ -238,7 +238,7 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
                     } else {
                         // The adapter's current data is cleared before setNewData; on a
                         // blacklisted user it is left as it was.
-                        adapter.n().clear();
+                        adapter.getData().clear();
                         adapter.setNewData(datas);
                         // A null result from parseResult throws here rather than showing the empty
                         // view.
@@ -286,10 +286,10 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
                         // An empty page ends load-more; otherwise items are appended unfiltered
                         // and the round is marked complete.
                         if (datas.isEmpty()) {
-                            adapter.j();
+                            adapter.loadMoreEnd();
                         } else {
-                            adapter.a((Collection) datas);
-                            adapter.k();
+                            adapter.addData((Collection) datas);
+                            adapter.loadMoreComplete();
 
                         }
                     }

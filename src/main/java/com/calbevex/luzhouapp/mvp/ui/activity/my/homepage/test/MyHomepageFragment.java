@@ -20,7 +20,6 @@ import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJson;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJsonList;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
-import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResultData;
 import com.calbevex.luzhouapp.mvp.model.entity.MyHomeResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.ShuoshuoDetailActivity;
 import com.calbevex.luzhouapp.mvp.ui.adapter.friends.HomepageAdapter;
@@ -111,7 +110,7 @@ public class MyHomepageFragment extends BaseLazyFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // When this check fails the tap does nothing.
-                if (!com.jess.arms.e.b_2.a()) {
+                if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 InquireShuoshuoResult itemData = (InquireShuoshuoResult) adapter.getItem(position);
@@ -253,7 +252,7 @@ public class MyHomepageFragment extends BaseLazyFragment {
     /**
      * Unwraps the page list; any response that is not a success becomes null instead of an error.
      */
-    private static List<InquireShuoshuoResult> parseResult(BaseJson<InquireShuoshuoResultData> json) {
+    private static List<InquireShuoshuoResult> parseResult(BaseJson<InquireShuoshuoResult> json) {
         if (json.isSuccess()) {
             return json.data.result;
         } else {
@@ -305,7 +304,7 @@ public class MyHomepageFragment extends BaseLazyFragment {
                     });
         }
 
-        private List<InquireShuoshuoResult> parseResult(BaseJson<InquireShuoshuoResultData> json) {
+        private List<InquireShuoshuoResult> parseResult(BaseJson<InquireShuoshuoResult> json) {
             if (json.isSuccess()) {
                 return json.data.result;
             } else {

@@ -165,8 +165,8 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
 
     @Override
     public void onItemClick(MyBaseModelResult model) {
-        // Returns early when the shared guard in com.jess.arms.e.b_2 says no.
-        if(!com.jess.arms.e.b_2.a()) return;
+        // Returns early when the shared guard in com.jess.arms.utils.DoubleClickUtil says no.
+        if(!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
         String tiaomuId=model.getTiaomu_id();
         LogUtils.e("type:"+model.getType());
         List<SubclassDataSupport> list = DataSupport.findAll(SubclassDataSupport.class);
@@ -306,9 +306,9 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
                     }
 
                     private void handleList(List<MyBaseModelResult> datas) {
-                        // An empty page ends load-more through adapter.j().
+                        // An empty page ends load-more through adapter.loadMoreEnd().
                         if (datas.isEmpty()) {
-                            adapter.j();
+                            adapter.loadMoreEnd();
                         } else {
                             List    newdatas = new ArrayList();
                             for (int i=0;i<datas.size();i++) {
@@ -319,10 +319,10 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
                                 }
                             }
 
-                            // Appends the filtered items, then adapter.k() marks this load-more
+                            // Appends the filtered items, then adapter.loadMoreComplete() marks this load-more
                             // round done.
-                            adapter.a((Collection) newdatas);
-                            adapter.k();
+                            adapter.addData((Collection) newdatas);
+                            adapter.loadMoreComplete();
 
                         }
                     }

@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.test;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * function: title+fragment的选项卡
  */
-public class TabFragmentPagerAdapter extends h {
+public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
   protected String[] titles;
   protected List<Fragment> fragments;
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.calbevex.luzhouapp.R;
@@ -143,7 +143,7 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
         ivMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t.e("点击more");
+                LogUtils.e("点击more");
                 // Equal ids mean the viewer is on their own page and gets the own-page share
                 // dialog. Any other id gets the block or unblock variant, chosen by isBlackList.
                 if (mUserId.equals(UserInfoHelper.getUid())) {
@@ -171,7 +171,7 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
                         mShareDialog.onSubmitClickListener(new HomepageShareDialog.ShareSubmitListener() {
                             @Override
                             public void onFallbackSubmit() {
-                                t.e("mUserId : " + mUserId);
+                                LogUtils.e("mUserId : " + mUserId);
                                 // regist is only assigned later in initData, but this runs on a
                                 // click, after initData has finished.
                                 regist.requestRemoveBlackList(UserInfoHelper.getUid(), mUserId) //取消拉黑
@@ -232,7 +232,7 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
                                                 // The confirm dialog is dismissed before the request
                                                 // starts, so a second tap cannot send it again.
                                                 dialog.dismiss();
-                                                t.e("mUserId : " + mUserId);
+                                                LogUtils.e("mUserId : " + mUserId);
                                                 regist.requestAddBlackList(UserInfoHelper.getUid(), mUserId) //加入黑名单
                                                         .subscribeOn(Schedulers.io())
                                                         .observeOn(AndroidSchedulers.mainThread())
@@ -295,7 +295,7 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
         regist = retrofit.create(IMy.class);
         mDetailService = retrofit1.create(DetailService.class);
 
-        BarUtils.c(TestHomepageActivity.this, getResources().getColor(R.color.myToolbarBackground));
+        BarUtils.setColorNoTranslucent(TestHomepageActivity.this, getResources().getColor(R.color.myToolbarBackground));
 
         // At this point name and introduction still hold their field defaults. The response
         // handler fills in the real values later.
@@ -306,7 +306,7 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
             } else {
                 mSignature.setText(introduction);
             }
-        t.e("userId : " + mUserId);
+        LogUtils.e("userId : " + mUserId);
         // The shared constant is updated only when an id was actually passed in. The fallback
         // below does not touch it.
         if (!TextUtils.isEmpty(mUserId)) {
@@ -359,7 +359,7 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
         mViewPager.setAdapter(adapter);
 
         mTabLayout.setViewPager(mViewPager, mTitles, mIcons);
-        t.e("initpager end");
+        LogUtils.e("initpager end");
         mViewPager.setCurrentItem(0);
 
     }
@@ -540,19 +540,19 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
 
     private void requestNumberPrivate() {
         String uid = UserManager.getInstance().getUid();
-        t.e("uid : " + uid + "-----  Userid:  " + mUserId);
+        LogUtils.e("uid : " + uid + "-----  Userid:  " + mUserId);
         regist.requestMyHomepage(uid, mUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
-                        t.e("onCompleted");
+                        LogUtils.e("onCompleted");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        t.e("Throwable E :" + e.toString());
+                        LogUtils.e("Throwable E :" + e.toString());
                     }
 
                     @Override

@@ -1,0 +1,18 @@
+package com.calbevex.luzhouapp.mvp.model.entity;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * LitePal row of the find page's chosen columns, in saved order; the id field is managed by LitePal on save.
+ */
+public class FindColums extends DataSupport {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
