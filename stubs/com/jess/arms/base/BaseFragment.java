@@ -1,6 +1,7 @@
 // Stand-in for MVPArms 1.5 (com.jess.arms): the members this app calls.
 package com.jess.arms.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,5 +128,14 @@ public abstract class BaseFragment<P extends IPresenter> extends SwipeBackFragme
     /** Ends an Observable when this fragment's view is destroyed (RxUtils.bindToLifecycle). */
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return RxLifecycle.bindUntilEvent(mLifecycleSubject, (Object) Lifecycle.Event.ON_DESTROY);
+    }
+
+    /** Starts the activity of the given class, with the bundle (may be null) as its extras. */
+    public void $startActivity(Class<?> clazz, Bundle extras) {
+        Intent intent = new Intent(getActivity(), clazz);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
     }
 }

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.AdCommentModelFactory;
-import com.calbevex.luzhouapp.di.module.AdCommentModule;
-import com.calbevex.luzhouapp.di.module.AdCommentViewFactory;
+import com.calbevex.luzhouapp.di.module.AdDetailModelFactory;
+import com.calbevex.luzhouapp.di.module.PresenterModule1;
+import com.calbevex.luzhouapp.di.module.AdDetailViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.AdDetailContract;
 import com.calbevex.luzhouapp.mvp.model.AdDetailModel;
 import com.calbevex.luzhouapp.mvp.model.UserModel_Factory;
@@ -88,11 +88,11 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
     // Wraps the concrete model into the contract type via the module; it is cached per component
     // instance.
     this.contractModel = DoubleCheck.provider(
-            AdCommentModelFactory.create(builder.adCommentModule, adCommentModel)
+            AdDetailModelFactory.create(builder.adCommentModule, adCommentModel)
     );
 
     // The view comes from the module, so the module must already hold the fragment view.
-    this.contractView = DoubleCheck.provider(AdCommentViewFactory.create(builder.adCommentModule));
+    this.contractView = DoubleCheck.provider(AdDetailViewFactory.create(builder.adCommentModule));
 
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -124,7 +124,7 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
   }
   
   public static final class Builder {
-    private AdCommentModule adCommentModule;
+    private PresenterModule1 adCommentModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -136,7 +136,7 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
      */
     public AdCommentComponent build() {
       if (adCommentModule == null) {
-        throw new IllegalStateException(AdCommentModule.class.getCanonicalName()
+        throw new IllegalStateException(PresenterModule1.class.getCanonicalName()
             + " must be set");
       }
 
@@ -148,7 +148,7 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
       return new AdCommentComponentImpl(this);
     }
 
-    public Builder adCommentModule(AdCommentModule adCommentModule) {
+    public Builder adCommentModule(PresenterModule1 adCommentModule) {
       // Passing null throws immediately, so build never sees a null module that was explicitly
       // set.
       this.adCommentModule = Preconditions.checkNotNull(adCommentModule);

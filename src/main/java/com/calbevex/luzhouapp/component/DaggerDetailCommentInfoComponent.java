@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.integration.AppManager;
 import com.calbevex.luzhouapp.di.module.ArticleModelFactory;
 import com.calbevex.luzhouapp.di.module.ArticleViewModule;
-import com.calbevex.luzhouapp.di.module.DModuleProvideFactory;
+import com.calbevex.luzhouapp.di.module.ArticleViewModuleGetViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.DetailContract2;
 import com.calbevex.luzhouapp.mvp.model.DetailModel;
 import com.calbevex.luzhouapp.mvp.model.DetailModelFactory;
@@ -96,7 +96,7 @@ public final class DaggerDetailCommentInfoComponent implements DetailCommentInfo
     // The view is taken from the ArticleViewModule and cached, giving the presenter the module's
     // single view.
     this.detailCommentInfoViewProvider =
-        DoubleCheck.provider(DModuleProvideFactory.create(builder.module));
+        DoubleCheck.provider(ArticleViewModuleGetViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new DetailCommentInfoRxErrorHandlerProvider(builder.appComponent);
 

@@ -3,9 +3,9 @@ package com.calbevex.luzhouapp.component;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.calbevex.luzhouapp.di.module.EModule;
-import com.calbevex.luzhouapp.di.module.EModuleProvideModelFactory;
-import com.calbevex.luzhouapp.di.module.EModuleProvideViewFactory;
+import com.calbevex.luzhouapp.di.module.CommentModule;
+import com.calbevex.luzhouapp.di.module.CommentModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.CommentModuleProvideViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.CommentContract;
 import com.calbevex.luzhouapp.mvp.model.DetailModel2;
 import com.calbevex.luzhouapp.mvp.model.DetailModelFactory2;
@@ -73,14 +73,14 @@ public final class DaggerDetailComponent implements DetailComponent {
             DetailModelFactory2.create(
                 MembersInjectors.noOp(), repositoryManagerProvider));
 
-    // EModule supplies the contract model wrapping the cached DetailModel2. The result is cached
+    // CommentModule supplies the contract model wrapping the cached DetailModel2. The result is cached
     // as well.
     this.detailContractProvider =
-        DoubleCheck.provider(EModuleProvideModelFactory.create(builder.module, detailModelProvider));
+        DoubleCheck.provider(CommentModuleProvideModelFactory.create(builder.module, detailModelProvider));
 
-    // The view comes from EModule and is cached, so the presenter gets one view per component.
+    // The view comes from CommentModule and is cached, so the presenter gets one view per component.
     this.detailViewProvider =
-        DoubleCheck.provider(EModuleProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(CommentModuleProvideViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new DetailRxErrorHandlerProvider(builder.appComponent);
 
@@ -118,7 +118,7 @@ public final class DaggerDetailComponent implements DetailComponent {
    * IllegalStateException.
    */
   public static final class DetailComponentBuilder {
-    private EModule module;
+    private CommentModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -126,7 +126,7 @@ public final class DaggerDetailComponent implements DetailComponent {
 
     public DetailComponent build() {
       if (module == null) {
-        throw new IllegalStateException(EModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CommentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class DaggerDetailComponent implements DetailComponent {
     /**
      * A null module is rejected immediately.
      */
-    public DetailComponentBuilder setModule(EModule module) {
+    public DetailComponentBuilder setModule(CommentModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

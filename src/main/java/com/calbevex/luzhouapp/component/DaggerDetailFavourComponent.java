@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.DetailFavourModule;
-import com.calbevex.luzhouapp.di.module.DetailFavourModuleProvideModelFactory;
-import com.calbevex.luzhouapp.di.module.DetailFavourModuleProvideViewFactory;
+import com.calbevex.luzhouapp.di.module.FavourModule;
+import com.calbevex.luzhouapp.di.module.FavourModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.FavourModuleProvideViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.FavourContract;
 import com.calbevex.luzhouapp.mvp.model.FavourModel;
 import com.calbevex.luzhouapp.mvp.model.FavourModelFactory;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter of {@link DetailFavourFragment} from {@link DetailFavourModule} and the app component.
+ * Injects the presenter of {@link DetailFavourFragment} from {@link FavourModule} and the app component.
  */
 public final class DaggerDetailFavourComponent implements DetailFavourComponent {
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
 
   private Provider<FavourPresenter> favourPresenterProvider;
 
-  private Provider<FavourContract.View> favourViewProvider;
+  private Provider<FavourContract.View2> favourViewProvider;
 
   private Provider<FavourContract.Model> favourContractProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
    * null at once, so a missing value can only come from never calling the setter.
    */
   public static final class Builder {
-    private DetailFavourModule detailFavourModule;
+    private FavourModule detailFavourModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -79,7 +79,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
     public DetailFavourComponent build() {
 
       if (detailFavourModule == null) {
-        throw new IllegalStateException(DetailFavourModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FavourModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -89,7 +89,7 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
       return new DaggerDetailFavourComponent(this);
     }
 
-    public Builder detailFavourModule(DetailFavourModule detailFavourModule) {
+    public Builder detailFavourModule(FavourModule detailFavourModule) {
 
       // A null argument throws here rather than later in build(). Calling the setter again
       // replaces the earlier value.
@@ -138,10 +138,10 @@ public final class DaggerDetailFavourComponent implements DetailFavourComponent 
     // Binds the contract's Model type to the module's provider method, fed by favourModelProvider,
     // so this field must already be set.
     this.favourContractProvider =
-        dagger.internal.DoubleCheck.provider(DetailFavourModuleProvideModelFactory.create(builder.detailFavourModule, favourModelProvider));
+        dagger.internal.DoubleCheck.provider(FavourModuleProvideModelFactory.create(builder.detailFavourModule, favourModelProvider));
 
     this.favourViewProvider =
-        dagger.internal.DoubleCheck.provider(DetailFavourModuleProvideViewFactory.create(builder.detailFavourModule));
+        dagger.internal.DoubleCheck.provider(FavourModuleProvideViewFactory.create(builder.detailFavourModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailFavourComponent.ErrorHandlerProvider(

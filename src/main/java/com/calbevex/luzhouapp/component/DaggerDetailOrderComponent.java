@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.DetailOrderModule;
-import com.calbevex.luzhouapp.di.module.DetailOrderModuleProvideModelFactory;
-import com.calbevex.luzhouapp.di.module.DetailOrderModuleProvideViewFactory;
+import com.calbevex.luzhouapp.di.module.PayModule;
+import com.calbevex.luzhouapp.di.module.PayModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.PayModuleProvideViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.PayContract;
 import com.calbevex.luzhouapp.mvp.model.OrderModel;
 import com.calbevex.luzhouapp.mvp.model.OrderModelFactory;
@@ -20,14 +20,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter of {@link DetailOrderFragment} from {@link DetailOrderModule} and the app component.
+ * Injects the presenter of {@link DetailOrderFragment} from {@link PayModule} and the app component.
  */
 public final class DaggerDetailOrderComponent implements DetailOrderComponent {
   private Provider<OrderModel> orderModelProvider;
 
   private Provider<PayContract.Model> payModelProvider;
 
-  private Provider<PayContract.View> payViewProvider;
+  private Provider<PayContract.View2> payViewProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
    * rejects values that were never set.
    */
   public static final class Builder {
-    private DetailOrderModule detailOrderModule;
+    private PayModule detailOrderModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -76,7 +76,7 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
     public DetailOrderComponent build() {
 
       if (detailOrderModule == null) {
-        throw new IllegalStateException(DetailOrderModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PayModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -86,7 +86,7 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
       return new DaggerDetailOrderComponent(this);
     }
 
-    public Builder detailOrderModule(DetailOrderModule detailOrderModule) {
+    public Builder detailOrderModule(PayModule detailOrderModule) {
 
       // Throws NullPointerException on null. A repeat call overwrites the earlier module.
       this.detailOrderModule = Preconditions.checkNotNull(detailOrderModule);
@@ -121,10 +121,10 @@ public final class DaggerDetailOrderComponent implements DetailOrderComponent {
 
     // Depends on orderModelProvider, which is assigned just above.
     this.payModelProvider =
-        dagger.internal.DoubleCheck.provider(DetailOrderModuleProvideModelFactory.create(builder.detailOrderModule, orderModelProvider));
+        dagger.internal.DoubleCheck.provider(PayModuleProvideModelFactory.create(builder.detailOrderModule, orderModelProvider));
 
     this.payViewProvider =
-        dagger.internal.DoubleCheck.provider(DetailOrderModuleProvideViewFactory.create(builder.detailOrderModule));
+        dagger.internal.DoubleCheck.provider(PayModuleProvideViewFactory.create(builder.detailOrderModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailOrderComponent.ErrorHandlerProvider(

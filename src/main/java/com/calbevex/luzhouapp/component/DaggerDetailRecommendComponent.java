@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.DetailRecommendModule;
-import com.calbevex.luzhouapp.di.module.DetailRecommendModuleProvideModelFactory;
-import com.calbevex.luzhouapp.di.module.DetailRecommendModuleProvideViewFactory;
+import com.calbevex.luzhouapp.di.module.RecommendPayModule;
+import com.calbevex.luzhouapp.di.module.RecommendPayModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.RecommendPayModuleProvideViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.RecommendPayContract;
 import com.calbevex.luzhouapp.mvp.model.PayModel2;
 import com.calbevex.luzhouapp.mvp.model.PayModelFactory2;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter of {@link DetailRecommendFragment} from {@link DetailRecommendModule} and the app component.
+ * Injects the presenter of {@link DetailRecommendFragment} from {@link RecommendPayModule} and the app component.
  */
 public final class DaggerDetailRecommendComponent implements DetailRecommendComponent {
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
 
   private Provider<PayPresenter2> recommendPresenterProvider;
 
-  private Provider<RecommendPayContract.View> recommendViewProvider;
+  private Provider<RecommendPayContract.View2> recommendViewProvider;
 
   private Provider<RecommendPayContract.Model> recommendContractProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
    * missing value is refused by build().
    */
   public static final class Builder {
-    private DetailRecommendModule detailRecommendModule;
+    private RecommendPayModule detailRecommendModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -78,7 +78,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
     public DetailRecommendComponent build() {
 
       if (detailRecommendModule == null) {
-        throw new IllegalStateException(DetailRecommendModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RecommendPayModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -88,7 +88,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
       return new DaggerDetailRecommendComponent(this);
     }
 
-    public Builder detailRecommendModule(DetailRecommendModule detailRecommendModule) {
+    public Builder detailRecommendModule(RecommendPayModule detailRecommendModule) {
 
       // Null throws NullPointerException at once. Calling this again replaces the stored module.
       this.detailRecommendModule = Preconditions.checkNotNull(detailRecommendModule);
@@ -137,10 +137,10 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
     // as its input.
     this.recommendContractProvider =
         dagger.internal.DoubleCheck.provider(
-            DetailRecommendModuleProvideModelFactory.create(builder.detailRecommendModule, recommendModelProvider));
+            RecommendPayModuleProvideModelFactory.create(builder.detailRecommendModule, recommendModelProvider));
 
     this.recommendViewProvider =
-        dagger.internal.DoubleCheck.provider(DetailRecommendModuleProvideViewFactory.create(builder.detailRecommendModule));
+        dagger.internal.DoubleCheck.provider(RecommendPayModuleProvideViewFactory.create(builder.detailRecommendModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailRecommendComponent.ErrorHandlerProvider(

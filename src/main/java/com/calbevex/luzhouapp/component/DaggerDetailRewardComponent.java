@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.DetailRewardModule;
-import com.calbevex.luzhouapp.di.module.DetailRewardModuleProvideModelFactory;
-import com.calbevex.luzhouapp.di.module.DetailRewardModuleProvideViewFactory;
+import com.calbevex.luzhouapp.di.module.RewardModule;
+import com.calbevex.luzhouapp.di.module.RewardModuleProvideModelFactory;
+import com.calbevex.luzhouapp.di.module.PresenterViewFactory0;
 import com.calbevex.luzhouapp.mvp.contract.RewardContract;
 import com.calbevex.luzhouapp.mvp.model.RewardModel;
 import com.calbevex.luzhouapp.mvp.model.RewardModelFactory;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter of {@link DetailRewardFragment} from {@link DetailRewardModule} and the app component.
+ * Injects the presenter of {@link DetailRewardFragment} from {@link RewardModule} and the app component.
  */
 public final class DaggerDetailRewardComponent implements DetailRewardComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> appConfigProvider;
@@ -33,7 +33,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
 
   private Provider<RewardContract.Model> rewardContractProvider;
 
-  private Provider<RewardContract.View> rewardViewProvider;
+  private Provider<RewardContract.View2> rewardViewProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
    * refuses values that were never set.
    */
   public static final class Builder {
-    private DetailRewardModule detailRewardModule;
+    private RewardModule detailRewardModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -78,7 +78,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
     public DetailRewardComponent build() {
 
       if (detailRewardModule == null) {
-        throw new IllegalStateException(DetailRewardModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RewardModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -88,7 +88,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
       return new DaggerDetailRewardComponent(this);
     }
 
-    public Builder detailRewardModule(DetailRewardModule detailRewardModule) {
+    public Builder detailRewardModule(RewardModule detailRewardModule) {
 
       // Throws NullPointerException for null. A second call overwrites the earlier module.
       this.detailRewardModule = Preconditions.checkNotNull(detailRewardModule);
@@ -135,10 +135,10 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
     // Binds the contract's Model type through the module's provider method, using
     // rewardModelProvider, which must already be set.
     this.rewardContractProvider =
-        dagger.internal.DoubleCheck.provider(DetailRewardModuleProvideModelFactory.create(builder.detailRewardModule, rewardModelProvider));
+        dagger.internal.DoubleCheck.provider(RewardModuleProvideModelFactory.create(builder.detailRewardModule, rewardModelProvider));
 
     this.rewardViewProvider =
-        dagger.internal.DoubleCheck.provider(DetailRewardModuleProvideViewFactory.create(builder.detailRewardModule));
+        dagger.internal.DoubleCheck.provider(PresenterViewFactory0.create(builder.detailRewardModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailRewardComponent.ErrorHandlerProvider(

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.FriendsShuoshuoContractModelFactory;
-import com.calbevex.luzhouapp.di.module.FriendsShuoshuoContractModule;
-import com.calbevex.luzhouapp.di.module.FriendsShuoshuoContractViewFactory;
+import com.calbevex.luzhouapp.di.module.FriendsShuoshuoModelFactory;
+import com.calbevex.luzhouapp.di.module.FriendsShuoshuoModule;
+import com.calbevex.luzhouapp.di.module.FriendsShuoshuoViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.FriendsShuoshuoContract;
 import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel;
 import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel_Factory;
@@ -72,8 +72,8 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
         // assigned first.
         this.modelProvider = dagger.internal.DoubleCheck.provider(ShuoshuoModel_Factory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider));
         // Built from the module and modelProvider, so it must come after the model line.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(FriendsShuoshuoContractModelFactory.create(builder.module, modelProvider));
-        this.viewProvider = dagger.internal.DoubleCheck.provider(FriendsShuoshuoContractViewFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(FriendsShuoshuoModelFactory.create(builder.module, modelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(FriendsShuoshuoViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.cacheProvider = new CacheProvider(builder.appComponent);
@@ -93,7 +93,7 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
     }
 
     public static final class Builder {
-        private FriendsShuoshuoContractModule module;
+        private FriendsShuoshuoModule module;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -106,7 +106,7 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
          */
         public MyHomepageDynamicFragmentComponent build() {
             if (module == null) {
-                throw new IllegalStateException(FriendsShuoshuoContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(FriendsShuoshuoModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -119,7 +119,7 @@ public final class DaggerMyHomepageDynamicComponent implements MyHomepageDynamic
          * The argument goes through the same dagger.internal.Preconditions check used on the component results
          * below. It returns the builder so calls can be chained.
          */
-        public Builder setModule(FriendsShuoshuoContractModule module) {
+        public Builder setModule(FriendsShuoshuoModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

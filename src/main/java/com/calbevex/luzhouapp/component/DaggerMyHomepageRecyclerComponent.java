@@ -2,12 +2,12 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.HomeContractModelFactory;
-import com.calbevex.luzhouapp.di.module.HomeContractModule;
-import com.calbevex.luzhouapp.di.module.HomeContractViewFactory;
+import com.calbevex.luzhouapp.di.module.HomeModelFactory;
+import com.calbevex.luzhouapp.di.module.HomeModule;
+import com.calbevex.luzhouapp.di.module.HomeViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.HomeContract;
 import com.calbevex.luzhouapp.mvp.model.HomeModel2;
-import com.calbevex.luzhouapp.mvp.model.HomeModel2_Factory;
+import com.calbevex.luzhouapp.mvp.model.HomeModel_Factory;
 import com.calbevex.luzhouapp.mvp.presenter.HomePresenter2;
 import com.calbevex.luzhouapp.mvp.presenter.HomePresenter2Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.fragment.MyHomepageRecyclerFragment;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Same wiring as the other components in this package, here for MyHomepageRecyclerFragment. It
- * uses HomeModel2 and HomePresenter2, and Builder requires both HomeContractModule and the app
+ * uses HomeModel2 and HomePresenter2, and Builder requires both HomeModule and the app
  * component.
  */
 @SuppressWarnings("unchecked")
@@ -70,11 +70,11 @@ public final class DaggerMyHomepageRecyclerComponent implements MyHomepageRecycl
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Needs the extra, gson and application providers created on the three lines above.
-        this.modelProvider = dagger.internal.DoubleCheck.provider(HomeModel2_Factory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(HomeModel_Factory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider));
         // Uses the module from the builder together with modelProvider, so it follows the model
         // line.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(HomeContractModelFactory.create(builder.module, modelProvider));
-        this.viewProvider = dagger.internal.DoubleCheck.provider(HomeContractViewFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(HomeModelFactory.create(builder.module, modelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(HomeViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.cacheProvider = new CacheProvider(builder.appComponent);
@@ -91,7 +91,7 @@ public final class DaggerMyHomepageRecyclerComponent implements MyHomepageRecycl
     }
 
     public static final class Builder {
-        private HomeContractModule module;
+        private HomeModule module;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -104,7 +104,7 @@ public final class DaggerMyHomepageRecyclerComponent implements MyHomepageRecycl
          */
         public MyHomepageRecyclerFragmentComponent build() {
             if (module == null) {
-                throw new IllegalStateException(HomeContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -117,7 +117,7 @@ public final class DaggerMyHomepageRecyclerComponent implements MyHomepageRecycl
          * The value is passed through dagger.internal.Preconditions before it is stored. The builder is
          * returned so calls can be chained.
          */
-        public Builder setModule(HomeContractModule module) {
+        public Builder setModule(HomeModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

@@ -2,9 +2,8 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.MessageContractModelFactory;
-import com.calbevex.luzhouapp.di.module.MessageContractModule;
-import com.calbevex.luzhouapp.di.module.MessageContractViewFactory;
+import com.calbevex.luzhouapp.di.module.MessageModule;
+import com.calbevex.luzhouapp.di.module.MessageViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.MessageContract;
 import com.calbevex.luzhouapp.mvp.model.mine.MessageModel;
 import com.calbevex.luzhouapp.mvp.model.mine.MessageModelFactory;
@@ -19,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Wires PrivateDataPresenter into MyMessageActivity through MessageModel. Construction is possible
- * only through Builder, which requires MessageContractModule and the app component.
+ * only through Builder, which requires MessageModule and the app component.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerMyMessageComponent implements MyMessageActivityComponent {
@@ -69,8 +68,8 @@ public final class DaggerMyMessageComponent implements MyMessageActivityComponen
         // Depends on the extra, gson and application providers assigned just before.
         this.modelProvider = dagger.internal.DoubleCheck.provider(MessageModelFactory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider));
         // Combines the builder's module with modelProvider, so it must follow the model line.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(MessageContractModelFactory.create(builder.module, modelProvider));
-        this.viewProvider = dagger.internal.DoubleCheck.provider(MessageContractViewFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(com.calbevex.luzhouapp.di.module.MessageModelFactory.create(builder.module, modelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(MessageViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.cacheProvider = new CacheProvider(builder.appComponent);
@@ -91,7 +90,7 @@ public final class DaggerMyMessageComponent implements MyMessageActivityComponen
     }
 
     public static final class Builder {
-        private MessageContractModule module;
+        private MessageModule module;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -103,7 +102,7 @@ public final class DaggerMyMessageComponent implements MyMessageActivityComponen
          */
         public MyMessageActivityComponent build() {
             if (module == null) {
-                throw new IllegalStateException(MessageContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MessageModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -116,7 +115,7 @@ public final class DaggerMyMessageComponent implements MyMessageActivityComponen
          * The value is passed through dagger.internal.Preconditions before being stored. The builder is
          * returned for chaining.
          */
-        public Builder setModule(MessageContractModule module) {
+        public Builder setModule(MessageModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

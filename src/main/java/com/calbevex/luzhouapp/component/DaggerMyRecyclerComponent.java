@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.FootCollectContractModelFactory;
-import com.calbevex.luzhouapp.di.module.FootCollectContractModule;
-import com.calbevex.luzhouapp.di.module.FootCollectContractViewFactory;
+import com.calbevex.luzhouapp.di.module.FootCollectModelFactory;
+import com.calbevex.luzhouapp.di.module.FootCollectModule;
+import com.calbevex.luzhouapp.di.module.FootCollectViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.FootCollectContract;
 import com.calbevex.luzhouapp.mvp.model.FootCollectModel;
 import com.calbevex.luzhouapp.mvp.model.FootCollectModel_Factory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Component for MyRecyclerFragment, wired through FootCollectModel and FootCollectPresenter.
- * Builder must receive both FootCollectContractModule and the app component.
+ * Builder must receive both FootCollectModule and the app component.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerMyRecyclerComponent implements MyRecyclerFragmentComponent {
@@ -69,8 +69,8 @@ public final class DaggerMyRecyclerComponent implements MyRecyclerFragmentCompon
         // Built from the extra, gson and application providers assigned on the three lines above.
         this.modelProvider = dagger.internal.DoubleCheck.provider(FootCollectModel_Factory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider));
         // Needs both the builder's module and modelProvider, so it comes after the model line.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(FootCollectContractModelFactory.create(builder.module, modelProvider));
-        this.viewProvider = dagger.internal.DoubleCheck.provider(FootCollectContractViewFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(FootCollectModelFactory.create(builder.module, modelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(FootCollectViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.cacheProvider = new CacheProvider(builder.appComponent);
@@ -87,7 +87,7 @@ public final class DaggerMyRecyclerComponent implements MyRecyclerFragmentCompon
     }
 
     public static final class Builder {
-        private FootCollectContractModule module;
+        private FootCollectModule module;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -100,7 +100,7 @@ public final class DaggerMyRecyclerComponent implements MyRecyclerFragmentCompon
          */
         public MyRecyclerFragmentComponent build() {
             if (module == null) {
-                throw new IllegalStateException(FootCollectContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(FootCollectModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -113,7 +113,7 @@ public final class DaggerMyRecyclerComponent implements MyRecyclerFragmentCompon
          * The value is passed through dagger.internal.Preconditions before being stored. The builder is
          * returned so calls can be chained.
          */
-        public Builder setModule(FootCollectContractModule module) {
+        public Builder setModule(FootCollectModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

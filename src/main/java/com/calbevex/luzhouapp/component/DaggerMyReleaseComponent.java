@@ -2,12 +2,12 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.MyReleaseModule;
-import com.calbevex.luzhouapp.di.module.ProvideMyReleaseModelFactory;
-import com.calbevex.luzhouapp.di.module.ProvideMyReleaseViewFactory;
+import com.calbevex.luzhouapp.di.module.MyPostsModule;
+import com.calbevex.luzhouapp.di.module.MyPostsModelFactory;
+import com.calbevex.luzhouapp.di.module.MyPostsViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.MyPostsContract;
-import com.calbevex.luzhouapp.mvp.model.MyReleaseModel;
-import com.calbevex.luzhouapp.mvp.model.MyReleaseModel_Factory;
+import com.calbevex.luzhouapp.mvp.model.ReleaseModel;
+import com.calbevex.luzhouapp.mvp.model.ReleaseModel_Factory;
 import com.calbevex.luzhouapp.mvp.presenter3.ContractPresenterFactory;
 import com.calbevex.luzhouapp.mvp.presenter3.ModelListPresenter;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.MyReleaseFragment;
@@ -31,7 +31,7 @@ public final class DaggerMyReleaseComponent implements MyReleaseFragmentComponen
 
   private Provider<Application> applicationProvider;
 
-  private Provider<MyReleaseModel> myReleaseModel;
+  private Provider<ReleaseModel> myReleaseModel;
 
   private Provider<MyPostsContract.MyPostsModel> myReleaseContract;
 
@@ -81,8 +81,8 @@ public final class DaggerMyReleaseComponent implements MyReleaseFragmentComponen
     // every later request, even across threads.
     this.myReleaseModel =
         DoubleCheck.provider(
-            MyReleaseModel_Factory.create(
-                MembersInjectors.<MyReleaseModel>noOp(),
+            ReleaseModel_Factory.create(
+                MembersInjectors.<ReleaseModel>noOp(),
                 appManagerProvider,
                 gsonProvider,
                 applicationProvider));
@@ -90,12 +90,12 @@ public final class DaggerMyReleaseComponent implements MyReleaseFragmentComponen
     // The contract binding wraps the cached model, so it also yields one instance per component.
     this.myReleaseContract =
         DoubleCheck.provider(
-            ProvideMyReleaseModelFactory.create(builder.module, myReleaseModel));
+            MyPostsModelFactory.create(builder.module, myReleaseModel));
 
     // The view comes from the module instance given to the builder and is cached, so a second
     // inject on the same component sees the same view.
     this.myReleaseView =
-        DoubleCheck.provider(ProvideMyReleaseViewFactory.create(builder.module));
+        DoubleCheck.provider(MyPostsViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -132,7 +132,7 @@ public final class DaggerMyReleaseComponent implements MyReleaseFragmentComponen
   }
 
   public static final class Builder {
-    private MyReleaseModule module;
+    private MyPostsModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -144,7 +144,7 @@ public final class DaggerMyReleaseComponent implements MyReleaseFragmentComponen
      */
     public MyReleaseFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(MyReleaseModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyPostsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -155,7 +155,7 @@ public final class DaggerMyReleaseComponent implements MyReleaseFragmentComponen
     /**
      * Passing null throws at once, so a null can never reach build().
      */
-    public Builder setModule(MyReleaseModule module) {
+    public Builder setModule(MyPostsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

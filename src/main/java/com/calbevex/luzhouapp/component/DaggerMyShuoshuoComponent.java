@@ -2,12 +2,12 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.MyShuoshuoModule;
-import com.calbevex.luzhouapp.di.module.ProvideMyShuoshuoModelFactory;
-import com.calbevex.luzhouapp.di.module.ProvideMyShuoshuoViewFactory;
+import com.calbevex.luzhouapp.di.module.ShuoshuoCommentModule;
+import com.calbevex.luzhouapp.di.module.ShuoshuoCommentModelFactory;
+import com.calbevex.luzhouapp.di.module.ShuoshuoCommentViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.ShuoshuoCommentContract;
-import com.calbevex.luzhouapp.mvp.model.MyShuoshuoModel;
-import com.calbevex.luzhouapp.mvp.model.MyShuoshuoModel_Factory;
+import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel2;
+import com.calbevex.luzhouapp.mvp.model.ShuoshuoModelFactory;
 import com.calbevex.luzhouapp.mvp.presenter.FriendsPresenter;
 import com.calbevex.luzhouapp.mvp.presenter.FriendsPresenterFactory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.MyShuoshuoActivity;
@@ -31,7 +31,7 @@ public final class DaggerMyShuoshuoComponent implements MyShuoshuoActivityCompon
 
   private Provider<Application> applicationProvider;
 
-  private Provider<MyShuoshuoModel> myShuoshuoModel;
+  private Provider<ShuoshuoModel2> myShuoshuoModel;
 
   private Provider<ShuoshuoCommentContract.ShuoshuoCommentModel> myShuoshuoContract;
 
@@ -79,8 +79,8 @@ public final class DaggerMyShuoshuoComponent implements MyShuoshuoActivityCompon
     // life of this component.
     this.myShuoshuoModel =
         DoubleCheck.provider(
-            MyShuoshuoModel_Factory.create(
-                MembersInjectors.<MyShuoshuoModel>noOp(),
+            ShuoshuoModelFactory.create(
+                MembersInjectors.<ShuoshuoModel2>noOp(),
                 appManagerProvider,
                 gsonProvider,
                 applicationProvider));
@@ -88,11 +88,11 @@ public final class DaggerMyShuoshuoComponent implements MyShuoshuoActivityCompon
     // Depends on the cached model, so the contract binding is also a single instance here.
     this.myShuoshuoContract =
         DoubleCheck.provider(
-            ProvideMyShuoshuoModelFactory.create(builder.module, myShuoshuoModel));
+            ShuoshuoCommentModelFactory.create(builder.module, myShuoshuoModel));
 
     // The view is supplied by the module passed to the builder and then cached.
     this.myShuoshuoView =
-        DoubleCheck.provider(ProvideMyShuoshuoViewFactory.create(builder.module));
+        DoubleCheck.provider(ShuoshuoCommentViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -128,7 +128,7 @@ public final class DaggerMyShuoshuoComponent implements MyShuoshuoActivityCompon
   }
 
   public static final class Builder {
-    private MyShuoshuoModule module;
+    private ShuoshuoCommentModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -139,7 +139,7 @@ public final class DaggerMyShuoshuoComponent implements MyShuoshuoActivityCompon
      */
     public MyShuoshuoActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(MyShuoshuoModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ShuoshuoCommentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -150,7 +150,7 @@ public final class DaggerMyShuoshuoComponent implements MyShuoshuoActivityCompon
     /**
      * Rejects null right away, so build() only has to check for a setter that was never called.
      */
-    public Builder setModule(MyShuoshuoModule module) {
+    public Builder setModule(ShuoshuoCommentModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

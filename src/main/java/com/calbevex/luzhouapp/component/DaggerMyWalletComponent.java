@@ -2,12 +2,12 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.MyWalletModule;
-import com.calbevex.luzhouapp.di.module.ProvideMyWalletModelFactory;
-import com.calbevex.luzhouapp.di.module.ProvideMyWalletViewFactory;
+import com.calbevex.luzhouapp.di.module.PaymentModule;
+import com.calbevex.luzhouapp.di.module.PaymentModelFactory;
+import com.calbevex.luzhouapp.di.module.PaymentViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.PaymentContract;
 import com.calbevex.luzhouapp.mvp.model.mine.WalletModel;
-import com.calbevex.luzhouapp.mvp.model.mine.WalletModel_Factory;
+import com.calbevex.luzhouapp.mvp.model.mine.WalletModelFactory;
 import com.calbevex.luzhouapp.mvp.presenter3.WalletPresenter;
 import com.calbevex.luzhouapp.mvp.presenter3.WalletPresenterFactory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivity;
@@ -79,7 +79,7 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
     // calls return the same object.
     this.walletModel =
         DoubleCheck.provider(
-            WalletModel_Factory.create(
+            WalletModelFactory.create(
                 MembersInjectors.<WalletModel>noOp(),
                 appManagerProvider,
                 gsonProvider,
@@ -88,11 +88,11 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
     // Built from the cached model, so every consumer of the contract sees the same model.
     this.walletContract =
         DoubleCheck.provider(
-            ProvideMyWalletModelFactory.create(builder.module, walletModel));
+            PaymentModelFactory.create(builder.module, walletModel));
 
     // Taken from the builder's module and cached, so repeated requests return one view.
     this.walletView =
-        DoubleCheck.provider(ProvideMyWalletViewFactory.create(builder.module));
+        DoubleCheck.provider(PaymentViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -128,7 +128,7 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
   }
 
   public static final class Builder {
-    private MyWalletModule module;
+    private PaymentModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -139,7 +139,7 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
      */
     public MyWalletActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(MyWalletModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PaymentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -150,7 +150,7 @@ public final class DaggerMyWalletComponent implements MyWalletActivityComponent 
     /**
      * A null argument throws immediately instead of surfacing later in build().
      */
-    public Builder setModule(MyWalletModule module) {
+    public Builder setModule(PaymentModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

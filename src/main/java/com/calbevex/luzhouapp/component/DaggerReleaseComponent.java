@@ -2,12 +2,12 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.ProvideReleaseModelFactory;
-import com.calbevex.luzhouapp.di.module.ProvideReleaseViewFactory;
-import com.calbevex.luzhouapp.di.module.ReleaseModule;
+import com.calbevex.luzhouapp.di.module.ReleaseDetailModelFactory;
+import com.calbevex.luzhouapp.di.module.ReleaseDetailViewFactory;
+import com.calbevex.luzhouapp.di.module.ReleaseDetailModule;
 import com.calbevex.luzhouapp.mvp.contract.ReleaseDetailContract;
-import com.calbevex.luzhouapp.mvp.model.ReleaseModel;
-import com.calbevex.luzhouapp.mvp.model.ReleaseModel_Factory;
+import com.calbevex.luzhouapp.mvp.model.ReleaseModel2;
+import com.calbevex.luzhouapp.mvp.model.ReleaseModelFactory;
 import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenter;
 import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenterFactory;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseFragment;
@@ -31,7 +31,7 @@ public final class DaggerReleaseComponent implements ReleaseFragmentComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<ReleaseModel> releaseModel;
+  private Provider<ReleaseModel2> releaseModel;
 
   private Provider<ReleaseDetailContract.ReleaseDetailModel> releaseContract;
 
@@ -79,8 +79,8 @@ public final class DaggerReleaseComponent implements ReleaseFragmentComponent {
     // component.
     this.releaseModel =
         DoubleCheck.provider(
-            ReleaseModel_Factory.create(
-                MembersInjectors.<ReleaseModel>noOp(),
+            ReleaseModelFactory.create(
+                MembersInjectors.<ReleaseModel2>noOp(),
                 appManagerProvider,
                 gsonProvider,
                 applicationProvider));
@@ -88,11 +88,11 @@ public final class DaggerReleaseComponent implements ReleaseFragmentComponent {
     // The contract binding reuses the cached model, so it is a single instance as well.
     this.releaseContract =
         DoubleCheck.provider(
-            ProvideReleaseModelFactory.create(builder.module, releaseModel));
+            ReleaseDetailModelFactory.create(builder.module, releaseModel));
 
-    // The view comes from the ReleaseModule instance and is cached after the first call.
+    // The view comes from the ReleaseDetailModule instance and is cached after the first call.
     this.releaseView =
-        DoubleCheck.provider(ProvideReleaseViewFactory.create(builder.module));
+        DoubleCheck.provider(ReleaseDetailViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -128,7 +128,7 @@ public final class DaggerReleaseComponent implements ReleaseFragmentComponent {
   }
 
   public static final class Builder {
-    private ReleaseModule module;
+    private ReleaseDetailModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -140,7 +140,7 @@ public final class DaggerReleaseComponent implements ReleaseFragmentComponent {
      */
     public ReleaseFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ReleaseModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ReleaseDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -151,7 +151,7 @@ public final class DaggerReleaseComponent implements ReleaseFragmentComponent {
     /**
      * Null is rejected at once, so build() only needs to detect a setter that was never called.
      */
-    public Builder setModule(ReleaseModule module) {
+    public Builder setModule(ReleaseDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,16 +1,16 @@
 package com.calbevex.luzhouapp.component;
 
-import com.calbevex.luzhouapp.di.module.FriendsModule;
+import com.calbevex.luzhouapp.di.module.PresenterModule5;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.FriendsFragment;
 
 import dagger.Component;
 
 /**
- * Dependencies come from the framework app component; FriendsModule supplies the screen-specific
+ * Dependencies come from the framework app component; PresenterModule5 supplies the screen-specific
  * bindings.
  */
 @com.jess.arms.di.scope.FragmentScope
-@Component(modules = FriendsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@Component(modules = PresenterModule5.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface FriendsFragmentComponent {
     void inject(FriendsFragment fragment);
 }

@@ -1,16 +1,16 @@
 package com.calbevex.luzhouapp.component;
 
-import com.calbevex.luzhouapp.di.module.HomeRecyclerModule;
+import com.calbevex.luzhouapp.di.module.PresenterModule7;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeRecyclerFragment;
 
 import dagger.Component;
 
 /**
- * Built from HomeRecyclerModule plus the framework app component, which must be supplied at build
+ * Built from PresenterModule7 plus the framework app component, which must be supplied at build
  * time.
  */
 @com.jess.arms.di.scope.FragmentScope
-@Component(modules = HomeRecyclerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@Component(modules = PresenterModule7.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomeRecyclerFragmentComponent {
     void inject(HomeRecyclerFragment fragment);
 }

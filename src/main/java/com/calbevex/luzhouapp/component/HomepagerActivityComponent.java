@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.component;
 
-import com.calbevex.luzhouapp.di.module.HomepagerModule;
+import com.calbevex.luzhouapp.di.module.PresenterModule8;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.HomepagerActivity;
 
 import dagger.Component;
@@ -10,7 +10,7 @@ import dagger.Component;
  * scope.
  */
 @com.jess.arms.di.scope.ActivityScope
-@Component(modules = HomepagerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@Component(modules = PresenterModule8.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomepagerActivityComponent {
     void inject(HomepagerActivity activity);
 }

@@ -3,8 +3,8 @@ package com.calbevex.luzhouapp.component;
 import android.app.Application;
 
 import com.calbevex.luzhouapp.di.module.PresenterModule10;
-import com.calbevex.luzhouapp.di.module.SModelFactory;
-import com.calbevex.luzhouapp.di.module.SViewFactory;
+import com.calbevex.luzhouapp.di.module.AdModelFactory;
+import com.calbevex.luzhouapp.di.module.AdViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.AdContract;
 import com.calbevex.luzhouapp.mvp.model.AdManageModel;
 import com.calbevex.luzhouapp.mvp.model.AdManageModelFactory;
@@ -65,11 +65,11 @@ public final class MyAdListComponent implements MyAdListFragmentComponent {
 						fileProvider, gsonProvider, applicationProvider));
 
 		// This needs adManageModelProvider from above and the non-null module from the builder.
-		this.modelProvider = DoubleCheck.provider(SModelFactory.create(
+		this.modelProvider = DoubleCheck.provider(AdModelFactory.create(
 				builder.module, adManageModelProvider));
 
 		// The view comes from the module alone, so it has no provider dependencies.
-		this.viewProvider = DoubleCheck.provider(SViewFactory.create(builder.module));
+		this.viewProvider = DoubleCheck.provider(AdViewFactory.create(builder.module));
 
 		// These providers only store the app component. They query it on every get().
 		this.errorHandlerProvider = new ErrorHandlerProvider(

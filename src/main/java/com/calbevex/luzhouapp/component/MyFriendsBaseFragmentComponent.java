@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.component;
 
-import com.calbevex.luzhouapp.di.module.MyFriendsBaseModule;
+import com.calbevex.luzhouapp.di.module.FriendModule;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.friends.MyFriendsBaseFragment;
 
 import dagger.Component;
@@ -9,7 +9,7 @@ import dagger.Component;
  * Fragment-scoped; injecting the base fragment type fills only fields Dagger sees on that type.
  */
 @com.jess.arms.di.scope.FragmentScope
-@Component(modules = MyFriendsBaseModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@Component(modules = FriendModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyFriendsBaseFragmentComponent {
   void inject(MyFriendsBaseFragment fragment);
 }

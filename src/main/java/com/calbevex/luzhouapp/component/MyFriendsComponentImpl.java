@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.FriendContractModule;
-import com.calbevex.luzhouapp.di.module.FriendContractModule_ProvideModelFactory;
-import com.calbevex.luzhouapp.di.module.FriendContractModule_ProvideViewFactory;
+import com.calbevex.luzhouapp.di.module.FriendModule;
+import com.calbevex.luzhouapp.di.module.FriendModelFactory;
+import com.calbevex.luzhouapp.di.module.FriendViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.FriendContract;
 import com.calbevex.luzhouapp.mvp.model.FriendModel;
 import com.calbevex.luzhouapp.mvp.model.FriendModel_Factory;
@@ -23,8 +23,8 @@ import javax.inject.Provider;
  */
 public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentComponent {
   private Provider<FriendModel> friendsModel;
-  private Provider<FriendContract.Model> friendsRepository;
-  private Provider<FriendContract.View> friendsView;
+  private Provider<FriendContract.FriendModel> friendsRepository;
+  private Provider<FriendContract.FriendView> friendsView;
   private Provider<FriendsPresenter> friendsPresenter;
   private dagger.MembersInjector<MyFriendsBaseFragment> friendsInjector;
   private Provider<com.google.gson.Gson> gsonProvider;
@@ -73,9 +73,9 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
     // The module turns the concrete FriendModel into the contract type that the presenter depends
     // on.
     this.friendsRepository =
-        dagger.internal.DoubleCheck.provider(FriendContractModule_ProvideModelFactory.create(builder.module, friendsModel));
+        dagger.internal.DoubleCheck.provider(FriendModelFactory.create(builder.module, friendsModel));
 
-    this.friendsView = dagger.internal.DoubleCheck.provider(FriendContractModule_ProvideViewFactory.create(builder.module));
+    this.friendsView = dagger.internal.DoubleCheck.provider(FriendViewFactory.create(builder.module));
 
     // Needed only by the presenter, so these are created after the model and the view.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -228,7 +228,7 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
   public static final class Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private FriendContractModule module;
+    private FriendModule module;
 
     private Builder() {}
 
@@ -238,7 +238,7 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
      */
     public MyFriendsBaseFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(FriendContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FriendModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -248,7 +248,7 @@ public final class MyFriendsComponentImpl implements MyFriendsBaseFragmentCompon
       return new MyFriendsComponentImpl(this);
     }
 
-    public Builder module(FriendContractModule module) {
+    public Builder module(FriendModule module) {
       // A null argument is rejected here, so build() only has to catch calls that were never made.
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;

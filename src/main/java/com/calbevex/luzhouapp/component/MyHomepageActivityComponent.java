@@ -1,16 +1,16 @@
 package com.calbevex.luzhouapp.component;
 
-import com.calbevex.luzhouapp.di.module.MyHomepageModule;
+import com.calbevex.luzhouapp.di.module.BlackListModule;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.MyHomepageActivity;
 
 import dagger.Component;
 
 /**
- * Activity-scoped component; MyHomepageModule plus the framework app component must be supplied to
+ * Activity-scoped component; BlackListModule plus the framework app component must be supplied to
  * build it.
  */
 @com.jess.arms.di.scope.ActivityScope
-@Component(modules = MyHomepageModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@Component(modules = BlackListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyHomepageActivityComponent {
   void inject(MyHomepageActivity activity);
 }

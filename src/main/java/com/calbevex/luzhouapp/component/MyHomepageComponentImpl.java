@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.HomepageContractModule;
-import com.calbevex.luzhouapp.di.module.HomepageContractModule_ProvideModelFactory;
-import com.calbevex.luzhouapp.di.module.HomepageContractModule_ProvideViewFactory;
+import com.calbevex.luzhouapp.di.module.BlackListModule;
+import com.calbevex.luzhouapp.di.module.BlackListModelFactory;
+import com.calbevex.luzhouapp.di.module.BlackListViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.MessageContract2;
 import com.calbevex.luzhouapp.mvp.model.BlackListModel;
 import com.calbevex.luzhouapp.mvp.model.BlackListModel_Factory;
@@ -72,9 +72,9 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
     // The module exposes the model as MessageContract2.MessageModel, and this is the type the
     // presenter receives.
     this.homepageRepository =
-        dagger.internal.DoubleCheck.provider(HomepageContractModule_ProvideModelFactory.create(builder.module, homepageModel));
+        dagger.internal.DoubleCheck.provider(BlackListModelFactory.create(builder.module, homepageModel));
 
-    this.homepageView = dagger.internal.DoubleCheck.provider(HomepageContractModule_ProvideViewFactory.create(builder.module));
+    this.homepageView = dagger.internal.DoubleCheck.provider(BlackListViewFactory.create(builder.module));
 
     // Needed only by the presenter, so these are created after the model and the view.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -227,7 +227,7 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
   public static final class Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private HomepageContractModule module;
+    private BlackListModule module;
 
     private Builder() {}
 
@@ -237,7 +237,7 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
      */
     public MyHomepageActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(HomepageContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BlackListModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -247,7 +247,7 @@ public final class MyHomepageComponentImpl implements MyHomepageActivityComponen
       return new MyHomepageComponentImpl(this);
     }
 
-    public Builder module(HomepageContractModule module) {
+    public Builder module(BlackListModule module) {
       // A null argument is rejected here, so build() only has to catch calls that were never made.
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;

@@ -1,16 +1,16 @@
 package com.calbevex.luzhouapp.component;
 
-import com.calbevex.luzhouapp.di.module.MyHomepageRecyclerModule;
+import com.calbevex.luzhouapp.di.module.HomeModule;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.fragment.MyHomepageRecyclerFragment;
 
 import dagger.Component;
 
 /**
- * Fragment-scoped component; MyHomepageRecyclerModule bindings are combined with the framework app
+ * Fragment-scoped component; HomeModule bindings are combined with the framework app
  * component's shared objects.
  */
 @com.jess.arms.di.scope.FragmentScope
-@Component(modules = MyHomepageRecyclerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@Component(modules = HomeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyHomepageRecyclerFragmentComponent {
   void inject(MyHomepageRecyclerFragment fragment);
 }

@@ -3,8 +3,7 @@ package com.calbevex.luzhouapp.component;
 import android.app.Application;
 
 import com.calbevex.luzhouapp.di.module.SearchModule;
-import com.calbevex.luzhouapp.di.module.SearchModuleModelFactory;
-import com.calbevex.luzhouapp.di.module.SearchModuleViewFactory;
+import com.calbevex.luzhouapp.di.module.SearchViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.SearchContract;
 import com.calbevex.luzhouapp.mvp.model.SearchModel;
 import com.calbevex.luzhouapp.mvp.model.SearchModelFactory;
@@ -76,11 +75,11 @@ public final class SearchRecyclerComponent implements SearchRecyclerFragmentComp
     // The module's model binding receives the concrete model provider, so searchModel has to exist
     // first.
     this.modelProvider =
-        dagger.internal.DoubleCheck.provider(SearchModuleModelFactory.create(builder.module, searchModel))
+        dagger.internal.DoubleCheck.provider(com.calbevex.luzhouapp.di.module.SearchModelFactory.create(builder.module, searchModel))
         ;
 
     this.viewProvider =
-        dagger.internal.DoubleCheck.provider(SearchModuleViewFactory.create(builder.module))
+        dagger.internal.DoubleCheck.provider(SearchViewFactory.create(builder.module))
         ;
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);

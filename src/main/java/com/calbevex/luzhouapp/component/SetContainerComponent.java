@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.ContentModelFactory;
-import com.calbevex.luzhouapp.di.module.ContentModule;
-import com.calbevex.luzhouapp.di.module.ContentViewFactory;
+import com.calbevex.luzhouapp.di.module.DetailModelFactory;
+import com.calbevex.luzhouapp.di.module.DetailModule;
+import com.calbevex.luzhouapp.di.module.CyViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.DetailContract;
 import com.calbevex.luzhouapp.mvp.model.mine.CommentModel;
 import com.calbevex.luzhouapp.mvp.model.mine.CommentModelFactory;
@@ -18,7 +18,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds the settings container fragment's graph from a ContentModule and the app component. The
+ * Builds the settings container fragment's graph from a DetailModule and the app component. The
  * model binding is backed by CommentModel and the presenter is a DetailPresenter.
  */
 public final class SetContainerComponent implements SetContainerFragmentComponent {
@@ -70,14 +70,14 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
         dagger.internal.DoubleCheck.provider(CommentModelFactory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider))
         ;
 
-    // The ContentModule's model binding wraps commentModel, so that provider must be created
+    // The DetailModule's model binding wraps commentModel, so that provider must be created
     // first.
     this.modelProvider =
-        dagger.internal.DoubleCheck.provider(ContentModelFactory.create(builder.module, commentModel))
+        dagger.internal.DoubleCheck.provider(DetailModelFactory.create(builder.module, commentModel))
         ;
 
     this.viewProvider =
-        dagger.internal.DoubleCheck.provider(ContentViewFactory.create(builder.module))
+        dagger.internal.DoubleCheck.provider(CyViewFactory.create(builder.module))
         ;
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -105,7 +105,7 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
   }
 
   public static final class SetContainerComponentBuilder {
-    private com.calbevex.luzhouapp.di.module.ContentModule module;
+    private com.calbevex.luzhouapp.di.module.DetailModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -117,7 +117,7 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
      */
     public SetContainerFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(com.calbevex.luzhouapp.di.module.ContentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.calbevex.luzhouapp.di.module.DetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -125,7 +125,7 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
       return new SetContainerComponent(this);
     }
 
-    public SetContainerComponentBuilder setModule(ContentModule module) {
+    public SetContainerComponentBuilder setModule(DetailModule module) {
       // Rejects null immediately rather than deferring the failure to build().
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;

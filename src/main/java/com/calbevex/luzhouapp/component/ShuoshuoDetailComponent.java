@@ -95,7 +95,7 @@ public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComp
 
     // Created last, because it takes the finished presenter provider.
     this.shuoshuoDetailFragmentMembersInjector =
-        ShuoshuoDetailFragment_MembersInjector.create(presenter);
+        ShuoshuoDetailFragment_MembersInjector.newInstance(presenter);
   }
 
   @Override

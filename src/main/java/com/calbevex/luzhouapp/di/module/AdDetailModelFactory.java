@@ -10,26 +10,26 @@ import javax.inject.Provider;
 
 /**
  * Binds the contract model by passing the AdDetailModel from modelProvider through
- * AdDetailModule.providePresenter. Each get() asks the provider again, so scoping depends on how
+ * PresenterModule1.providePresenter. Each get() asks the provider again, so scoping depends on how
  * the provider is wrapped.
  */
 public final class AdDetailModelFactory implements Factory<AdDetailContract.AdDetailModel> {
-  private final AdDetailModule module;
+  private final PresenterModule1 module;
   
   private final Provider<AdDetailModel> modelProvider;
   
-  public AdDetailModelFactory(AdDetailModule module, Provider<AdDetailModel> modelProvider) {
+  public AdDetailModelFactory(PresenterModule1 module, Provider<AdDetailModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
   
-  public static AdDetailContract.AdDetailModel proxyProvide(AdDetailModule module, AdDetailModel model) {
+  public static AdDetailContract.AdDetailModel proxyProvide(PresenterModule1 module, AdDetailModel model) {
     return module.providePresenter(model);
   }
   
-  public static Factory<AdDetailContract.AdDetailModel> create(AdDetailModule module, Provider<AdDetailModel> modelProvider) {
+  public static Factory<AdDetailContract.AdDetailModel> create(PresenterModule1 module, Provider<AdDetailModel> modelProvider) {
     return new AdDetailModelFactory(module, modelProvider);
   }
   

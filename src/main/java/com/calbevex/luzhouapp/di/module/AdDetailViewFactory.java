@@ -12,9 +12,9 @@ public final class AdDetailViewFactory implements Factory<AdDetailContract.AdDet
    * The module is the only source of the view; this factory never caches, so scoping is applied by
    * whoever wraps it.
    */
-  private final AdDetailModule module;
+  private final PresenterModule1 module;
 
-  public AdDetailViewFactory(AdDetailModule module) {
+  public AdDetailViewFactory(PresenterModule1 module) {
     assert module != null;
     this.module = module;
   }
@@ -24,12 +24,12 @@ public final class AdDetailViewFactory implements Factory<AdDetailContract.AdDet
     return createView();
   }
 
-  public static Factory<AdDetailContract.AdDetailView> create(AdDetailModule module) {
+  public static Factory<AdDetailContract.AdDetailView> create(PresenterModule1 module) {
     return new AdDetailViewFactory(module);
   }
 
-  /** Proxies {@link AdDetailModule#provideView()}. */
-  public static AdDetailContract.AdDetailView proxyProvideView(AdDetailModule instance) {
+  /** Proxies {@link PresenterModule1#provideView()}. */
+  public static AdDetailContract.AdDetailView proxyProvideView(PresenterModule1 instance) {
     return instance.provideView();
   }
 

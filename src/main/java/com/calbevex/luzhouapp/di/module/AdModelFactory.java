@@ -10,25 +10,25 @@ import javax.inject.Provider;
 
 /**
  * Binds AdContract.Model by passing the AdManageModel from modelProvider through
- * AdModule.providePresenter. It does not go through a method named provideModel.
+ * PresenterModule10.providePresenter. It does not go through a method named provideModel.
  */
 public final class AdModelFactory implements Factory<AdContract.Model> {
-  private final AdModule module;
+  private final PresenterModule10 module;
   
   private final Provider<AdManageModel> modelProvider;
   
-  public AdModelFactory(AdModule module, Provider<AdManageModel> modelProvider) {
+  public AdModelFactory(PresenterModule10 module, Provider<AdManageModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
   
-  public static AdContract.Model proxyProvide(AdModule module, AdManageModel model) {
+  public static AdContract.Model proxyProvide(PresenterModule10 module, AdManageModel model) {
     return module.providePresenter(model);
   }
   
-  public static Factory<AdContract.Model> create(AdModule module, Provider<AdManageModel> modelProvider) {
+  public static Factory<AdContract.Model> create(PresenterModule10 module, Provider<AdManageModel> modelProvider) {
     return new AdModelFactory(module, modelProvider);
   }
   

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Hands out the AdContract.View2 held by the AdModule instance given to the constructor.
+ * Hands out the AdContract.View2 held by the PresenterModule10 instance given to the constructor.
  */
 public final class AdViewFactory implements Factory<AdContract.View2> {
-  private final AdModule module;
+  private final PresenterModule10 module;
   
-  public AdViewFactory(AdModule module) {
+  public AdViewFactory(PresenterModule10 module) {
     assert module != null;
     this.module = module;
   }
   
-  public static AdContract.View2 proxyProvide(AdModule module) {
+  public static AdContract.View2 proxyProvide(PresenterModule10 module) {
     return module.provideView();
   }
   
-  public static Factory<AdContract.View2> create(AdModule module) {
+  public static Factory<AdContract.View2> create(PresenterModule10 module) {
     return new AdViewFactory(module);
   }
   

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.calbevex.luzhouapp.mvp.contract.DetailContract;
+import com.calbevex.luzhouapp.mvp.contract.DetailContract2;
 import com.calbevex.luzhouapp.mvp.model.DetailModel;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the detail contract model by passing a DetailModel from the provider through
  * ArticleViewModule.
  */
-public final class ArticleModelFactory implements Factory<DetailContract.Model> {
+public final class ArticleModelFactory implements Factory<DetailContract2.Model> {
   private final ArticleViewModule module;
 
   private final Provider<DetailModel> modelProvider;
@@ -26,18 +26,18 @@ public final class ArticleModelFactory implements Factory<DetailContract.Model> 
   }
 
   @Override
-  public DetailContract.Model get() {
+  public DetailContract2.Model get() {
     // Calls the provider every time and throws NullPointerException on a null result.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DetailContract.Model> create(ArticleViewModule module,
+  public static Factory<DetailContract2.Model> create(ArticleViewModule module,
       Provider<DetailModel> modelProvider) {
     return new ArticleModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link ArticleViewModule#provideModel(DetailModel)}. */
-  public static DetailContract.Model provideProxy(ArticleViewModule instance,
+  public static DetailContract2.Model provideProxy(ArticleViewModule instance,
       DetailModel model) {
     return instance.provideModel(model);
   }

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.di.module;
 
 import com.jess.arms.di.scope.ActivityScope;
-import com.calbevex.luzhouapp.mvp.contract.DetailContract;
+import com.calbevex.luzhouapp.mvp.contract.DetailContract2;
 import com.calbevex.luzhouapp.mvp.model.DetailModel;
 
 import dagger.Module;
@@ -12,24 +12,24 @@ import dagger.Provides;
  */
 @Module
 public class ArticleViewModule {
-    private DetailContract.View2 view;
+    private DetailContract2.View2 view;
 
-    public ArticleViewModule(DetailContract.View2 view) {
+    public ArticleViewModule(DetailContract2.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    DetailContract.View2 getView() {
+    DetailContract2.View2 getView() {
         return this.view;
     }
 
     /**
-     * Returns the injected DetailModel unchanged, typed as DetailContract.Model.
+     * Returns the injected DetailModel unchanged, typed as DetailContract2.Model.
      */
     @ActivityScope
     @Provides
-    DetailContract.Model provideModel(DetailModel model) {
+    DetailContract2.Model provideModel(DetailModel model) {
         return model;
     }
 }

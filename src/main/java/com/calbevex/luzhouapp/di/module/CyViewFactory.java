@@ -1,18 +1,18 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.calbevex.luzhouapp.mvp.contract.ContentContract;
+import com.calbevex.luzhouapp.mvp.contract.DetailContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ContentView from ContentModule.provideView; ContentModule itself is not among these
+ * Supplies the ContentView from DetailModule.provideView; DetailModule itself is not among these
  * files.
  */
-public final class CyViewFactory implements Factory<ContentContract.ContentView> {
-  private final ContentModule module;
+public final class CyViewFactory implements Factory<DetailContract.DetailView> {
+  private final DetailModule module;
 
-  public CyViewFactory(ContentModule module) {
+  public CyViewFactory(DetailModule module) {
     // The assert runs only when assertions are enabled, so a null module can otherwise surface
     // later, in get().
     assert module != null;
@@ -20,18 +20,18 @@ public final class CyViewFactory implements Factory<ContentContract.ContentView>
   }
 
   @Override
-  public ContentContract.ContentView get() {
+  public DetailContract.DetailView get() {
     // A null from provideView fails here with NullPointerException, because the provider is not
     // marked @Nullable.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ContentContract.ContentView> create(ContentModule module) {
+  public static Factory<DetailContract.DetailView> create(DetailModule module) {
     return new CyViewFactory(module);
   }
 
-  /** Proxies {@link ContentModule#provideView()}. */
-  public static ContentContract.ContentView provideProxy(ContentModule instance) {
+  /** Proxies {@link DetailModule#provideView()}. */
+  public static DetailContract.DetailView provideProxy(DetailModule instance) {
     return instance.provideView();
   }
 }

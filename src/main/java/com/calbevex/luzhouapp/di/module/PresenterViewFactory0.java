@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
  * This is a Dagger factory to provide a view
  */
 public final class PresenterViewFactory0 implements Factory<com.calbevex.luzhouapp.mvp.contract.RewardContract.View2> {
-    private final IModule module;
+    private final RewardModule module;
 
     /**
      * The assert only runs when assertions are enabled; otherwise a null module fails on the first
      * get().
      */
-    public PresenterViewFactory0(IModule module) {
+    public PresenterViewFactory0(RewardModule module) {
         assert module != null;
         this.module = module;
     }
@@ -25,14 +25,14 @@ public final class PresenterViewFactory0 implements Factory<com.calbevex.luzhoua
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<com.calbevex.luzhouapp.mvp.contract.RewardContract.View2> create(IModule module) {
+    public static Factory<com.calbevex.luzhouapp.mvp.contract.RewardContract.View2> create(RewardModule module) {
         return new PresenterViewFactory0(module);
     }
 
     /**
      * Skips the null check that get() applies.
      */
-    public static com.calbevex.luzhouapp.mvp.contract.RewardContract.View2 proxyProvideView(IModule instance) {
+    public static com.calbevex.luzhouapp.mvp.contract.RewardContract.View2 proxyProvideView(RewardModule instance) {
         return instance.provideView();
     }
 }

@@ -11,7 +11,7 @@ import rx.Observable;
  */
 public interface BlackListContract {
 
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void setNotContent();
 

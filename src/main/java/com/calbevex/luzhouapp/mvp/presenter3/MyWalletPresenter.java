@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.calbevex.luzhouapp.mvp.contract.MyWalletContract;
+import com.calbevex.luzhouapp.mvp.contract.WalletListContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJsonList;
 import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
 import com.calbevex.luzhouapp.mvp.model.entity.MyWalletList;
@@ -27,9 +27,9 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 @com.jess.arms.di.scope.FragmentScope
-public class MyWalletPresenter extends com.jess.arms.mvp.BasePresenter<MyWalletContract.WalletListModel,MyWalletContract.WalletListView>{
+public class MyWalletPresenter extends com.jess.arms.mvp.BasePresenter<WalletListContract.WalletListModel,WalletListContract.WalletListView>{
     @Inject
-    public MyWalletPresenter(MyWalletContract.WalletListModel model, MyWalletContract.WalletListView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
+    public MyWalletPresenter(WalletListContract.WalletListModel model, WalletListContract.WalletListView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, com.jess.arms.widget.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -73,7 +73,7 @@ public class MyWalletPresenter extends com.jess.arms.mvp.BasePresenter<MyWalletC
         if (pull){
             page = 1;
         }
-        mModel.getWalletList(UserManager.getInstance().getUserId(),page)
+        mModel.loadWalletIncome(UserManager.getInstance().getUserId(),page)
                 .compose(listTransformer(pull))
                 .subscribe(listSubscriber(pull));
     }
@@ -85,7 +85,7 @@ public class MyWalletPresenter extends com.jess.arms.mvp.BasePresenter<MyWalletC
         if (pull){
             page = 1;
         }
-        mModel.getWalletRecordList(UserManager.getInstance().getUserId(),page)
+        mModel.loadWalletRecords(UserManager.getInstance().getUserId(),page)
                 .compose(listTransformer(pull))
                 .subscribe(listSubscriber(pull));
     }

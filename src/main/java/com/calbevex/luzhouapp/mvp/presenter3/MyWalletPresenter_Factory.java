@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.mvp.presenter3;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.mvp.contract.MyWalletContract;
+import com.calbevex.luzhouapp.mvp.contract.WalletListContract;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  */
 public final class MyWalletPresenter_Factory implements Factory<MyWalletPresenter> {
     private final MembersInjector<MyWalletPresenter> membersInjector;
-    private final Provider<MyWalletContract.WalletListModel> contractViewProvider;
-    private final Provider<MyWalletContract.WalletListView> viewProvider;
+    private final Provider<WalletListContract.WalletListModel> contractViewProvider;
+    private final Provider<WalletListContract.WalletListView> viewProvider;
     private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public MyWalletPresenter_Factory(MembersInjector<MyWalletPresenter> membersInjector,
-                                     Provider<MyWalletContract.WalletListModel> contractViewProvider,
-                                     Provider<MyWalletContract.WalletListView> viewProvider,
+                                     Provider<WalletListContract.WalletListModel> contractViewProvider,
+                                     Provider<WalletListContract.WalletListView> viewProvider,
                                      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
                                      Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
@@ -76,8 +76,8 @@ public final class MyWalletPresenter_Factory implements Factory<MyWalletPresente
      */
     public static Factory<MyWalletPresenter> create(
             MembersInjector<MyWalletPresenter> membersInjector,
-            Provider<MyWalletContract.WalletListModel> contractViewProvider,
-            Provider<MyWalletContract.WalletListView> viewProvider,
+            Provider<WalletListContract.WalletListModel> contractViewProvider,
+            Provider<WalletListContract.WalletListView> viewProvider,
             Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,

@@ -126,7 +126,7 @@ public class CommentLoadMoreAdapter extends BaseQuickAdapter {
         holder.bindData(item, holder.getAdapterPosition());
     }
 
-    public void setCommentListener(DetailCommentHolder.CommentActionListener commentListener) {
+    public void setCommentActionListener(DetailCommentHolder.CommentActionListener commentListener) {
         this.commentListener = commentListener;
     }
 }

@@ -86,7 +86,7 @@ public class DetailCommentAdapter2 extends BaseQuickAdapter<Detail.Comment, Base
     protected BaseImageHolder createCommentHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_detail_comment, parent, false);
         DetailCommentHolder commentHolder = new DetailCommentHolder(view);
-        commentHolder.setActionListener(commentListener);
+        commentHolder.setCommentListener(commentListener);
         return commentHolder;
     }
 

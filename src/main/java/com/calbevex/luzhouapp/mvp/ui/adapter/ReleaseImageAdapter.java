@@ -75,7 +75,7 @@ public class ReleaseImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, context.getResources().getDisplayMetrics());
 
         final ReleaseImageHolder imageHolder = (ReleaseImageHolder) holder;
-        final View itemView = imageHolder.getRootView();
+        final View itemView = imageHolder.getImageContainer();
 
         // With maxCount 3 the tiles come out wider than tall. For example, 320px wide gives 320 *
         // 0.66 = 211px high. Any other count gives 320 * 1.05 = 336px high.
@@ -104,18 +104,18 @@ public class ReleaseImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
 
-        imageHolder.setListener(listener);
+        imageHolder.setImageActionListener(listener);
 
         int itemType = getItemViewType(position);
         switch (itemType) {
             case TYPE_ADD:
-                imageHolder.showAdd();
+                imageHolder.showAddState();
                 break;
             case TYPE_NORMAL:
                 // Only reached for positions below images.size(), so this get stays in range.
                 ImageFile imageItem = images.get(position);
                 imageHolder.setImage(imageItem);
-                imageHolder.showCover();
+                imageHolder.showImageState();
                 break;
         }
     }

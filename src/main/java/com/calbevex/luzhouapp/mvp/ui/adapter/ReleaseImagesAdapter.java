@@ -69,7 +69,7 @@ public class ReleaseImagesAdapter extends RecyclerView.Adapter<RecyclerView.View
        int newWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
                 context.getResources().getDisplayMetrics());//图片与图片间距
         currentHolder = (ReleaseImageHolder) holder;
-        View view  = currentHolder.getItemView();
+        View view  = currentHolder.getImageContainer();
 
         // Only a three-slot picker is resized: on a 1080px screen at 3x density, itemWidth =
         // (1080-12)/3 = 356, giving width 341 and height 234.
@@ -86,12 +86,12 @@ public class ReleaseImagesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         switch (getItemViewType(position)) {
             case VIEW_TYPE_ADD:
-                currentHolder.showAddButton();
+                currentHolder.showAddState();
                 break;
             case VIEW_TYPE_IMAGE:
                 ImageFile image = images.get(position);
-                currentHolder.showImage(image);
-                currentHolder.hideAddButton();
+                currentHolder.setImage(image);
+                currentHolder.showImageState();
                 break;
         }
     }
@@ -129,5 +129,10 @@ public class ReleaseImagesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public List<ImageFile> getImages() {
         return images;
+    }
+
+    /** Redraws the grid after the caller changed the image list. */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 }

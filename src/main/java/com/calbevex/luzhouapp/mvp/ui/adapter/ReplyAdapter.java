@@ -266,7 +266,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
         final int width = wm.getDefaultDisplay().getWidth() - padding - padding1;
         com.blankj.utilcode.util.LogUtils.e("width : " + width/3);
 
-        GlideUtils.loadSquareNoFade(mContext, data.pictureUrl, imageView);
+        GlideUtils.loadSquareNoFade(mContext, data.pictureUrl, imageView, width / 3);
         // Size is set after posting because layout params exist only once the view has a parent.
         imageView.post(new Runnable() {
             @Override

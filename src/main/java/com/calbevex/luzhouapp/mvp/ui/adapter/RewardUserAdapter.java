@@ -22,8 +22,13 @@ public class RewardUserAdapter extends BaseQuickAdapter<RewardUser.User, BaseIma
         super(R.layout.layout_item_detail_reward_user, data);
     }
 
-    public void setClickListener(RewardUserClickListener clickListener) {
+    public void setRewardUserClickListener(RewardUserClickListener clickListener) {
         this.clickListener = clickListener;
+    }
+
+    /** Shows the given users in place of the current ones. */
+    public void setData(List<RewardUser.User> users) {
+        setNewData(users);
     }
 
     @Override

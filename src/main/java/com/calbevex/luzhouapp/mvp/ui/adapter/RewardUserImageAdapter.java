@@ -29,6 +29,11 @@ public class RewardUserImageAdapter extends BaseQuickAdapter<RewardUser.User, Ba
     public void setClickListener(OnImageClickListener clickListener) {
         this.clickListener = clickListener;
     }
+
+    /** Shows the given users' avatars in place of the current ones. */
+    public void setData(List<RewardUser.User> users) {
+        setNewData(users);
+    }
     @Override
     protected void convert(BaseImageHolder helper, final RewardUser.User item) {
         // The placeholder shows while item.avatar loads.

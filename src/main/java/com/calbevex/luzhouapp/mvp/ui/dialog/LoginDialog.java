@@ -106,7 +106,7 @@ public class LoginDialog extends Dialog {
         void onClick(LoginDialog dialog, View view);
     }
 
-    public interface LoginDialogConfirmListener {
+    public interface LeftButtonListener {
         void onClick(LoginDialog dialog, View view);
     }
 
@@ -116,7 +116,7 @@ public class LoginDialog extends Dialog {
         private int logoResId;
         private String cancelText;
         private String confirmText;
-        private LoginDialogConfirmListener confirmListener;
+        private LeftButtonListener confirmListener;
         private LoginDialogCancelListener cancelListener;
 
         public Builder(Context context) {
@@ -130,7 +130,11 @@ public class LoginDialog extends Dialog {
             return new LoginDialog(this);
         }
 
-        public Builder setConfirmListener(LoginDialogConfirmListener confirmListener) {
+        public LoginDialog create() {
+            return build();
+        }
+
+        public Builder setLeftButtonListener(LeftButtonListener confirmListener) {
             this.confirmListener = confirmListener;
             return this;
         }
@@ -140,22 +144,27 @@ public class LoginDialog extends Dialog {
             return this;
         }
 
-        public Builder setLogoResId(@DrawableRes int logoResId) {
+        /** Same as setCancelListener: the right button is the cancel button. */
+        public Builder setRightButtonListener(LoginDialogCancelListener cancelListener) {
+            return setCancelListener(cancelListener);
+        }
+
+        public Builder setIcon(@DrawableRes int logoResId) {
             this.logoResId = logoResId;
             return this;
         }
 
-        public Builder setContent(String content) {
+        public Builder setMessage(String content) {
             this.content = content;
             return this;
         }
 
-        public Builder setCancelText(String cancelText) {
+        public Builder setRightButtonText(String cancelText) {
             this.cancelText = cancelText;
             return this;
         }
 
-        public Builder setConfirmText(String confirmText) {
+        public Builder setLeftButtonText(String confirmText) {
             this.confirmText = confirmText;
             return this;
         }

@@ -124,7 +124,7 @@ public class OneButtonDialog extends Dialog {
       return new OneButtonDialog(this);
     }
 
-    public Builder setListener(ButtonClickListener listener) {
+    public Builder setButtonClickListener(ButtonClickListener listener) {
       this.listener = listener;
       return this;
     }
@@ -142,6 +142,46 @@ public class OneButtonDialog extends Dialog {
     public Builder setConfirmText(String confirmText) {
       this.confirmText = confirmText;
       return this;
+    }
+
+    /** Same as build(). */
+    public OneButtonDialog create() {
+      return build();
+    }
+
+    /** Same as setButtonClickListener. */
+    public Builder setClickListener(ButtonClickListener listener) {
+      return setButtonClickListener(listener);
+    }
+
+    /** Same as setButtonClickListener. */
+    public Builder setOnButtonClickListener(ButtonClickListener listener) {
+      return setButtonClickListener(listener);
+    }
+
+    /** Same as setButtonClickListener. */
+    public Builder setOnClickListener(ButtonClickListener listener) {
+      return setButtonClickListener(listener);
+    }
+
+    /** Same as setLogoResId. */
+    public Builder setIcon(@DrawableRes int logoResId) {
+      return setLogoResId(logoResId);
+    }
+
+    /** Same as setLogoResId. */
+    public Builder setIconRes(@DrawableRes int logoResId) {
+      return setLogoResId(logoResId);
+    }
+
+    /** Same as setContent. */
+    public Builder setMessage(String content) {
+      return setContent(content);
+    }
+
+    /** Same as setConfirmText. */
+    public Builder setButtonText(String confirmText) {
+      return setConfirmText(confirmText);
     }
   }
 }

@@ -101,7 +101,7 @@ public class PayWayDialog extends Dialog {
       return new PayWayDialog(this);
     }
 
-    public Builder setWechatListener(View.OnClickListener wechatListener) {
+    public Builder setWeChatListener(View.OnClickListener wechatListener) {
       this.wechatListener = wechatListener;
       return this;
     }
@@ -114,6 +114,11 @@ public class PayWayDialog extends Dialog {
     public Builder setAliPayListener(View.OnClickListener aliPayListener) {
       this.aliPayListener = aliPayListener;
       return this;
+    }
+
+    /** The recommend screen's third option, paid from the wallet balance: the wallet listener. */
+    public Builder setRecommendListener(View.OnClickListener recommendListener) {
+      return setWalletListener(recommendListener);
     }
   }
 

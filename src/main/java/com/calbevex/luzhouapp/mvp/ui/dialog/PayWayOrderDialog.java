@@ -120,16 +120,16 @@ public class PayWayOrderDialog extends Dialog {
             this.context = context;
         }
 
-        public PayWayOrderDialog create() {
+        public PayWayOrderDialog build() {
             return new PayWayOrderDialog(this);
         }
 
-        public Builder setWechatListener(WeChatPayListener wechatListener) {
+        public Builder setWeChatPayListener(WeChatPayListener wechatListener) {
             this.wechatListener = wechatListener;
             return this;
         }
 
-        public Builder setWalletListener(BalancePayListener walletListener) {
+        public Builder setBalancePayListener(BalancePayListener walletListener) {
             this.walletListener = walletListener;
             return this;
         }

@@ -88,19 +88,19 @@ public class PayWayThreeDialog extends Dialog {
             this.context = context;
         }
 
-        public PayWayThreeDialog create() {
+        public PayWayThreeDialog build() {
             return new PayWayThreeDialog(this);
         }
 
         /**
          * Only WeChat and Alipay have setters here.
          */
-        public Builder setWechatListener(View.OnClickListener wechatListener) {
+        public Builder setWeChatClickListener(View.OnClickListener wechatListener) {
             this.wechatListener = wechatListener;
             return this;
         }
 
-        public Builder setAliPayListener(View.OnClickListener aliPayListener) {
+        public Builder setAliPayClickListener(View.OnClickListener aliPayListener) {
             this.aliPayListener = aliPayListener;
             return this;
         }

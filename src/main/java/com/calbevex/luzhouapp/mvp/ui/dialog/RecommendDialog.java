@@ -137,36 +137,36 @@ public class RecommendDialog extends Dialog {
             this.context = context;
         }
 
-        public RecommendDialog create() {
+        public RecommendDialog build() {
             return new RecommendDialog(this);
         }
 
-        public RecommendDialogBuilder setConfirmListener(RecommendDialogClickListener confirmListener) {
+        public RecommendDialogBuilder setClickListener(RecommendDialogClickListener confirmListener) {
             this.confirmListener = confirmListener;
             return this;
         }
 
-        public RecommendDialogBuilder setLogoResId(@DrawableRes int logoResId) {
+        public RecommendDialogBuilder setIcon(@DrawableRes int logoResId) {
             this.logoResId = logoResId;
             return this;
         }
 
-        public RecommendDialogBuilder setContent1(String content1) {
+        public RecommendDialogBuilder setTuijianMessage(String content1) {
             this.content1 = content1;
             return this;
         }
 
-        public RecommendDialogBuilder setContent2(String content2) {
+        public RecommendDialogBuilder setDianzanMessage(String content2) {
             this.content2 = content2;
             return this;
         }
 
-        public RecommendDialogBuilder setContent3(String content3) {
+        public RecommendDialogBuilder setFenxiangMessage(String content3) {
             this.content3 = content3;
             return this;
         }
 
-        public RecommendDialogBuilder setAllText(String allText) {
+        public RecommendDialogBuilder setTotalMessage(String allText) {
             this.allText = allText;
             return this;
         }

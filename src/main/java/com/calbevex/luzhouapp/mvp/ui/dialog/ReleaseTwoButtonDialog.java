@@ -121,7 +121,7 @@ public class ReleaseTwoButtonDialog extends Dialog {
             return new ReleaseTwoButtonDialog(this);
         }
 
-        public ReleaseTwoButtonDialog.Builder setConfirmListener(ClickListener confirmListener) {
+        public ReleaseTwoButtonDialog.Builder setClickListener(ClickListener confirmListener) {
             this.confirmListener = confirmListener;
             return this;
         }
@@ -134,7 +134,7 @@ public class ReleaseTwoButtonDialog extends Dialog {
             return this;
         }
 
-        public ReleaseTwoButtonDialog.Builder setContent(String content) {
+        public ReleaseTwoButtonDialog.Builder setMessage(String content) {
             this.content = content;
             return this;
         }
@@ -146,6 +146,16 @@ public class ReleaseTwoButtonDialog extends Dialog {
         public ReleaseTwoButtonDialog.Builder setConfirmText(String confirmText) {
             this.confirmText = confirmText;
             return this;
+        }
+
+        /** Same as setCancelText. */
+        public ReleaseTwoButtonDialog.Builder setNegativeText(String cancelText) {
+            return setCancelText(cancelText);
+        }
+
+        /** Same as setConfirmText. */
+        public ReleaseTwoButtonDialog.Builder setPositiveText(String confirmText) {
+            return setConfirmText(confirmText);
         }
 
     }

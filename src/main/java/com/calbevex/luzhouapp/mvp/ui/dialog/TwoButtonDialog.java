@@ -158,6 +158,71 @@ public class TwoButtonDialog extends Dialog {
       this.confirmText = confirmText;
       return this;
     }
+
+    /** Same as build(). */
+    public TwoButtonDialog create() {
+      return build();
+    }
+
+    /** Same as setLogo. */
+    public Builder setIcon(@DrawableRes int resId) {
+      return setLogo(resId);
+    }
+
+    /** Same as setContent. */
+    public Builder setMessage(String content) {
+      return setContent(content);
+    }
+
+    /** The confirm listener, as setConfirmListener. */
+    public Builder setClickListener(ClickListener confirmListener) {
+      return setConfirmListener(confirmListener);
+    }
+
+    /** The confirm listener, as setConfirmListener. */
+    public Builder setOnClickListener(ClickListener confirmListener) {
+      return setConfirmListener(confirmListener);
+    }
+
+    /** The confirm listener, as setConfirmListener. */
+    public Builder setOnConfirmListener(ClickListener confirmListener) {
+      return setConfirmListener(confirmListener);
+    }
+
+    /** The confirm listener, as setConfirmListener. */
+    public Builder setListener(ClickListener confirmListener) {
+      return setConfirmListener(confirmListener);
+    }
+
+    /** The right button is the confirm button: as setConfirmListener. */
+    public Builder setRightClickListener(ClickListener confirmListener) {
+      return setConfirmListener(confirmListener);
+    }
+
+    /** The cancel listener, as setCancelListener. */
+    public Builder setDismissClickListener(DismissClickListener cancelListener) {
+      return setCancelListener(cancelListener);
+    }
+
+    /** The left button is the cancel button: as setCancelText. */
+    public Builder setLeftText(String cancelText) {
+      return setCancelText(cancelText);
+    }
+
+    /** The right button is the confirm button: as setConfirmText. */
+    public Builder setRightText(String confirmText) {
+      return setConfirmText(confirmText);
+    }
+
+    /** Same as setCancelText. */
+    public Builder setNegativeText(String cancelText) {
+      return setCancelText(cancelText);
+    }
+
+    /** Same as setConfirmText. */
+    public Builder setPositiveText(String confirmText) {
+      return setConfirmText(confirmText);
+    }
   }
 
   public interface ClickListener {

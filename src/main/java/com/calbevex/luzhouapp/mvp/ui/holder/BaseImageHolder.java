@@ -96,6 +96,31 @@ public class BaseImageHolder<T> extends BaseViewHolder {
         GlideUtils.loadRectangleBig(application, url, view);
     }
 
+    /** Loads the picture into the image view of the id, like loadImage(ImageView, String). */
+    public void loadImage(int id, String url) {
+        loadImage((ImageView) getView(id), url);
+    }
+
+    /** Loads a cover picture into the image view of the id, with the small rectangle placeholder. */
+    public void setImageUrl(int id, String url) {
+        loadRectangleSmall(id, url);
+    }
+
+    /** Loads a full-width picture into the image view of the id, with the big rectangle placeholder. */
+    public void loadLargeImage(int id, String url) {
+        loadRectangleBig(id, url);
+    }
+
+    /** Loads a wide cover picture into the image view of the id, with the big rectangle placeholder. */
+    public void loadWideImage(int id, String url) {
+        loadRectangleBig(id, url);
+    }
+
+    /** The view of the id in this row, as getView(id). */
+    public <V extends View> V findView(int id) {
+        return getView(id);
+    }
+
     public void loadTabIcon(int id, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView mAvatar = getView(id);

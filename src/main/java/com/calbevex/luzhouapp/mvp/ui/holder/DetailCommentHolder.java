@@ -359,7 +359,7 @@ public class DetailCommentHolder extends BaseImageHolder<Detail.Comment> {
         void onDeleteClick(String commentId,int position);
     }
 
-    public void setOnActionListener(CommentActionListener listener){
+    public void setCommentListener(CommentActionListener listener){
         this.listener=listener;
     }
 }

@@ -12,7 +12,7 @@ public class HomeItemViewHolder extends BaseImageHolder<HomeItem> {
     }
 
     @Override
-    public void bind(HomeItem data, int position) {
+    public void bindData(HomeItem data, int position) {
         // Only the first picture is shown; an empty picture list throws here.
         loadPortrait(R.id.iv_cover,data.picture.get(0).url);
     }

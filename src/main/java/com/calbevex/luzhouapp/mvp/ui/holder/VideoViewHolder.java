@@ -13,8 +13,8 @@ public class VideoViewHolder extends BaseImageHolder<VideoResult> {
     }
 
     @Override
-    public void bind(VideoResult data, int position) {
-        super.bind(data, position);
+    public void bindData(VideoResult data, int position) {
+        super.bindData(data, position);
         ImageView iv_video = findView(R.id.iv_cover);
         GlideUtils.loadRectangleBig(application, data.getVideoPicture(), iv_video);
         setText(R.id.tv_title, data.getTitle());

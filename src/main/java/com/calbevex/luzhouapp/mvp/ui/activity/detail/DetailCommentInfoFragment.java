@@ -274,8 +274,8 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
     protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDetailCommentInfoComponent
                 .builder()
-                .initialize(appComponent)
-                .articleViewModule(new ArticleViewModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ArticleViewModule(this))
                 .build()
                 .inject(this);
         mImageLoader = appComponent.imageLoader();

@@ -13,9 +13,9 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerDetailFavourComponent;
-import com.calbevex.luzhouapp.di.module.FModule;
-import com.calbevex.luzhouapp.mvp.contract.DetailFavourContract;
-import com.calbevex.luzhouapp.mvp.presenter.DetailFavourPresenter;
+import com.calbevex.luzhouapp.di.module.FavourModule;
+import com.calbevex.luzhouapp.mvp.contract.FavourContract;
+import com.calbevex.luzhouapp.mvp.presenter.FavourPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 import com.calbevex.luzhouapp.mvp.model.entity.Favour;
 import com.calbevex.luzhouapp.mvp.ui.activity.base.ToolBarBaseFragment;
@@ -30,8 +30,8 @@ import com.calbevex.luzhouapp.mvp.ui.widget.SimpleRefresh;
  * Lists the users for one entry, loaded through the presenter according to mType; refresh is
  * pull-down only and more pages load through the adapter.
  */
-public class DetailFavourFragment extends ToolBarBaseFragment<DetailFavourPresenter>
-    implements DetailFavourContract.View, FavourAdapter.OnActionListener  {
+public class DetailFavourFragment extends ToolBarBaseFragment<FavourPresenter>
+    implements FavourContract.View2, FavourAdapter.FavourActionListener  {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -74,8 +74,8 @@ public class DetailFavourFragment extends ToolBarBaseFragment<DetailFavourPresen
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerDetailFavourComponent.builder()
-                .initialize(appComponent)
-                .fModule(new FModule(this))
+                .appComponent(appComponent)
+                .detailFavourModule(new FavourModule(this))
                 .build()
                 .inject(this);
     }

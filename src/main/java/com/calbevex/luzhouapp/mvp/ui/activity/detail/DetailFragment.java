@@ -36,7 +36,7 @@ import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.PermissionUtil;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerDetailComponent;
-import com.calbevex.luzhouapp.di.module.EModule;
+import com.calbevex.luzhouapp.di.module.CommentModule;
 import com.calbevex.luzhouapp.mvp.contract.CommentContract;
 import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
@@ -517,8 +517,8 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         // Injection has to finish before initData, because requestData and the listeners use
         // mPresenter.
         DaggerDetailComponent.builder()
-                .initialize(appComponent)
-                .eModule(new EModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new CommentModule(this))
                 .build()
                 .inject(this);
         mImageLoader = appComponent.imageLoader();
@@ -1183,7 +1183,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
         // Every comment whose id matches is removed, then the empty placeholder is re-evaluated.
         for (int i = 0; i < mCommentAdapter.getData().size(); i++) {
 
-            if (mCommentAdapter.getData().get(i).id.equals(commentId)) {
+            if (((Detail.Comment) mCommentAdapter.getData().get(i)).id.equals(commentId)) {
                 mCommentAdapter.remove(i);
             }
 

@@ -168,8 +168,8 @@ public class DetailRecommendFragment extends ToolBarBaseDetailFragment<PayPresen
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerDetailRecommendComponent.builder()
-                .initialize(appComponent)
-                .recommendPayModule(new RecommendPayModule(this))
+                .appComponent(appComponent)
+                .detailRecommendModule(new RecommendPayModule(this))
                 .build()
                 .inject(this);
     }

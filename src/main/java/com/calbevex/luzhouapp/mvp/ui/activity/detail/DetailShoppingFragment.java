@@ -70,8 +70,8 @@ public class DetailShoppingFragment extends ToolBarBaseFragment<FindListPresente
         // Injection sets mPresenter, and the image loader comes from the same app component.
         DaggerDetailShoppingComponent
                 .builder()
-                .initialize(appComponent)
-                .presenterModule(new PresenterModule2(this))
+                .setAppComponent(appComponent)
+                .setModule(new PresenterModule2(this))
                 .build()
                 .inject(this);
         mImageLoader = appComponent.imageLoader();

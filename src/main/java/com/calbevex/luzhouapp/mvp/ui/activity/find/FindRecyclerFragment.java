@@ -84,8 +84,8 @@ public abstract class FindRecyclerFragment extends BaseFragment<HomePresenter3> 
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFindRecyclerComponent
                 .builder()
-                .appComponent(appComponent)
-                .presenterModule4(new PresenterModule4(this))
+                .setAppComponent(appComponent)
+                .setModule(new PresenterModule4(this))
                 .build()
                 .inject(this);
     }

@@ -17,9 +17,9 @@ import com.jess.arms.utils.DoubleClickUtil;
 import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerHomeComponent;
-import com.calbevex.luzhouapp.di.module.HomeModule;
-import com.calbevex.luzhouapp.mvp.contract.HomeContract;
-import com.calbevex.luzhouapp.mvp.presenter.HomePresenter;
+import com.calbevex.luzhouapp.di.module.PresenterModule6;
+import com.calbevex.luzhouapp.mvp.contract.BannerContract;
+import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter3;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.MainFirstDataSupport;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
 import com.calbevex.luzhouapp.mvp.ui.activity.base.ToolBarBaseFragment;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
-public class HomeFragment extends ToolBarBaseFragment<HomePresenter> implements HomeContract.View {
+public class HomeFragment extends ToolBarBaseFragment<DetailPresenter3> implements BannerContract.View2 {
 
     @BindView(R.id.tab_layout)
     SlidingTabNetIconLayout mTabLayout;
@@ -69,9 +69,9 @@ public class HomeFragment extends ToolBarBaseFragment<HomePresenter> implements 
     protected void setupFragmentComponent(AppComponent appComponent) {
 
         DaggerHomeComponent.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
 
-                .homeModule(new HomeModule(this))
+                .setModule(new PresenterModule6(this))
                 .build()
                 .inject(this);
 

@@ -18,13 +18,13 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.HomeRecyclerComponent;
-import com.calbevex.luzhouapp.di.module.HomeRecyclerModule;
-import com.calbevex.luzhouapp.mvp.contract.HomeRecyclerContract;
+import com.calbevex.luzhouapp.di.module.PresenterModule7;
+import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
 import com.calbevex.luzhouapp.mvp.presenter.HomePresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeBanner;
 import com.calbevex.luzhouapp.mvp.model.entity.HomeItem;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
-import com.calbevex.luzhouapp.mvp.ui.adapter.HomeRecyclerAdapter;
+import com.calbevex.luzhouapp.mvp.ui.adapter.HomeItemAdapter2;
 import com.calbevex.luzhouapp.mvp.ui.utils.SpacedDividerDecoration;
 import com.calbevex.luzhouapp.mvp.ui.widget.MyToast;
 import com.calbevex.luzhouapp.mvp.ui.widget.SimpleLoadMore;
@@ -39,7 +39,7 @@ import java.util.List;
  * Base class for the home list tabs. It owns pull-to-refresh, paging and header-collapse
  * coordination, and subclasses decide which data requestData loads.
  */
-public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> implements BaseQuickAdapter.OnItemClickListener, HomeRecyclerContract.View, IsChildScrollListener, SupportNeedExpendListener {
+public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> implements BaseQuickAdapter.OnItemClickListener, HomeContract2.View2, IsChildScrollListener, SupportNeedExpendListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -61,7 +61,7 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        HomeRecyclerComponent.builder().initialize(appComponent).presenterModule(new HomeRecyclerModule(this)).build().inject(this);
+        HomeRecyclerComponent.builder().setAppComponent(appComponent).setModule(new PresenterModule7(this)).build().inject(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
 
 
     @Override
-    public void bindAdapter(HomeRecyclerAdapter adapter) {
+    public void bindAdapter(HomeItemAdapter2 adapter) {
         // headView is inflated but is never added to the adapter.
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_margtop_five, null);
         adapter.setOnItemClickListener(this);
@@ -211,7 +211,7 @@ public abstract class HomeRecyclerFragment extends BaseFragment<HomePresenter> i
 
 
     @Override
-    public void fillBanner(HomeRecyclerAdapter adapter, List<HomeBanner> datas) {
+    public void fillBanner(HomeItemAdapter2 adapter, List<HomeBanner> datas) {
     }
 
 

@@ -57,7 +57,7 @@ public abstract class VideoFragment extends BaseFragment<VideoPresenter> impleme
 
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
-        HomeVideoComponent.builder().initialize(appComponent)
+        HomeVideoComponent.builder().appComponent(appComponent)
                 .searchViewModule(new SearchViewModule(this))
                 .build().inject(this);
     }

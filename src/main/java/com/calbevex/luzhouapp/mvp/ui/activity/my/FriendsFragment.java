@@ -175,7 +175,7 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
 
     private ShareDialog.ReportListener mInformSubmitListener = new ShareDialog.ReportListener() {
         @Override
-        public void onReport(String content) {
+        public void onInform(String content) {
             MyToast.showSuccess("举报");
         }
     };
@@ -214,8 +214,8 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
     protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFriendsComponent
                 .builder()
-                .appComponent(appComponent)
-                .presenterModule5(new PresenterModule5(this))
+                .setAppComponent(appComponent)
+                .setModule(new PresenterModule5(this))
                 .build()
                 .inject(this);
     }

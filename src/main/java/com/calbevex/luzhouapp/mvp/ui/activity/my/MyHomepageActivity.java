@@ -21,7 +21,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.MyHomepageComponentImpl;
-import com.calbevex.luzhouapp.di.module.MessageContractModule;
+import com.calbevex.luzhouapp.di.module.BlackListModule;
 import com.calbevex.luzhouapp.mvp.contract.MessageContract2;
 import com.calbevex.luzhouapp.mvp.presenter.BlacklistPresenter;
 import com.calbevex.luzhouapp.mvp.constant.MyConstant;
@@ -126,8 +126,8 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
     protected void setupActivityComponent(AppComponent appComponent) {
         MyHomepageComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new MessageContractModule(this))
+                .appComponent(appComponent)
+                .module(new BlackListModule(this))
                 .build()
                 .inject(this);
     }

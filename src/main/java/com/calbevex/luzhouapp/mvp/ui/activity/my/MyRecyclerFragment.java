@@ -19,7 +19,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerMyRecyclerComponent;
-import com.calbevex.luzhouapp.di.module.AdModule;
+import com.calbevex.luzhouapp.di.module.FootCollectModule;
 import com.calbevex.luzhouapp.mvp.contract.FootCollectContract;
 import com.calbevex.luzhouapp.mvp.presenter3.FootCollectPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.MyFootCollectCheckResult;
@@ -76,8 +76,8 @@ public abstract class MyRecyclerFragment extends ToolBarBaseSearchFragment<FootC
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerMyRecyclerComponent
                 .builder()
-                .initialize(appComponent)
-                .adModule(new AdModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new FootCollectModule(this))
                 .build()
                 .inject(this);
     }

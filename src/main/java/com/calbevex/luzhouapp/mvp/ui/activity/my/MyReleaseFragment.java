@@ -17,7 +17,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerMyReleaseComponent;
-import com.calbevex.luzhouapp.di.module.MyReleaseModule;
+import com.calbevex.luzhouapp.di.module.MyPostsModule;
 import com.calbevex.luzhouapp.mvp.contract.MyPostsContract;
 import com.calbevex.luzhouapp.mvp.presenter3.ModelListPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelResult;
@@ -65,8 +65,8 @@ public abstract class MyReleaseFragment extends ToolBarBaseSearchFragment<ModelL
         // The presenter is injected here. mPresenter is used later by the delete dialog, so
         // injection has to run before any list row can be acted on.
         DaggerMyReleaseComponent.builder()
-                .initialize(appComponent)
-                .myReleaseModule(new MyReleaseModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new MyPostsModule(this))
                 .build()
                 .inject(this);
     }

@@ -27,7 +27,7 @@ import com.calbevex.luzhouapp.mvp.presenter.FriendsPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
 import com.calbevex.luzhouapp.mvp.model.entity.ReleasePicture;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.ColumnsDataSupport;
-import com.calbevex.luzhouapp.mvp.ui.activity.AlbumImageEngine;
+import com.calbevex.luzhouapp.mvp.ui.activity.ImagePathProvider;
 import com.calbevex.luzhouapp.mvp.ui.activity.base.ToolBarBaseNewActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseContainerHomeActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.ShuoshuoDetailActivity;
@@ -35,7 +35,7 @@ import com.calbevex.luzhouapp.mvp.ui.adapter.friends.FriendsAdapter;
 import com.calbevex.luzhouapp.mvp.ui.dialog.DetailShareDialog;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
-import com.calbevex.luzhouapp.mvp.ui.holder.ShuoshuoActionListener;
+import com.calbevex.luzhouapp.mvp.ui.holder.ShuoshuoViewHolder.ShuoshuoActionListener;
 import com.calbevex.luzhouapp.mvp.ui.utils.SpacedDividerDecoration;
 import com.calbevex.luzhouapp.mvp.ui.widget.MultiStateView;
 import com.calbevex.luzhouapp.mvp.ui.widget.MyToast;
@@ -85,8 +85,8 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerMyShuoshuoComponent.builder()
-                .initialize(appComponent)
-                .shuoshuoCommentModule(new ShuoshuoCommentModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ShuoshuoCommentModule(this))
                 .build()
                 .inject(this);
     }
@@ -256,7 +256,7 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
                     @Override
                     public void onAddComment(String content) {
                         //最多选择3张图片
-                        com.huantansheng.easyphotos.EasyPhotos.createAlbum(MyShuoshuoActivity.this, true, AlbumImageEngine.getInstance())
+                        com.huantansheng.easyphotos.EasyPhotos.createAlbum(MyShuoshuoActivity.this, true, ImagePathProvider.getInstance())
                                 .setFileProviderAuthority("com.calbevex.luzhouapp.fileProvider")
                                 .setCount(!mImages.isEmpty() ? 3 - mImages.size() : 3)
                                 .setOriginalMenu(true,true,null)

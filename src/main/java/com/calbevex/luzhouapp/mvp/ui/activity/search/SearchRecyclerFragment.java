@@ -67,8 +67,8 @@ public abstract class SearchRecyclerFragment extends BaseFragment<SearchPresente
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SearchRecyclerComponent
                 .builder()
-                .initialize(appComponent)
-                .searchModule(new SearchModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SearchModule(this))
                 .build()
                 .inject(this);
     }

@@ -47,8 +47,8 @@ public class DianzanListActivity extends ToolBarBaseNewActivity<DianzanListPrese
         // activity as the contract view.
         DaggerDianzanListComponent
                 .builder()
-                .appComponent(appComponent)
-                .presenterModule3(new PresenterModule3(this))
+                .setAppComponent(appComponent)
+                .setModule(new PresenterModule3(this))
                 .build()
                 .inject(this);
 

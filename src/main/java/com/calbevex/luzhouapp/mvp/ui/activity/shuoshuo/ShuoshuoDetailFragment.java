@@ -340,7 +340,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
 
     @Override
     protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        ShuoshuoDetailComponent.builder().appComponent(appComponent).listViewModule(new ListViewModule(this)).build().inject(this);
+        ShuoshuoDetailComponent.builder().setAppComponent(appComponent).setModule(new ListViewModule(this)).build().inject(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelPicture;
 import com.calbevex.luzhouapp.mvp.model.entity.MyFootCollectCheckResult;
 import com.calbevex.luzhouapp.mvp.ui.holder.BaseImageHolder;
-import com.calbevex.luzhouapp.mvp.ui.utils.TimeFormatUtils;
+import com.calbevex.luzhouapp.mvp.ui.utils.GlideUtils;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class FootCollectAdapter extends BaseQuickAdapter<MyFootCollectCheckResul
         helper.setText(R.id.tv_title, (CharSequence) ("" + item.getTitle().trim()));
         helper.setText(R.id.tv_comment, (CharSequence) ("" + item.getPinglunCount()));
         helper.setText(R.id.tv_zan, (CharSequence) ("" + item.getDianzanCount()));
-        helper.setText(R.id.tv_time, (CharSequence) ("" + TimeFormatUtils.formatTime(item.getTime())));
+        helper.setText(R.id.tv_time, (CharSequence) ("" + GlideUtils.formatMonthDayTime(item.getTime())));
 
         final ImageView checkBox=helper.getView(R.id.check_box);
         if (editMode == MODE_HIDDEN) {

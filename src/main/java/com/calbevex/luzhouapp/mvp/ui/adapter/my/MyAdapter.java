@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter for the "my" list; every row uses the item_my layout and a MyItemHolder, whatever the
  * view type.
  */
-public class MyAdapter extends DefaultAdapter<MyItemHolder.ItemData> {
+public class MyAdapter extends DefaultAdapter<MyItemHolder.MenuItemData> {
 
     private Context context;
 
@@ -26,7 +26,7 @@ public class MyAdapter extends DefaultAdapter<MyItemHolder.ItemData> {
     }
 
     @Override
-    public BaseHolder<MyItemHolder.ItemData> getHolder(ViewGroup v, int viewType) {
+    public BaseHolder<MyItemHolder.MenuItemData> getHolder(ViewGroup v, int viewType) {
         // Inflated with a null parent, so layout params from the root of item_my are not applied
         // by the inflater.
         View view = LayoutInflater.from(context).inflate(R.layout.item_my, null, false);

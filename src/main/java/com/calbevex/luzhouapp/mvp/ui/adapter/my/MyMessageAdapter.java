@@ -69,7 +69,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
         ImageView iv_tip = (ImageView) helper.getView(R.id.iv_tip);
         // Loads the avatar for every row before the per-type branches; some branches load it again
         // into the same view.
-        GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
+        GlideUtils.loadAvatar(activity, message.getReleaserTouxiang(), civ_headimage);
 
         // This switch sets the shared name, message and time texts; only types 2 and 3 show the
         // title instead of the releaser name.
@@ -79,17 +79,17 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 // The empty string concatenation turns a null message into the text "null" instead
                 // of passing null to the view.
                 helper.setText(R.id.tv_one, message.getMessage() + "");
-                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_two, GlideUtils.formatMonthDayTime(message.getTime()));
                 break;
             case 3:
                 helper.setText(R.id.tv_name, message.getTitle());
                 helper.setText(R.id.tv_one, message.getMessage() + "");
-                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_two, GlideUtils.formatMonthDayTime(message.getTime()));
                 break;
             default:
                 helper.setText(R.id.tv_name, message.getReleaserName());
                 helper.setText(R.id.tv_one, message.getMessage() + "");
-                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_two, GlideUtils.formatMonthDayTime(message.getTime()));
                 break;
         }
 
@@ -129,13 +129,13 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                     }
                 });
                 /*图片*/
-                GlideUtils.loadImage(activity, message.getReleaserTouxiang(), civ_headimage);
-                GlideUtils.loadImage(activity, message.getPicture(), iv_image);
+                GlideUtils.loadSquareMedium(activity, message.getReleaserTouxiang(), civ_headimage);
+                GlideUtils.loadSquareMedium(activity, message.getPicture(), iv_image);
                 // Overrides the name set by the first switch, so type 1 rows always show this
                 // fixed label.
                 helper.setText(R.id.tv_name, "系统消息");
                 helper.setText(R.id.tv_one, message.getMessage() + "");
-                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_two, GlideUtils.formatMonthDayTime(message.getTime()));
                 break;
             case 2:
                 tv_name.setClickable(false);
@@ -148,7 +148,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                     tv_text.setVisibility(View.INVISIBLE);//文本
                     fl_background.setVisibility(View.INVISIBLE);//背景
                 }
-                GlideUtils.loadImage(activity, message.getPicture(), iv_image);
+                GlideUtils.loadSquareMedium(activity, message.getPicture(), iv_image);
                 iv_image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -167,7 +167,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                     fl_background.setVisibility(View.INVISIBLE);//背景
                 }
 
-                GlideUtils.loadImage(activity, message.getPicture(), iv_image);
+                GlideUtils.loadSquareMedium(activity, message.getPicture(), iv_image);
                 iv_image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -176,10 +176,10 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 });
                 break;
             case 4:
-                GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
+                GlideUtils.loadAvatar(activity, message.getReleaserTouxiang(), civ_headimage);
                 break;
             case 5:
-                GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
+                GlideUtils.loadAvatar(activity, message.getReleaserTouxiang(), civ_headimage);
                 break;
             case 6:
                 tv_name.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +201,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                     tv_text.setVisibility(View.VISIBLE);
                     fl_background.setVisibility(View.INVISIBLE);//背景
                 } else {
-                    GlideUtils.loadImage(activity, message.getPicture(), iv_image);
+                    GlideUtils.loadSquareMedium(activity, message.getPicture(), iv_image);
                     tv_text.setVisibility(View.INVISIBLE);//文本
                     fl_background.setVisibility(View.VISIBLE);//背景
                 }
@@ -227,7 +227,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                         openSubclassDetail(message);
                     }
                 });
-                GlideUtils.loadImage(activity, message.getPicture(), iv_image);
+                GlideUtils.loadSquareMedium(activity, message.getPicture(), iv_image);
                 civ_headimage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -245,7 +245,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 tv_text.setVisibility(View.INVISIBLE);//文本
                 fl_background.setVisibility(View.VISIBLE);//背景
 
-                GlideUtils.loadImage(activity, message.getPicture(), iv_image);
+                GlideUtils.loadSquareMedium(activity, message.getPicture(), iv_image);
                 civ_headimage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -268,7 +268,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
             case 10:
                 tv_text.setVisibility(View.INVISIBLE);//文本
                 fl_background.setVisibility(View.VISIBLE);//背景
-                GlideUtils.loadImage(activity, message.getPicture(), iv_image);
+                GlideUtils.loadSquareMedium(activity, message.getPicture(), iv_image);
                 civ_headimage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -306,7 +306,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 tv_text.setVisibility(View.INVISIBLE);//文本
                 fl_background.setVisibility(View.VISIBLE);//背景
 
-                GlideUtils.loadImage(activity, message.getPicture(), iv_image);
+                GlideUtils.loadSquareMedium(activity, message.getPicture(), iv_image);
                 iv_image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -327,12 +327,12 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 });
                 break;
             case 13:
-                GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
+                GlideUtils.loadAvatar(activity, message.getReleaserTouxiang(), civ_headimage);
                 // Types 13 and 14 repeat the texts the default branch of the first switch set,
                 // replacing the releaser name with the title.
                 helper.setText(R.id.tv_name, message.getTitle());
                 helper.setText(R.id.tv_one, message.getMessage() + "");
-                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_two, GlideUtils.formatMonthDayTime(message.getTime()));
                 tv_text.setVisibility(View.VISIBLE);//文本
                 fl_background.setVisibility(View.INVISIBLE);//背景
                 tv_text.setText(message.getContent());
@@ -340,17 +340,17 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 civ_headimage.setClickable(false);
                 break;
             case 14:
-                GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
+                GlideUtils.loadAvatar(activity, message.getReleaserTouxiang(), civ_headimage);
                 helper.setText(R.id.tv_name, message.getTitle());
                 helper.setText(R.id.tv_one, message.getMessage() + "");
-                helper.setText(R.id.tv_two, GlideUtils.formatTime(message.getTime()));
+                helper.setText(R.id.tv_two, GlideUtils.formatMonthDayTime(message.getTime()));
                 tv_text.setVisibility(View.INVISIBLE);//文本
                 fl_background.setVisibility(View.INVISIBLE);//背景
                 tv_name.setClickable(false);
                 civ_headimage.setClickable(false);
                 break;
             default:
-                GlideUtils.loadHeadImage(activity, message.getReleaserTouxiang(), civ_headimage);
+                GlideUtils.loadAvatar(activity, message.getReleaserTouxiang(), civ_headimage);
                 break;
         }
 

@@ -67,7 +67,7 @@ public class MyMultiTypeAdapter extends BaseQuickAdapter {
      * item的类型
      */
     @Override
-    protected int a(int position) {
+    protected int getDefItemViewType(int position) {
         return ((MyBaseModelResult) mData.get(position)).getItemType();
     }
 
@@ -92,7 +92,7 @@ public class MyMultiTypeAdapter extends BaseQuickAdapter {
 
             // The cast requires the base adapter to build a BaseImageHolder for any other type.
             default:
-                return (BaseImageHolder) super.a(parent, viewType);
+                return (BaseImageHolder) super.onCreateDefViewHolder(parent, viewType);
         }
     }
 

@@ -76,7 +76,7 @@ public class MyReleaseAdapter extends BaseQuickAdapter {
      * @return
      */
     @Override
-    protected int a(int position) {
+    protected int getDefItemViewType(int position) {
         // Reads the item type straight from the data list, so every item must be a
         // MyBaseModelResult.
         return ((MyBaseModelResult) mData.get(position)).getItemType();
@@ -97,7 +97,7 @@ public class MyReleaseAdapter extends BaseQuickAdapter {
                 return new CoverStatusHolder(getItemView(layoutId, parent));
             default:
                 // The base holder is cast to BaseImageHolder and throws if it is not one.
-                return (BaseImageHolder) super.a(parent, viewType);
+                return (BaseImageHolder) super.onCreateDefViewHolder(parent, viewType);
         }
     }
 

@@ -29,7 +29,7 @@ public class MyWalletAdapter extends BaseQuickAdapter<MyWalletList, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, MyWalletList item) {
         helper.setText(R.id.tv_title, item.getType());
-        helper.setText(R.id.tv_time, GlideUtils.formatTime(item.getTime()));
+        helper.setText(R.id.tv_time, GlideUtils.formatMonthDayTime(item.getTime()));
         // The price is shown as it is after the yuan sign, with no rounding or formatting.
         helper.setText(R.id.tv_money_price, "¥" + item.getPrice());
     }

@@ -30,8 +30,8 @@ public class AdListHolder extends BaseImageHolder<MyAdListData> {
     }
 
     @Override
-    public void bind(MyAdListData data, int position) {
-        super.bind(data, position);
+    public void bindData(MyAdListData data, int position) {
+        super.bindData(data, position);
         boolean[] show = {false};
         ImageView buttonDown = (ImageView) getView(R.id.btn_down);
         ImageView buttonUp = (ImageView) getView(R.id.btn_up);

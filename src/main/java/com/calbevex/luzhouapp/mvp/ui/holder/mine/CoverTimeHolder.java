@@ -13,7 +13,7 @@ public class CoverTimeHolder extends BaseImageHolder<MyBaseModelResult> {
     }
 
     @Override
-    public void bind(MyBaseModelResult data, int position) {
+    public void bindData(MyBaseModelResult data, int position) {
         setImageUrl(R.id.iv_cover, data.getPicture().get(0).getPictureUrl());
         setText(R.id.tv_title, data.getTitle());
         setText(R.id.tv_time, GlideUtils.formatMonthDayTime(data.getTime()));

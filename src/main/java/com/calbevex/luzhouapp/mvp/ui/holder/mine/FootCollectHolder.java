@@ -18,8 +18,8 @@ public class FootCollectHolder extends BaseImageHolder<MyFootCollectResult> {
     }
 
     @Override
-    public void bind(MyFootCollectResult info, int position) {
-        super.bind(info, position);
+    public void bindData(MyFootCollectResult info, int position) {
+        super.bindData(info, position);
         if (info.getPicture() != null && !info.getPicture().isEmpty()) {
             setImageUrl(R.id.iv_cover, ((MyBaseModelPicture) info.getPicture().get(0)).getPictureUrl());
         }

@@ -31,8 +31,8 @@ public class ReleaseHolder extends BaseImageHolder<MyBaseModelResult> {
     }
 
     @Override
-    public void bind(MyBaseModelResult data, int position) {
-        super.bind(data, position);
+    public void bindData(MyBaseModelResult data, int position) {
+        super.bindData(data, position);
         boolean[] show = {false};
         getView(R.id.ll_my_release_bottom).setVisibility(View.VISIBLE);
         TextView textView = (TextView) getView(R.id.tv_shenhecontent);

@@ -20,7 +20,7 @@ public class ReviewStatusHolder extends BaseImageHolder<MyBaseModelResult> {
     }
 
     @Override
-    public void bind(MyBaseModelResult data, int position) {
+    public void bindData(MyBaseModelResult data, int position) {
         LogUtils.e("");
 
         setText(R.id.tv_title, data.getTitle());

@@ -17,7 +17,7 @@ public class ThreePictureHolder extends BaseImageHolder<MyBaseModelResult> {
     }
 
     @Override
-    public void bind(MyBaseModelResult data, int position) {
+    public void bindData(MyBaseModelResult data, int position) {
         LogUtils.e("");
         setText(R.id.tv_title, data.getTitle());
         setText(R.id.tv_time_foot, GlideUtils.formatMonthDayTime(data.getTime()));

@@ -14,7 +14,7 @@ public class TimeStatusHolder extends BaseImageHolder<MyBaseModelResult> {
     }
 
     @Override
-    public void bind(MyBaseModelResult data, int position) {
+    public void bindData(MyBaseModelResult data, int position) {
         TextView textView = (TextView) getView(R.id.tv_time);
         setImageUrl(R.id.iv_cover, data.getPicture().get(0).getPictureUrl());
         setText(R.id.tv_title, data.getTitle());

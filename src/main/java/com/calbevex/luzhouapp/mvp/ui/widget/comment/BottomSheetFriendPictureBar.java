@@ -164,7 +164,7 @@ public class BottomSheetFriendPictureBar {
         mRecyclerView.addItemDecoration(decoration);
 
         mAdapter = new ImageAdapter(mContext, mImages, 3);
-        mAdapter.setImageActionListener(new ReleaseImageHolder.ImageActionListener() {
+        mAdapter.setImageClickListener(new ReleaseImageHolder.ImageActionListener() {
             @Override
             public void onClick(int position) {
 

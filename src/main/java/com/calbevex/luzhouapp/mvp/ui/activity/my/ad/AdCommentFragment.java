@@ -18,8 +18,8 @@ public abstract class AdCommentFragment extends ToolBarWhiteFragment<WalletPrese
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
         AdCommentComponentImpl.builder()
-                .initialize(appComponent)
-                .module(new PresenterModule1(this))
+                .appComponent(appComponent)
+                .adCommentModule(new PresenterModule1(this))
                 .build()
                 .inject(this);
     }

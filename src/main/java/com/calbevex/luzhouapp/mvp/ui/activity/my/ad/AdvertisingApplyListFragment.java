@@ -84,8 +84,8 @@ public class AdvertisingApplyListFragment
     {
         DaggerAdvertisingApplyComponent
                 .builder()
-                .initialize(appComponent)
-                .viewModule(new ViewModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ViewModule(this))
                 .build()
                 .inject(this);
     }

@@ -19,7 +19,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.MyAdListComponent;
-import com.calbevex.luzhouapp.di.module.MyAdListModule;
+import com.calbevex.luzhouapp.di.module.PresenterModule10;
 import com.calbevex.luzhouapp.mvp.contract.AdContract;
 import com.calbevex.luzhouapp.mvp.presenter.MyAdPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.ad.MyAdListData;
@@ -34,7 +34,7 @@ import com.calbevex.luzhouapp.mvp.ui.widget.MultiStateView;
 import com.calbevex.luzhouapp.mvp.ui.widget.SimpleLoadMore;
 import com.calbevex.luzhouapp.mvp.ui.widget.SimpleRefresh;
 
-public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implements BaseQuickAdapter.OnItemClickListener, AdContract.View {
+public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implements BaseQuickAdapter.OnItemClickListener, AdContract.View2 {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -162,8 +162,8 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
         MyAdListComponent.builder()
-                .appComponent(appComponent)
-                .presenterModule(new MyAdListModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PresenterModule10(this))
                 .build()
                 .inject(this);
     }

@@ -18,7 +18,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.MyBuyComponent;
-import com.calbevex.luzhouapp.di.module.UContractModule;
+import com.calbevex.luzhouapp.di.module.MyDealModule;
 import com.calbevex.luzhouapp.mvp.contract.MyDealContract;
 import com.calbevex.luzhouapp.mvp.presenter3.MyDealPresenter;
 import com.calbevex.luzhouapp.mvp.constant.MyConstant;
@@ -59,7 +59,7 @@ public class MyBuyActivity extends ToolBarBaseNewActivity<MyDealPresenter> imple
         MyBuyComponent
                 .builder()
                 .appComponent(appComponent)
-                .uContractModule(new UContractModule(this))
+                .module(new MyDealModule(this))
                 .build()
                 .inject(this);
     }

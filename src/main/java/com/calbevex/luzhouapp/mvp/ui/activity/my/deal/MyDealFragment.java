@@ -23,7 +23,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.MyDealFragmentComponent2;
-import com.calbevex.luzhouapp.di.module.WContractModule;
+import com.calbevex.luzhouapp.di.module.DealListModule;
 import com.calbevex.luzhouapp.mvp.contract.DealListContract;
 import com.calbevex.luzhouapp.mvp.presenter3.MyBuyPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.MyDealResult;
@@ -62,7 +62,7 @@ public abstract class MyDealFragment extends BaseFragment<MyBuyPresenter> implem
         MyDealFragmentComponent2
                 .builder()
                 .appComponent(appComponent)
-                .wContractModule(new WContractModule(this))
+                .module(new DealListModule(this))
                 .build()
                 .inject(this);
     }

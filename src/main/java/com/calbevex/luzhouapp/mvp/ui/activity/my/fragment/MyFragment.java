@@ -16,7 +16,7 @@ public abstract class MyFragment extends ToolBarBaseFragment<DealPresenter> impl
     protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // The fragment passes itself to DealModule as the view, so injection must run before
         // anything reads mPresenter.
-        MyFragmentComponent2.builder().appComponent(appComponent).dealModule(new DealModule(this)).build().inject(this);
+        MyFragmentComponent2.builder().appComponent(appComponent).module(new DealModule(this)).build().inject(this);
     }
 
     @Override

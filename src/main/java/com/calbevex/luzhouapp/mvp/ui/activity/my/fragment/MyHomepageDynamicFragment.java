@@ -49,7 +49,7 @@ public class MyHomepageDynamicFragment extends com.jess.arms.base.BaseFragment<S
 
     @Override
     protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerMyHomepageDynamicComponent.builder().initialize(appComponent).friendsShuoshuoModule(new FriendsShuoshuoModule(this)).build().inject(this);
+        DaggerMyHomepageDynamicComponent.builder().setAppComponent(appComponent).setModule(new FriendsShuoshuoModule(this)).build().inject(this);
     }
 
     @Override

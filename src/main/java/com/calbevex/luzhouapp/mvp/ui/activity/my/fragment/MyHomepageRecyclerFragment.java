@@ -36,8 +36,8 @@ public class MyHomepageRecyclerFragment extends com.jess.arms.base.BaseFragment<
     protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyHomepageRecyclerComponent
                 .builder()
-                .initialize(appComponent)
-                .homeModule(new HomeModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new HomeModule(this))
                 .build()
                 .inject(this);
     }

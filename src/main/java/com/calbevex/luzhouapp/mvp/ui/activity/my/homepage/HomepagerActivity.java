@@ -11,22 +11,22 @@ import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.HomepagerComponent;
-import com.calbevex.luzhouapp.di.module.HomepagerModule;
-import com.calbevex.luzhouapp.mvp.contract.HomepagerContract;
+import com.calbevex.luzhouapp.di.module.PresenterModule8;
+import com.calbevex.luzhouapp.mvp.contract.StubContract2;
 import com.calbevex.luzhouapp.mvp.presenter.ProfilePresenter;
 
 /**
  * Profile page activity that uses the R.layout.fragment_my layout and gets its ProfilePresenter
  * through HomepagerComponent.
  */
-public class HomepagerActivity extends BaseActivity<ProfilePresenter> implements HomepagerContract.View {
+public class HomepagerActivity extends BaseActivity<ProfilePresenter> implements StubContract2.View2 {
 
   @Override
   protected void setupActivityComponent(AppComponent appComponent) {
     // Must run before the presenter is used, because inject(this) is what sets it.
     HomepagerComponent.builder()
-        .appComponent(appComponent
-        ).homepagerModule(new HomepagerModule(this))
+        .setAppComponent(appComponent
+        ).setModule(new PresenterModule8(this))
         .build().inject(this);
   }
 

@@ -20,7 +20,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerMyMessageComponent;
-import com.calbevex.luzhouapp.di.module.AcModule;
+import com.calbevex.luzhouapp.di.module.MessageModule;
 import com.calbevex.luzhouapp.mvp.contract.MessageContract;
 import com.calbevex.luzhouapp.mvp.presenter3.PrivateDataPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.JumpUrl;
@@ -79,8 +79,8 @@ public class MyMessageActivity extends ToolBarBaseNewActivity<PrivateDataPresent
     @Override
     protected void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyMessageComponent.builder()
-                .initialize(appComponent)
-                .acModule(new AcModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new MessageModule(this))
                 .build()
                 .inject(this);
     }

@@ -67,8 +67,8 @@ public class BlackListActivity extends ToolBarWhiteFragment<BlackListPresenter> 
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerBlackListComponent
                 .builder()
-                .initialize(appComponent)
-                .catalogViewModule(new CatalogViewModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new CatalogViewModule(this))
                 .build()
                 .inject(this);
     }

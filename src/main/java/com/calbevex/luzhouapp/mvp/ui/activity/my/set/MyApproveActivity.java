@@ -126,8 +126,8 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
     protected void setupActivityComponent(AppComponent appComponent) {
         MyApproveComponent
                 .builder()
-                .initialize(appComponent)
-                .contractModule(new CertificationModule(this))
+                .appComponent(appComponent)
+                .module(new CertificationModule(this))
                 .build()
                 .inject(this);
     }

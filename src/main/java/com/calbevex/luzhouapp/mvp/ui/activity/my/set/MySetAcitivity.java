@@ -14,7 +14,7 @@ import javax.annotation.Nonnull;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Hosts the settings fragments, starting with MyAccountFragment.
+ * Hosts the settings fragments, starting with MySetFragment.
  */
 public class MySetAcitivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class MySetAcitivity extends BaseActivity {
         rxErrorHandler = mApplication.getAppComponent().rxErrorHandler();
         // The root fragment goes into content_layout, which must be in
         // activity_fragment_container.
-        loadRootFragment(R.id.content_layout, MyAccountFragment.newInstance());
+        loadRootFragment(R.id.content_layout, MySetFragment.newInstance());
     }
 
     @Nonnull

@@ -155,7 +155,7 @@ public class MySetFragment extends SetContainerFragment {
         if (!DoubleClickUtil.isFastDoubleClick()) return;
         switch (view.getId()) {
             case R.id.rv_my_data:
-                start(MyAccountFragment.newInstance());
+                start(MyUserFragment.newInstance());
                 break;
 
             case R.id.ll_my_address:
@@ -175,7 +175,7 @@ public class MySetFragment extends SetContainerFragment {
                 break;
             // Opens the same screen as rv_my_data.
             case R.id.ll_my_account:
-                start(MyAccountFragment.newInstance());
+                start(MyUserFragment.newInstance());
                 break;
             //关于我们
             case R.id.ll_we:

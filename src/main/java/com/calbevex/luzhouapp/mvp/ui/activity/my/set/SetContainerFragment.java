@@ -25,8 +25,8 @@ public abstract class SetContainerFragment extends ToolBarWhiteFragment<DetailPr
     @Override
     protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SetContainerComponent.builder()
-                .initialize(appComponent)
-                .contentModule(new ContentModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ContentModule(this))
                 .build()
                 .inject(this);
     }

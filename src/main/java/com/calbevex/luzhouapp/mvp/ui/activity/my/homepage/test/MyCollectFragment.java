@@ -253,7 +253,7 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
                 }
             });
     }
-    private static List parseResult(BaseJson ret) {
+    private static <T> List<T> parseResult(BaseJson<T> ret) {
         if (ret.isSuccess()) {
             return ret.data.result;
         }

@@ -273,7 +273,7 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
                 });
     }
 
-    private static List parseResult(BaseJson ret) {
+    private static <T> List<T> parseResult(BaseJson<T> ret) {
         if (ret.isSuccess()) {
             return ret.data.result;
         }

@@ -223,7 +223,7 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
                         mShareLaheiDialog.setShareListener(mUMShareListener);
                         mShareLaheiDialog.onSubmitClickListener(new HomepageShareLaheiDialog.HomepageShareLaheiDialogListener() {
                             @Override
-                            public void onFallbackSubmit() {
+                            public void onBlacklist() {
                                 new TwoButtonDialog.Builder(TestHomepageActivity.this).setMessage("确认要拉黑人家么？")
                                         .setIcon(R.mipmap.tab_window_error).setCancelText("算了").setConfirmText("是的")
                                         .setOnClickListener(new TwoButtonDialog.ClickListener() {
@@ -271,7 +271,7 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
                             }
 
                             @Override
-                            public void onInformSubmit(String mContent) {
+                            public void onInform(String mContent) {
 
                             }
                         });

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the video view kept by SearchViewModule.
  */
-public final class SearchViewFactory implements Factory<VideoContract.VideoView> {
+public final class SearchViewModuleViewFactory implements Factory<VideoContract.VideoView> {
   private final SearchViewModule module;
 
-  public SearchViewFactory(SearchViewModule module) {
+  public SearchViewModuleViewFactory(SearchViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class SearchViewFactory implements Factory<VideoContract.VideoView>
   }
 
   public static Factory<VideoContract.VideoView> create(SearchViewModule module) {
-    return new SearchViewFactory(module);
+    return new SearchViewModuleViewFactory(module);
   }
 
   /** Proxies {@link SearchViewModule#getView()}. */
