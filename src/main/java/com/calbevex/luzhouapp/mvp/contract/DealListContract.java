@@ -27,11 +27,11 @@ public interface DealListContract {
 
 	interface DealListModel extends IModel {
 		/**
-		 * loadDeals fetches a fresh first page and loadMoreDeals appends the next one; both take
+		 * getMyBuy pages the user's purchases and getMySell the user's sales; both take
 		 * the same user and page pair.
 		 */
-		Observable<BaseJson<MyDealResult>> loadDeals(String userId, int page);
-		Observable<BaseJson<MyDealResult>> loadMoreDeals(String userId, int page);
+		Observable<BaseJson<MyDealResult>> getMyBuy(String userId, int page);
+		Observable<BaseJson<MyDealResult>> getMySell(String userId, int page);
 	}
 
 }

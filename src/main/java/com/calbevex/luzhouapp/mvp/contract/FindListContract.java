@@ -41,15 +41,15 @@ public interface FindListContract {
     }
 
     /**
-     * Flags that show or hide each list section on its own: hot, new, top and essence.
+     * The find-tab list loads: secrets, places to go, goods and services.
      */
     interface Toggles {
-        void setHotVisible(boolean show);
+        void loadSecretItems(boolean show);
 
-        void setNewVisible(boolean show);
+        void loadWhitherItems(boolean show);
 
-        void setTopVisible(boolean show);
+        void loadGoodsItems(boolean show);
 
-        void setEssenceVisible(boolean show);
+        void loadServiceItems(boolean show);
     }
 }

@@ -41,27 +41,27 @@ public interface FriendContract {
 		 * The parameter order is page first, then user, which differs from DealContract; keep it
 		 * when adding overloads.
 		 */
-		Observable<BaseJson<MyFriendData>> loadFriends(int page, String userId);
-        Observable<BaseJsonList<OtherFriendData>> loadOtherFriends(int page, String userId, String subId);
+		Observable<BaseJson<MyFriendData>> fetchShuren(int page, String userId);
+        Observable<BaseJsonList<OtherFriendData>> fetchLanmuOther(int page, String userId, String subId);
         /**
          * Only this call takes an explicit pageSize; the others leave the page size to the server.
          */
-        Observable<BaseJson<OtherFriendData>> loadOtherFriendDetail(int page, String userId, String subId, int pageSize);
+        Observable<BaseJson<OtherFriendData>> searchFriends(int page, String userId, String subId, int pageSize);
         /**
          * Groups are not paged and not tied to a user.
          */
-        Observable<BaseJsonList<UserGroup>> loadGroups();
+        Observable<BaseJsonList<UserGroup>> fetchUserGroup();
 
-        Observable<BaseJson<MyFriendData>> loadFriendsPage(int page, String userId);
-		Observable<BaseJsonList<OtherFriendData>> loadOtherFriendsPage(int page, String userId);
-        Observable<BaseJson<MyFriendData>> loadFriendRecommend(int page, String userId);
-        Observable<BaseJsonList<OtherFriendData>> loadOtherFriendsRecommend(int page, String userId);
+        Observable<BaseJson<MyFriendData>> fetchFriendVisitor(int page, String userId);
+		Observable<BaseJsonList<OtherFriendData>> fetchMostAttention(int page, String userId);
+        Observable<BaseJson<MyFriendData>> fetchFriendFans(int page, String userId);
+        Observable<BaseJsonList<OtherFriendData>> fetchFriendRecommend(int page, String userId);
 
-		Observable<BaseJson<MyFriendData>> loadFriendsByType(int page, String userId);
+		Observable<BaseJson<MyFriendData>> fetchFriendAttention(int page, String userId);
 
-		Observable<BaseJsonList<OtherFriendData>> loadOtherFriendsNew(int page, String userId);
-		Observable<BaseJsonList<OtherFriendData>> loadOtherFriendsHot(int page, String userId);
-		Observable<BaseJsonList<OtherFriendData>> loadOtherFriendsAll(int page, String userId);
+		Observable<BaseJsonList<OtherFriendData>> fetchAuthenticated(int page, String userId);
+		Observable<BaseJsonList<OtherFriendData>> fetchCelebrity(int page, String userId);
+		Observable<BaseJsonList<OtherFriendData>> fetchMostFans(int page, String userId);
 	}
 
 }

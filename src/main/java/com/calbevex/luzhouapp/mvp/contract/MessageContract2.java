@@ -15,12 +15,12 @@ public interface MessageContract2 {
 	interface MessageModel extends IModel {
 
 		/**
-		 * lastCheckTime is passed through as text, and the page index is an int here but a String
-		 * in loadMessageCount.
+		 * requestCare sends a follow request of the given type for friendId; the black-list calls
+		 * take the acting user first, then the target user.
 		 */
-		Observable<MessageResponse> loadMessages(String userId, String lastCheckTime, int pageIndex);
-		Observable<BaseMainClass> loadMessageCount(String userId, String pageIndex);
-		Observable<BaseMainClass> loadMessageStatus(String userId, String articles);
+		Observable<MessageResponse> requestCare(String friendId, String userId, int type);
+		Observable<BaseMainClass> addBlackList(String userId, String targetUserId);
+		Observable<BaseMainClass> removeBlackList(String userId, String targetUserId);
 	}
 
 }

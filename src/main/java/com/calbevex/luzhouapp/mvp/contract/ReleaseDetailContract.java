@@ -54,9 +54,9 @@ public interface ReleaseDetailContract {
          */
         Observable<MessageResponse> saveDetail(String id, String typeId, String title);
 
-        Observable<MessageResponse> saveDetailWithImages(String id, String typeId, String title, String content, String category, String topic, String thumb, String images, String voteTitle, String voteOptions);
+        Observable<MessageResponse> saveDetailWithImages(String id, String typeId, String title, String content, String category, String topic, String thumb, String images);
 
-        Observable<MessageResponse> saveDetailWithVideo(String id, String typeId, String title, String content, String category, String topic, String video, String cover);
+        Observable<MessageResponse> saveDetailWithVideo(String id, String typeId, String title, String content, String category, String topic, String video, String cover, String voteTitle, String voteOptions);
 
         /**
          * Takes no arguments, so it acts on the server's draft for the current session rather than

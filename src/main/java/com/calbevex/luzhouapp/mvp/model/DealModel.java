@@ -34,7 +34,7 @@ public class DealModel extends com.jess.arms.mvp.BaseModel implements DealContra
     }
 
     @Override
-    public Observable<BaseJson<MyDealResult>> fetchDeal(String start, int userId) {
+    public Observable<BaseJson<MyDealResult>> fetchDeals(String start, int userId) {
         return null;
     }
 }

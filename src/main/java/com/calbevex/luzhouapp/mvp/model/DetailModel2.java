@@ -182,12 +182,12 @@ public class DetailModel2 extends com.jess.arms.mvp.BaseModel implements Comment
     }
 
     @Override
-    public Observable<MessageResponse> collectSecret(String uid, String itemId, boolean collected) {
+    public Observable<MessageResponse> toggleItem(String uid, String itemId, boolean collected) {
         return detailService.secretCollect(uid,itemId,collected);
     }
 
     @Override
-    public Observable<MessageResponse> collectShop(String uid, String itemId, boolean collected) {
+    public Observable<MessageResponse> unfollowItem(String uid, String itemId, boolean collected) {
         return detailService.shopCollect(uid,itemId,collected);
     }
 

@@ -47,7 +47,7 @@ public class BlacklistPresenter extends com.jess.arms.mvp.BasePresenter<MessageC
      */
     public void sendMessage(String friendId,int type) {
         String token = UserManager.getInstance().getToken();
-        mModel.sendMessage(friendId,token,type)
+        mModel.requestCare(friendId,token,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
@@ -72,7 +72,7 @@ public class BlacklistPresenter extends com.jess.arms.mvp.BasePresenter<MessageC
      */
     public void addToBlacklist(String targeUserId){
         String token = UserManager.getInstance().getToken();
-        mModel.addToBlacklist(token,targeUserId)
+        mModel.addBlackList(token,targeUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {
@@ -97,7 +97,7 @@ public class BlacklistPresenter extends com.jess.arms.mvp.BasePresenter<MessageC
      */
     public void removeFromBlacklist(String targeUserId){
         String token = UserManager.getInstance().getToken();
-        mModel.removeFromBlacklist(token,targeUserId)
+        mModel.removeBlackList(token,targeUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber(errorHandler) {

@@ -185,7 +185,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
         }).compose(applyLoadingTransformer(mRootView)).subscribe(detailObserver());
     }
 
-    public void loadHeadline(String detailId) {
+    public void requestDetail(String detailId) {
         LogUtils.e("头条详情");
         String userId = UserManager.getInstance().getUserId();
         Observable<BaseJson<Detail>> details = mModel.fetchDetailPage(detailId, userId);
@@ -195,7 +195,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
             public Detail call(BaseJson<Detail> s, BaseJson<Detail.Comment> s2) {
                 lastMessage = s.msg;
                 if (s.isSuccess() && s2.isSuccess()) {
-                    // Only this loader and loadHeadlineWithAd pass the ad content to the view, and
+                    // Only this loader and refreshDetail pass the ad content to the view, and
                     // only when both calls succeed.
                     mRootView.adContent(s.detailAd);
                     Detail detail = s.data.result.get(0);
@@ -216,10 +216,10 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
 
 
     /**
-     * Same request as loadHeadline. The only difference is that emptyDetailObserver also calls
+     * Same request as requestDetail. The only difference is that emptyDetailObserver also calls
      * intentTuijian after filling the content.
      */
-    public void loadHeadlineWithAd(String detailId) {
+    public void refreshDetail(String detailId) {
         LogUtils.e("头条详情");
         String userId = UserManager.getInstance().getUserId();
         Observable<BaseJson<Detail>> details = mModel.fetchDetailPage(detailId, userId);
@@ -496,7 +496,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
      * Uses the vote value in the detail request and re-reads the comment page. The result then
      * goes through the same observer as a normal load.
      */
-    public void voteDetail(String detailId, int vote) {
+    public void requestCommodityDetail(String detailId, int vote) {
         String userId = UserManager.getInstance().getUserId();
         Observable<BaseJson<Detail>> replies = mModel.fetchReplies(detailId, vote, userId);
         Observable<BaseJson<Detail.Comment>> comment = mModel.fetchComments(detailId, page, userId);
@@ -525,7 +525,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
      * Appends one comment page. Null from bindToList means the server reported failure. An empty
      * list means there are no more pages. Only a non-empty page advances page.
      */
-    public void loadComments(String detailId) {
+    public void requestComments(String detailId) {
         String userId = UserManager.getInstance().getUserId();
         LogUtils.e("请求评论了");
         mModel.fetchComments(detailId, page, userId)
@@ -566,7 +566,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
      * The four share methods send the same request. The view gets the server's text only on
      * success. A failed response is silently ignored, and transport errors go to rxErrorHandler.
      */
-    public void shareDetail(String detailId) {
+    public void shareLuckyMoney(String detailId) {
         String userId = UserManager.getInstance().getUserId();
         mModel.markUnread(detailId, userId)
                 .subscribeOn(Schedulers.io())
@@ -581,7 +581,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 });
     }
 
-    public void shareArticle(String detailId) {
+    public void requestShareLuckyMoney(String detailId) {
         String userId = UserManager.getInstance().getUserId();
         mModel.markUnread(detailId, userId)
                 .subscribeOn(Schedulers.io())
@@ -596,7 +596,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 });
     }
 
-    public void shareVideo(String detailId) {
+    public void requestShareInfo(String detailId) {
         String userId = UserManager.getInstance().getUserId();
         mModel.markUnread(detailId, userId)
                 .subscribeOn(Schedulers.io())
@@ -683,7 +683,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 });
     }
 
-    public void uncollectItem(String id, String uid) {
+    public void favourServer(String id, String uid) {
         String userId = UserManager.getInstance().getUserId();
         Observable<MessageResponse> collect = mModel.removeComment(id, userId, uid);
         Observable<MessageResponse> unread = mModel.markRead(id, userId);
@@ -706,7 +706,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 });
     }
 
-    public void cancelItem(String id, String uid) {
+    public void favourCommodity(String id, String uid) {
         String userId = UserManager.getInstance().getUserId();
         Observable<MessageResponse> collect = mModel.cancelFavourItem(id, userId, uid);
         Observable<MessageResponse> unread = mModel.markRead(id, userId);
@@ -734,7 +734,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
      * Unlike the other toggles this sends no markRead call. The literal "1" is passed through to
      * the endpoint as given.
      */
-    public void likeItem(String id, String timeStamp, String uid) {
+    public void favour(String id, String timeStamp, String uid) {
         String userId = UserManager.getInstance().getUserId();
         mModel.addFollow(id, userId, timeStamp, "1", uid)
                 .subscribeOn(Schedulers.io())
@@ -751,7 +751,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 });
     }
 
-    public void dislikeItem(String id, String timeStamp, String uid) {
+    public void requestFavour(String id, String timeStamp, String uid) {
         String userId = UserManager.getInstance().getUserId();
         Observable<MessageResponse> observable = mModel.removeFollow(id, userId, timeStamp, "1", uid);
         Observable<MessageResponse> unread = mModel.markRead(id, userId);
@@ -774,7 +774,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 });
     }
 
-    public void sendFeedback(String detailId, String itemId, String text) {
+    public void inform(String detailId, String itemId, String text) {
         String userId = UserManager.getInstance().getUserId();
         mModel.addFavour(detailId, userId, itemId, text)
                 .subscribeOn(Schedulers.io())
@@ -794,7 +794,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
     /**
      * RxUtils.bindToLifecycle(mRootView) is applied after the thread switch, and then the subscriber is attached.
      */
-    public void shareContent(String detailId, String uid, boolean flag, String text) {
+    public void collect(String detailId, String uid, boolean flag, String text) {
         String userId = UserManager.getInstance().getUserId();
         mModel.markShared(detailId, userId, uid, flag, text)
                 .subscribeOn(Schedulers.io())
@@ -858,7 +858,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
 
     }
 
-    public void blockUser(String detailId, boolean followed) {
+    public void collectCommodity(String detailId, boolean followed) {
         String userId = UserManager.getInstance().getUserId();
         mModel.setFavourState(detailId, userId, followed)
                 .subscribeOn(Schedulers.io())
@@ -877,7 +877,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 });
     }
 
-    public void reportUser(String detailId, boolean reportTag) {
+    public void collectServer(String detailId, boolean reportTag) {
         String userId = UserManager.getInstance().getUserId();
         mModel.setLikeState(detailId, userId, reportTag)
                 .subscribeOn(Schedulers.io())
@@ -896,7 +896,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 });
     }
 
-    public void focusUser(String id, int position) {
+    public void care(String id, int position) {
         String userId = UserManager.getInstance().getUserId();
         mModel.likeItem(id, userId, position)
                 .subscribeOn(Schedulers.io())
@@ -994,7 +994,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
      * added: page still advances and the next page is requested with flag false. For example, at
      * page 1 a call with flag true requests page 1, moves to page 2, and appends page 2.
      */
-    public void loadMoreComments(String detailId, boolean flag) {
+    public void requestCommentList(String detailId, boolean flag) {
         String userId = UserManager.getInstance().getUserId();
         LogUtils.e("请求评论了");
         mModel.fetchComments(detailId, page, userId)
@@ -1019,7 +1019,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                                 commentAdapter.loadMoreEnd();
                             } else {
                                 commentAdapter.loadMoreComplete();
-                                loadMoreComments(detailId,false);
+                                requestCommentList(detailId,false);
                                 LogUtils.e("requestComment ***isFirst");
                             }
                             mRootView.allowLoadComment();
@@ -1095,7 +1095,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                                 MyToast.showSuccess("该内容已删除，无法操作");
                                 // Rows are matched by id against uid, not pid.
                                 for (int i = 0; i < commentAdapter.getData().size(); i++) {
-                                    if (commentAdapter.getData().get(i).id.equals(uid)) {
+                                    if (((Detail.Comment) commentAdapter.getData().get(i)).id.equals(uid)) {
                                         commentAdapter.remove(i);
                                     }
                                 }
@@ -1122,7 +1122,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                         } else {
                             MyToast.showSuccess(response.data);
                             for (int i = 0; i < commentAdapter.getData().size(); i++) {
-                                if (commentAdapter.getData().get(i).id.equals(comment.id)) {
+                                if (((Detail.Comment) commentAdapter.getData().get(i)).id.equals(comment.id)) {
                                     commentAdapter.remove(i);
                                 }
                             }
@@ -1178,7 +1178,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 }
 
                 // Comments are appended, not replaced, and page advances by one. An initial load
-                // of page 1 leaves page at 2 for the next loadComments.
+                // of page 1 leaves page at 2 for the next requestComments.
                 List<Detail.Comment> comments = detail.comments;
                 if (!comments.isEmpty()) {
                     page++;

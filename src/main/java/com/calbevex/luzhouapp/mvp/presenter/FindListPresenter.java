@@ -63,7 +63,7 @@ public class FindListPresenter
      * A refresh restarts at page 1 and shows the loading UI; without a refresh the next page is
      * fetched and appended.
      */
-    public void requestFindItems(final boolean refresh, String id) {
+    public void requestShoppingList(final boolean refresh, String id) {
         if (refresh) {
             this.pageIndex = 1;
         }

@@ -75,7 +75,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 
 	}
 
-	public void loadFirstPageWithKeyword(boolean isRefresh, String keyword) {
+	public void requestArticleList(boolean isRefresh, String keyword) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -85,7 +85,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadCarousel(boolean isRefresh) {
+	public void requestSecretList(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -95,7 +95,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadNews(boolean isRefresh) {
+	public void loadServiceItems(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadVideos(boolean isRefresh) {
+	public void loadPeripheryItems(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -125,7 +125,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadHomeItems(boolean isRefresh) {
+	public void requestQuchuList(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -202,7 +202,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				});
 	}
 
-	public void loadServices(boolean isRefresh) {
+	public void requestPersonList(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -212,7 +212,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadNotices(boolean isRefresh) {
+	public void requestHelpList(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -222,7 +222,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadTopics(boolean isRefresh) {
+	public void requestStoryData(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -232,7 +232,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadPolicies(boolean isRefresh) {
+	public void requestHeadlineList(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -242,7 +242,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadGuides(boolean isRefresh) {
+	public void requestDiaryList(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -252,7 +252,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadEvents(boolean isRefresh) {
+	public void requestHotList(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -280,7 +280,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadExtras(boolean isRefresh) {
+	public void requestFindRecommendList(boolean isRefresh) {
 		if (isRefresh) {
 			page = 1;
 		}
@@ -290,7 +290,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 				.subscribe(newPageSubscriber(isRefresh));
 	}
 
-	public void loadByKeyword(boolean isRefresh, String keyword) {
+	public void requestPictureList(boolean isRefresh, String keyword) {
 		if (isRefresh) {
 			page = 1;
 		}

@@ -80,7 +80,7 @@ public class HomePresenter3
     }
 
     @Override
-    public void setTopVisible(boolean refresh) {
+    public void loadGoodsItems(boolean refresh) {
         if (refresh) {
             this.pageIndex = 1;
         }
@@ -93,7 +93,7 @@ public class HomePresenter3
     /**
      * This is the only load that feeds homeAdapter; every other load fills adapter.
      */
-    public void loadHotItems(boolean refresh) {
+    public void requestRecommendData(boolean refresh) {
         if (refresh) {
             this.pageIndex = 1;
         }
@@ -104,7 +104,7 @@ public class HomePresenter3
     }
 
     @Override
-    public void setEssenceVisible(boolean refresh) {
+    public void loadServiceItems(boolean refresh) {
         if (refresh) {
             this.pageIndex = 1;
         }
@@ -114,7 +114,7 @@ public class HomePresenter3
                 .subscribe(createItemsObserver(refresh));
     }
 
-    public void loadLatestItems(boolean refresh) {
+    public void loadRecommendItems(boolean refresh) {
         if (refresh) {
             this.pageIndex = 1;
         }
@@ -126,7 +126,7 @@ public class HomePresenter3
     }
 
     @Override
-    public void setHotVisible(boolean refresh) {
+    public void loadSecretItems(boolean refresh) {
         if (refresh) {
             this.pageIndex = 1;
         }
@@ -138,7 +138,7 @@ public class HomePresenter3
     }
 
     @Override
-    public void setNewVisible(boolean refresh) {
+    public void loadWhitherItems(boolean refresh) {
         if (refresh) {
             this.pageIndex = 1;
         }
@@ -154,7 +154,7 @@ public class HomePresenter3
      * A non-empty MyConstant.HOMEPAGE_USERID replaces the current uid as the user whose items are
      * requested.
      */
-    public void loadUserItems(boolean refresh) {
+    public void requestMyHomeFindSecret(boolean refresh) {
         if (refresh) {
             this.pageIndex = 1;
         }
@@ -168,7 +168,7 @@ public class HomePresenter3
                 .subscribe(createItemsObserver(refresh));
     }
 
-    public void loadHomepageItems(boolean refresh) {
+    public void requestMyHomeCommodity(boolean refresh) {
         if (refresh) {
             this.pageIndex = 1;
         }

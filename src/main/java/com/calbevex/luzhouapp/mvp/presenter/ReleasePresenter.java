@@ -407,7 +407,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
      * doAfterTerminate. That runs after both completion and error, so the indicator is cleared
      * either way. The token and user id are read at call time.
      */
-    public void releaseArticle(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType205(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.saveDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
@@ -458,7 +458,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseVideo(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType206(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.updateDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
@@ -504,7 +504,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseGallery(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType207(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.updateDetailWithVideo(status, title, content, filetype, authorId, token, userId, cid)
@@ -550,7 +550,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseNotice(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType101(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.revokeDetail(status, title, content, filetype, authorId, token, userId, cid)
@@ -599,7 +599,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseActivity(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releasePicture(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.publishDetailWithVideo(status, title, content, filetype, authorId, token, userId, cid)
@@ -646,7 +646,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseQuestion(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType201(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.unpublishDetail(status, title, content, filetype, authorId, token, userId, cid)
@@ -693,7 +693,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseTopic(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType106(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.publishDetail(status, title, content, filetype, authorId, token, userId, cid)
@@ -735,14 +735,14 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Here the log comes after super.onError, the reverse of the order in
-                        // releaseNotice.
+                        // releaseType101.
                         com.blankj.utilcode.util.LogUtils.e(e.toString());
                         mRootView.showMessage("网络不通");
                     }
                 });
     }
 
-    public void releaseService(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType105(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.deleteDetailImages(status, title, content, filetype, authorId, token, userId, cid)
@@ -788,7 +788,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseEvent(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType107(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.deleteDetailVideo(status, title, content, filetype, authorId, token, userId, cid)
@@ -834,7 +834,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseShare(String status, String title, String content, String filetype, String authorId, String cid) {
+    public void releaseType103(String status, String title, String content, String filetype, String authorId, String cid) {
         String token = UserManager.getInstance().getToken();
         String userId = UserManager.getInstance().getUserId();
         mModel.publishDetailWithImages(status, title, content, filetype, authorId, token, userId, cid)
@@ -1049,7 +1049,7 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                 });
     }
 
-    public void releaseSpecialVideo(final int status, final String title, String text, String classify, String label, String with, String picture, String remark) {
+    public void releaseWithDraft(final int status, final String title, String text, String classify, String label, String with, String picture, String remark) {
         String userId = UserManager.getInstance().getUserId();
         mModel.submitDraftWithImages(status, title, userId, text, classify, label, with, picture, remark)
                 .subscribeOn(Schedulers.io())

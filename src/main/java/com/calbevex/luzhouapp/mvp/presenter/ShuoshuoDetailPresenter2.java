@@ -341,7 +341,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<De
      * The loading hooks are declared twice, once before and once after observeOn, so showLoading
      * and hideLoading can each run twice per call; the first pair runs on the io thread.
      */
-    public void sendComment(final String detailId, String content,String contentId,final String replyId,String type) {
+    public void submitReply(final String detailId, String content,String contentId,final String replyId,String type) {
         String mid = UserManager.getInstance().getUserId();
         mModel.submitReply(detailId,content,mid,contentId,replyId,type)
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
@@ -463,7 +463,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<De
      * A successful like reloads the list of users who liked the item so the count shown stays
      * current.
      */
-    public void praiseComment(String detailId,int action,String loginMid,String channelId) {
+    public void favourComment(String detailId,int action,String loginMid,String channelId) {
         String mine = UserManager.getInstance().getUserId();
         mModel.sendReply(detailId,mine,action,loginMid,channelId)
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(1, 2))
@@ -480,7 +480,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<De
                 });
     }
 
-    public void commentAndScroll(String mid,int action,String loginMid,String channelId) {
+    public void favourReply(String mid,int action,String loginMid,String channelId) {
         String mine = UserManager.getInstance().getUserId();
         mModel.sendReplyToReply(mid,mine,action,loginMid,channelId)
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(1, 2))
@@ -530,7 +530,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<De
 
     }
 
-    public void confirmDeleteComment(final String uid) {
+    public void deleteComment(final String uid) {
         mModel.deleteComment(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -548,7 +548,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<De
 
     }
 
-    public void cancelComment(final Detail.ReplyComment reply) {
+    public void replyTo(final Detail.ReplyComment reply) {
         mModel.cancelFavour(reply.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -219,7 +219,7 @@ public class ShuoshuoPresenter extends com.jess.arms.mvp.BasePresenter<FriendsCo
      * @param isRefresh 是否刷新
      * @param phone 手机号
      */
-    public void requestUserList(boolean isRefresh, String phone) {
+    public void requestUserShuoshuo(boolean isRefresh, String phone) {
         // This shares pageNum with requestShuoshuoList, so paging through one list advances the
         // page for the other too.
         if (isRefresh) {

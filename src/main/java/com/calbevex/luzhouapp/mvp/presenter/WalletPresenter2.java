@@ -12,7 +12,7 @@ import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.WalletDetailContract;
 import com.calbevex.luzhouapp.mvp.model.entity.BaseJsonList;
 import com.calbevex.luzhouapp.mvp.model.entity.DetailWallet;
-import com.calbevex.luzhouapp.mvp.ui.adapter.my.WalletAdapter;
+import com.calbevex.luzhouapp.mvp.ui.adapter.my.WalletDetailAdapter;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
      * same entries.
      */
     private List walletList = new ArrayList<>();
-    private WalletAdapter walletAdapter;
+    private WalletDetailAdapter walletAdapter;
     private int pageIndex = 1;
 
     @Inject
@@ -60,7 +60,7 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
         this.imageLoader = imageLoader;
         this.appManager = appManager;
         // The adapter uses the item_wallet_list layout and receives the Application.
-        walletAdapter = new WalletAdapter(R.layout.item_wallet_list, walletList, application);
+        walletAdapter = new WalletDetailAdapter(R.layout.item_wallet_list, walletList, application);
         
        
         mRootView.bindAdapter(walletAdapter);

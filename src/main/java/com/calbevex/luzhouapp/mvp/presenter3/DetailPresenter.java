@@ -309,7 +309,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<DetailContr
         // The true flag means a full replace: the adapter gets new data and the loading indicator
         // is hidden when the stream ends.
         mModel.loadBackground(UserInfoHelper.getUid())
-                .compose(this.<List<BackgroundResult>>loadingListTransformer(true))
+                .compose(this.<BackgroundResult>loadingListTransformer(true))
                 .subscribe(this.createBackgroundSubscriber(true));
     }
 

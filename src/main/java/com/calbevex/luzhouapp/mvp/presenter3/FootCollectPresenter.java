@@ -119,7 +119,7 @@ public class FootCollectPresenter extends com.jess.arms.mvp.BasePresenter<FootCo
      * The result is only logged; nothing in the adapter or view changes, so the caller must reload
      * to see the deletion. Errors are shown raw as a toast.
      */
-    public void deleteFootCollect(String id) {
+    public void deleteCollect(String id) {
         mModel.deleteFootCollectHistory(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseJsonNoArray>() {
@@ -147,10 +147,10 @@ public class FootCollectPresenter extends com.jess.arms.mvp.BasePresenter<FootCo
     }
 
     /**
-     * Same handling as deleteFootCollect: the reply is logged and failures are toasted, with no
+     * Same handling as deleteCollect: the reply is logged and failures are toasted, with no
      * list update.
      */
-    public void checkFootCollect(String id) {
+    public void deleteFoot(String id) {
         mModel.deleteFootCollects(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseJsonNoArray>() {

@@ -129,78 +129,78 @@ public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<FriendCont
         this.application = null;
     }
 
-    public void requestMyFriends(boolean pullToRefresh, String key) {
+    public void requestShurenList(boolean pullToRefresh, String key) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getMyFriends(pageIndex, key)
+        mModel.fetchShuren(pageIndex, key)
                 .compose(this.<MyFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(myFriendsCallback(pullToRefresh));
     }
-    public void requestFriendsSearch(boolean pullToRefresh, String key) {
+    public void requestFansList(boolean pullToRefresh, String key) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.searchFriends(pageIndex, key)
+        mModel.fetchFriendFans(pageIndex, key)
                 .compose(this.<MyFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(myFriendsCallback(pullToRefresh));
     }
     public void requestVisitors(boolean pullToRefresh, String key) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getVisitors(pageIndex, key)
+        mModel.fetchFriendVisitor(pageIndex, key)
                 .compose(this.<MyFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(visitorsCallback(pullToRefresh));
     }
-    public void requestFriendsByKeyword(boolean pullToRefresh, String keyword) {
+    public void requestAttentionList(boolean pullToRefresh, String keyword) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getFriendsByKeyword(pageIndex, keyword)
+        mModel.fetchFriendAttention(pageIndex, keyword)
                 .compose(this.<MyFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(myFriendsCallback(pullToRefresh));
     }
 
-    public void requestOtherFriends(boolean pullToRefresh) {
+    public void loadAuthenticatedList(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getOtherFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.fetchAuthenticated(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
-    public void requestRecommendedFriends(boolean pullToRefresh) {
+    public void requestRecommendFriends(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getRecommendedFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.fetchFriendRecommend(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
-    public void requestNearbyFriends(boolean pullToRefresh) {
+    public void loadCelebrityList(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getNearbyFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.fetchCelebrity(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
     /**
-     * Same endpoint as requestOtherFriendsByName. Only the callback differs: this one fills
+     * Same endpoint as requestRecommendFriendList. Only the callback differs: this one fills
      * groupSearchAdapter.
      */
-    public void requestOtherFriendsByKeyword(boolean pullToRefresh, String keyword) {
+    public void requestLanmuFriends(boolean pullToRefresh, String keyword) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getOtherFriendsByKeyword(pageIndex, UserManager.getInstance().getUserId(), keyword)
+        mModel.fetchLanmuOther(pageIndex, UserManager.getInstance().getUserId(), keyword)
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsSearchCallback(pullToRefresh));
     }
     /**
-     * Same endpoint as requestOtherFriendsByKeyword, but results go to groupSearchCallback, which
+     * Same endpoint as requestLanmuFriends, but results go to groupSearchCallback, which
      * fills otherFriendsAdapter.
      */
-    public void requestOtherFriendsByName(boolean pullToRefresh, String keyword) {
+    public void requestRecommendFriendList(boolean pullToRefresh, String keyword) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getOtherFriendsByKeyword(pageIndex, UserManager.getInstance().getUserId(), keyword)
+        mModel.fetchLanmuOther(pageIndex, UserManager.getInstance().getUserId(), keyword)
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(groupSearchCallback(pullToRefresh));
     }
-    public void requestVisitorFriends(boolean pullToRefresh) {
+    public void loadMostFocusList(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getVisitorFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.fetchMostAttention(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
-    public void requestOnlineFriends(boolean pullToRefresh) {
+    public void loadMostFriendsList(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getOnlineFriends(pageIndex, UserManager.getInstance().getUserId())
+        mModel.fetchMostFans(pageIndex, UserManager.getInstance().getUserId())
                 .compose(this.<OtherFriendData>transformOtherFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
@@ -210,7 +210,7 @@ public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<FriendCont
      */
     public void requestOtherFriendsPage(boolean pullToRefresh, String keyword,int user_id) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getOtherFriendsPage(pageIndex, UserManager.getInstance().getUserId(),keyword,user_id)
+        mModel.searchFriends(pageIndex, UserManager.getInstance().getUserId(),keyword,user_id)
                 .compose(this.<OtherFriendData>transformMyFriends(pullToRefresh))
                 .subscribe(otherFriendsCallback(pullToRefresh));
     }
@@ -502,7 +502,7 @@ public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<FriendCont
             }
 
             // Fills otherFriendsAdapter, even though it is the callback for
-            // requestOtherFriendsByName.
+            // requestRecommendFriendList.
             void handleList(final List<OtherFriendData> otherFriendData) {
                 com.blankj.utilcode.util.LogUtils.e("朋友推荐~");
                 pageIndex++;
@@ -579,7 +579,7 @@ public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<FriendCont
      */
     public void requestGroups(final boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        mModel.getGroups()
+        mModel.fetchUserGroup()
                 .compose(this.<UserGroup>transformGroups(pullToRefresh))
                 .subscribe(groupsCallback(pullToRefresh));
     }
@@ -592,7 +592,7 @@ public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<FriendCont
             }
 
             // Fills groupSearchAdapter, even though it is the callback for
-            // requestOtherFriendsByKeyword.
+            // requestLanmuFriends.
             void handleList(final List<OtherFriendData> otherFriendData) {
                 com.blankj.utilcode.util.LogUtils.e("朋友推荐~");
                 pageIndex++;

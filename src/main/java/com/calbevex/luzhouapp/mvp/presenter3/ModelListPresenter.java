@@ -80,7 +80,7 @@ public class ModelListPresenter extends com.jess.arms.mvp.BasePresenter<MyPostsC
      * Every loader shares page and the adapter; pass showLoading true when switching lists so the
      * page resets and the old rows are replaced.
      */
-    public void loadSearchResults(boolean showLoading, String item) {
+    public void searchReleaseList(boolean showLoading, String item) {
         if (showLoading) {
             page = 1;
         }
@@ -88,7 +88,7 @@ public class ModelListPresenter extends com.jess.arms.mvp.BasePresenter<MyPostsC
                 .subscribe(responseSubscriber(showLoading));
     }
 
-    public void loadModels(boolean showLoading, String s) {
+    public void requestReleaseList(boolean showLoading, String s) {
         if (showLoading) {
             page = 1;
         }
@@ -96,14 +96,14 @@ public class ModelListPresenter extends com.jess.arms.mvp.BasePresenter<MyPostsC
                 .subscribe(responseSubscriber(showLoading));
     }
 
-    public void refreshModels(boolean showLoading) {
+    public void loadData(boolean showLoading) {
         if (showLoading) {
             page = 1;
         }
         mModel.loadMyReplies(page, UserInfoHelper.getInstance().getUidOrOne()).compose(transformer(showLoading))
                 .subscribe(responseSubscriber(showLoading));
     }
-    public void refreshModelsByDate(boolean showLoading) {
+    public void requestCommodityList(boolean showLoading) {
         if (showLoading) {
             page = 1;
         }
@@ -111,7 +111,7 @@ public class ModelListPresenter extends com.jess.arms.mvp.BasePresenter<MyPostsC
                 .subscribe(responseSubscriber(showLoading));
     }
 
-    public void refreshModelsByStatus(boolean showLoading) {
+    public void requestFindList(boolean showLoading) {
         if (showLoading) {
             page = 1;
         }
@@ -119,7 +119,7 @@ public class ModelListPresenter extends com.jess.arms.mvp.BasePresenter<MyPostsC
                 .subscribe(responseSubscriber(showLoading));
     }
 
-    public void refreshModelsByTime(boolean showLoading) {
+    public void requestQuchuList(boolean showLoading) {
         if (showLoading) {
             page = 1;
         }

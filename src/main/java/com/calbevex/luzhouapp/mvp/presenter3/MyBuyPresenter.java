@@ -80,7 +80,7 @@ public class MyBuyPresenter extends com.jess.arms.mvp.BasePresenter<DealListCont
         if (pullToRefresh) {
             pageIndex = 1;
         }
-        ((DealListContract.DealListModel)mModel).a(UserInfoHelper.getInstance().getUidOrOne(),pageIndex)
+        ((DealListContract.DealListModel)mModel).getMyBuy(UserInfoHelper.getInstance().getUidOrOne(),pageIndex)
                 .compose(resultTransformer(pullToRefresh))
                 .subscribe(createSubscriber(pullToRefresh));
     }
@@ -89,7 +89,7 @@ public class MyBuyPresenter extends com.jess.arms.mvp.BasePresenter<DealListCont
         if (pullToRefresh) {
             pageIndex = 1;
         }
-        ((DealListContract.DealListModel)mModel).b(UserInfoHelper.getInstance().getUidOrOne(),pageIndex)
+        ((DealListContract.DealListModel)mModel).getMySell(UserInfoHelper.getInstance().getUidOrOne(),pageIndex)
                 .compose(resultTransformer(pullToRefresh))
                 .subscribe(createSubscriber(pullToRefresh));
     }

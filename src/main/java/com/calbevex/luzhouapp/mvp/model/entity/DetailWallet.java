@@ -5,8 +5,23 @@ package com.calbevex.luzhouapp.mvp.model.entity;
  */
 public class DetailWallet {
     private String id;
+    private String type;
+    private double price;
+    private long time;
 
     public String getId() {
         return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public long getTime() {
+        return time;
     }
 }

@@ -69,7 +69,7 @@ public class CommentModel extends com.jess.arms.mvp.BaseModel implements DetailC
         return myService.requestInform(userId,itemId,informType,content);
     }
     @Override
-    public Observable<MessageResponse> collectComment(String userId, String itemId, String followed, boolean canBeNull, String userId2) {
+    public Observable<MessageResponse> submitSettings(String userId, String itemId, String followed, boolean canBeNull, String userId2) {
         // canBeNull is the only boolean here and is passed through unchanged, in the same
         // position.
         return myService.handlineCollect(userId, itemId, followed, canBeNull, userId2);

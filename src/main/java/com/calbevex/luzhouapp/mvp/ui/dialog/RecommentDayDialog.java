@@ -88,7 +88,7 @@ public class RecommentDayDialog extends Dialog {
 
     @OnClick(R.id.tv_confirm)
     public void onConfirm(View v) {
-        // Confirm does not dismiss. The listener must do that, and it can read getInputCount()
+        // Confirm does not dismiss. The listener must do that, and it can read getDay()
         // through the dialog it receives.
         if (builder.confirmListener != null) {
             builder.confirmListener.onClick(this ,v);
@@ -98,7 +98,7 @@ public class RecommentDayDialog extends Dialog {
     /**
      * Returns the count exactly as InputView reports it.
      */
-    public int getInputCount() {
+    public int getDay() {
         return mInputView.getCount();
     }
 
@@ -114,11 +114,11 @@ public class RecommentDayDialog extends Dialog {
             this.context = context;
         }
 
-        public RecommentDayDialog create() {
+        public RecommentDayDialog build() {
             return new RecommentDayDialog(this);
         }
 
-        public RecommentDayDialogBuilder setConfirmListener(RecommentDayDialogClickListener confirmListener) {
+        public RecommentDayDialogBuilder setClickListener(RecommentDayDialogClickListener confirmListener) {
             this.confirmListener = confirmListener;
             return this;
         }

@@ -185,18 +185,18 @@ public class RecommentMoneyDialog extends Dialog {
     setCanceledOnTouchOutside(true);
   }
 
-  public String getNumber(){
+  public String getCount(){
     return mNumber.getText().toString();
   }
 
-  public String getMoney(){
+  public String getPrice(){
     return mMoney.getText().toString();
   }
 
   /**
    * Clearing fires textChanges, so validateInput runs again and leaves confirm unselected.
    */
-  public void clearInputs(){
+  public void clearInput(){
 
     mNumber.setText("");
     mMoney.setText("");
@@ -249,7 +249,7 @@ public class RecommentMoneyDialog extends Dialog {
       return new RecommentMoneyDialog(this);
     }
 
-    public RecommentMoneyDialogBuilder setConfirmListener(RecommentMoneyDialogClickListener confirmListener) {
+    public RecommentMoneyDialogBuilder setClickListener(RecommentMoneyDialogClickListener confirmListener) {
       this.confirmListener = confirmListener;
       return this;
     }

@@ -186,18 +186,18 @@ public class RecommentMoneyShareDialog extends Dialog {
   }
 
 
-  public String getNumber() {
+  public String getCount() {
     return mNumber.getText().toString();
   }
 
-  public String getMoney() {
+  public String getPrice() {
     return mMoney.getText().toString();
   }
 
   /**
    * Clearing fires textChanges, so validateInput runs again for the empty fields.
    */
-  public void clearInputs() {
+  public void clearInput() {
 
     mNumber.setText("");
     mMoney.setText("");
@@ -250,7 +250,7 @@ public class RecommentMoneyShareDialog extends Dialog {
       return new RecommentMoneyShareDialog(this);
     }
 
-    public RecommentMoneyShareDialogBuilder setConfirmListener(RecommentMoneyShareDialogClickListener confirmListener) {
+    public RecommentMoneyShareDialogBuilder setClickListener(RecommentMoneyShareDialogClickListener confirmListener) {
       this.confirmListener = confirmListener;
       return this;
     }

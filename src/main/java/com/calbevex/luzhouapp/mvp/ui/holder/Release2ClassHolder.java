@@ -36,24 +36,24 @@ public class Release2ClassHolder extends BaseHolder<Release2ClassHolder.ReleaseC
     }
 
     /**
-     * This holder never reads rank or sortOrder; setData uses only imageUrl and title.
+     * This holder never reads leibie or subitemId; setData uses only imageUrl and title.
      */
     public static class ReleaseClassItem {
-        public int rank;
+        public int leibie;
         public String imageUrl;
         public String title;
-        public int sortOrder;
+        public int subitemId;
 
 
         /**
-         * Arguments come as imageUrl, title, sortOrder, rank. This differs from the order the
+         * Arguments come as imageUrl, title, subitemId, leibie. This differs from the order the
          * fields are declared in.
          */
-        public ReleaseClassItem(String imageUrl, String title, int sortOrder, int rank) {
+        public ReleaseClassItem(String imageUrl, String title, int subitemId, int leibie) {
             this.imageUrl = imageUrl;
             this.title = title;
-            this.sortOrder = sortOrder;
-            this.rank = rank;
+            this.subitemId = subitemId;
+            this.leibie = leibie;
         }
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -44,6 +45,18 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         setOrientation(orientation);
     }
 
+
+    /**
+     * 使用指定的 drawable 作为分割线
+     *
+     * @param context     上下文
+     * @param orientation 列表方向
+     * @param dividerRes  分割线 drawable 资源 id
+     */
+    public ListDividerDecoration(Context context, int orientation, int dividerRes) {
+        divider = ContextCompat.getDrawable(context, dividerRes);
+        setOrientation(orientation);
+    }
 
     /**
      * 设置列表的方向

@@ -55,12 +55,21 @@ public class Html5WebView extends WebView {
         });
     }
 
-    /** Shows the HTML body in a page whose images are never wider than the screen; null shows nothing. */
+    /**
+     * Shows the HTML body in a page whose images are never wider than the screen; null shows
+     * nothing. Once loaded, a picture whose real URL waits in data-original gets it as its src,
+     * and tapping a picture calls the page's "imagelistener" interface when one was added.
+     */
     public void setupBody(String body) {
         String html = "<html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0,user-scalable=no\">"
                 + "<style>img{max-width:100%;height:auto;}body{word-wrap:break-word;}</style>"
-                + "</head><body>" + (body == null ? "" : body) + "</body></html>";
+                + "</head><body>" + (body == null ? "" : body)
+                + "<script>(function(){var imgs=document.getElementsByTagName('img');"
+                + "for(var i=0;i<imgs.length;i++){var img=imgs[i];var url=img.getAttribute('data-original');"
+                + "if(url){img.src=url;}img.onclick=function(){if(window.imagelistener){"
+                + "window.imagelistener.openImage(this.getAttribute('data-original')||this.src);}};}})();</script>"
+                + "</body></html>";
         loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 

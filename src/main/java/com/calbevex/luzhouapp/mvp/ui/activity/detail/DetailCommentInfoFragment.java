@@ -195,14 +195,14 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
     private BottomSheetPictureTwoBar bottomHuifuComment;
     private ReplyAdapter.ReplyListener mCommentClickListener = new ReplyAdapter.ReplyListener() {
         @Override
-        public void onAvatarClick(Detail.ReplyComment comment) {
+        public void onUserClick(Detail.ReplyComment comment) {
             Bundle bundle = new Bundle();
             bundle.putString("id_extra", comment.userId);
             $startActivity(TestHomepageActivity.class,bundle);
         }
 
         @Override
-        public void onFavourClick(Detail.ReplyComment comment) {
+        public void onPraiseChanged(Detail.ReplyComment comment) {
 
             LogUtils.e("onFavourClick");
             if(mComment != null){

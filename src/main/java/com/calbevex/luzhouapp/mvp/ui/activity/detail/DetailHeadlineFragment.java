@@ -315,9 +315,8 @@ public class DetailHeadlineFragment extends DetailFragment {
             mFavourView1.setText("");
             mFavourViewContent.setText("点赞");
         }
-        // rewardCount is a String; parseInt throws on null or non-numeric text, so the server must
-        // send a number.
-        if (Integer.parseInt(info.rewardCount) > 0) {
+        // With no tips yet the plain label is shown instead of a count.
+        if (info.rewardCount > 0) {
             String rewardHint = String.format(mRewardView1.getText().toString(), info.rewardCount);
             mRewardView1.setText(rewardHint);
             mRewardView2.setText(rewardHint);

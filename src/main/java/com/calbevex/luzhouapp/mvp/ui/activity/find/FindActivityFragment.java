@@ -21,7 +21,7 @@ public class FindActivityFragment extends HomeRecyclerFragment {
 
     @Override
     protected void requestData(boolean refresh) {
-        mPresenter.d(refresh);
+        mPresenter.loadActivities(refresh);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FindGoodsFragment extends FindRecyclerFragment {
 
     @Override
     protected void requestData(boolean refresh) {
-        mPresenter.a(refresh);
+        mPresenter.loadGoodsItems(refresh);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FindPeripheryFragment extends HomeRecyclerFragment {
 
     @Override
     protected void requestData(boolean refresh) {
-        mPresenter.c(refresh);
+        mPresenter.loadPeripheryItems(refresh);
     }
 
     @Override

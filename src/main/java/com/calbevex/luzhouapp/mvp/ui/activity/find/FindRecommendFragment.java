@@ -17,7 +17,7 @@ public class FindRecommendFragment extends FindRecyclerFragment {
 
     @Override
     protected void requestData(boolean refresh) {
-        mPresenter.f(refresh);
+        mPresenter.loadRecommendItems(refresh);
     }
 
     @Override

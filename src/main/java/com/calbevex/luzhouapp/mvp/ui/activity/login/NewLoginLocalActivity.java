@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -33,14 +31,10 @@ import rx.schedulers.Schedulers;
  */
 public class NewLoginLocalActivity extends BaseActivity {
 
-    @BindView(R.id.ev_phone_number)
-    EditText etPhoneNumber;
-    @BindView(R.id.ev_password)
-    EditText etPassword;
-    @BindView(R.id.tv_login)
-    TextView tvLogin;
-    @BindView(R.id.ll_return)
-    View back;
+    private EditText etPhoneNumber;
+    private EditText etPassword;
+    private TextView tvLogin;
+    private View back;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -54,6 +48,10 @@ public class NewLoginLocalActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        etPhoneNumber = (EditText) findViewById(R.id.ev_phone_number);
+        etPassword = (EditText) findViewById(R.id.ev_password);
+        tvLogin = (TextView) findViewById(R.id.tv_login);
+        back = findViewById(R.id.ll_return);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1619,7 +1619,7 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
         // Removes the comment whose id matches the event, which is sent when a comment is deleted
         // from its detail page. The empty-state placeholder is then re-checked.
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            if (mAdapter.getData().get(i).id.equals(event)) {
+            if (((Detail.Comment) mAdapter.getData().get(i)).id.equals(event)) {
                 mAdapter.remove(i);
             }
         }

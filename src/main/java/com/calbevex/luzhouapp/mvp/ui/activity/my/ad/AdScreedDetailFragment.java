@@ -106,8 +106,8 @@ public class AdScreedDetailFragment extends AdCommentFragment {
         }
         // Both loads are asynchronous, and both write to tvPrice; the last reply to arrive decides
         // what is shown.
-        mPresenter.loadScreenDetail(id);
-        mPresenter.loadMoney();
+        mPresenter.loadAdDetail(id);
+        mPresenter.loadWallet();
     }
     @Override
     public void fillScreenDetailContent(GuanggaoDetailData data) {

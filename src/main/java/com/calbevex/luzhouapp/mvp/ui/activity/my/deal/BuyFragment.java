@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbevex.luzhouapp.mvp.model.entity.MyDealResult;
 
 /**
- * Deal list tab that fetches through the presenter's sale list call.
+ * Deal list tab that fetches through the presenter's buy list call.
  */
 public class BuyFragment extends MyDealFragment {
 
@@ -23,7 +23,7 @@ public class BuyFragment extends MyDealFragment {
     @Override
     protected void requestData(boolean isRefresh) {
         // isRefresh true reloads from the start; false appends the next page from load-more.
-        mPresenter.fetchSaleList(isRefresh);
+        mPresenter.fetchBuyList(isRefresh);
     }
 
     @Override

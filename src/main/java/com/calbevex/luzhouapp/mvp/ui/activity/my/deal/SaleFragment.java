@@ -24,7 +24,7 @@ public class SaleFragment extends MyDealFragment{
 
     @Override
     protected void requestData(boolean isPulldownRefresh) {
-        mPresenter.requestSaleData(isPulldownRefresh);
+        mPresenter.fetchSaleList(isPulldownRefresh);
     }
 
     @Override

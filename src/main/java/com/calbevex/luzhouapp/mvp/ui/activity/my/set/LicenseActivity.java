@@ -10,7 +10,7 @@ public class LicenseActivity extends WebActivity {
         // The superclass is set up first, so that mPresenter and mWebView are ready before the
         // licence request.
         super.initData();
-        mPresenter.requestLicense();
+        mPresenter.loadTertiaryContent();
         setTitle("版本许可");
     }
 

@@ -33,7 +33,7 @@ public class MyRecommendFragment extends SetContainerFragment{
         // Reads back the "extra_data" key set in newInstance.
         id = getArguments().getString("extra_data");
         LogUtils.e("id:++"+id);
-        mPresenter.requestDetailData(id);
+        mPresenter.loadDetail(id);
     }
 
     @Override

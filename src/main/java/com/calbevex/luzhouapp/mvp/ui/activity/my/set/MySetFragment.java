@@ -145,7 +145,7 @@ public class MySetFragment extends SetContainerFragment {
         // The avatar is loaded only when an icon is set; otherwise the layout's default image
         // stays.
         if (null != UserInfoHelper.getIcon()) {
-            Glide.with(this).load(UserInfoHelper.getIcon()).placeholder(R.mipmap.tab_complete).into(imageView);
+            Glide.with(getContext()).load(UserInfoHelper.getIcon()).placeholder(R.mipmap.tab_complete).into(imageView);
         }
     }
 

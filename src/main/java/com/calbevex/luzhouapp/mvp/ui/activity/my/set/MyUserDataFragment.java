@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
 import com.calbevex.luzhouapp.mvp.model.entity.PrivateData;
-import com.calbevex.luzhouapp.mvp.presenter.set.SetPresenter;
+import com.calbevex.luzhouapp.mvp.presenter3.DetailPresenter;
 import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
 
 import org.simple.eventbus.EventBus;
@@ -133,7 +133,7 @@ public class MyUserDataFragment extends SetContainerFragment {
                             @Override
                             public void onClick(TwoButtonDialog dialog, View view) {
 
-                                ((SetPresenter) mPresenter).submitInfoWithCode(null, mNickName, null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber);
+                                ((DetailPresenter) mPresenter).submitInfoWithCode(null, mNickName, null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber);
                                 buttonDialog.hide();
                             }
                         })
@@ -153,7 +153,7 @@ public class MyUserDataFragment extends SetContainerFragment {
                             @Override
                             public void onClick(TwoButtonDialog dialog, View view) {
 
-                                ((SetPresenter) mPresenter).submitInfoWithCode(null, mNickName, null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber);
+                                ((DetailPresenter) mPresenter).submitInfoWithCode(null, mNickName, null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber);
                                 buttonDialog.dismiss();
                             }
                         })
@@ -183,7 +183,7 @@ public class MyUserDataFragment extends SetContainerFragment {
                             @Override
                             public void onClick(TwoButtonDialog dialog, View view) {
 
-                                ((SetPresenter) mPresenter).submitInfoExtended(null, mNickName, null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber, mRealName, mRealName);
+                                ((DetailPresenter) mPresenter).submitInfoExtended(null, mNickName, null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber, null, mRealName, mRealName);
 
                                 buttonDialog.dismiss();
                                 // Cleared after use, so a second tap on save before the dialog is

@@ -18,7 +18,7 @@ import com.calbevex.luzhouapp.app.LuzhouApplication;
 import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
 import com.calbevex.luzhouapp.mvp.model.entity.PrivateData;
 import com.calbevex.luzhouapp.mvp.model.entity.ReleasePicture;
-import com.calbevex.luzhouapp.mvp.presenter.set.UserInfoPresenter;
+import com.calbevex.luzhouapp.mvp.presenter3.DetailPresenter;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
@@ -151,18 +151,18 @@ public class MyUserFragment extends SetContainerFragment {
                         LogUtils.e( "mBackground : "+mBackground);
                         if (pictureJson != "-1" && !pictureJson.equals("-1")){
                             if (mBackground != "-1" && !pictureJson.equals("-1")){
-                                ((UserInfoPresenter) mPresenter).submitInfo(pictureJson,mNickName,mBackground,mSex,mIntroduction,mAli,mWechat,mPhoneNumber,null);
+                                ((DetailPresenter) mPresenter).submitInfo(pictureJson,mNickName,mBackground,mSex,mIntroduction,mAli,mWechat,mPhoneNumber,null);
                                 LogUtils.e("有头像 有背景");
                             }else {
-                                ((UserInfoPresenter) mPresenter).submitInfo(pictureJson,mNickName,null,mSex,mIntroduction,mAli,mWechat,mPhoneNumber,null);
+                                ((DetailPresenter) mPresenter).submitInfo(pictureJson,mNickName,null,mSex,mIntroduction,mAli,mWechat,mPhoneNumber,null);
                                 LogUtils.e("有头像 没有背景");
                             }
                         }else {
                             if (mBackground != "-1" && !pictureJson.equals("-1")){
-                                ((UserInfoPresenter) mPresenter).submitInfo(null,mNickName,mBackground,mSex,mIntroduction,mAli,mWechat,mPhoneNumber,null);
+                                ((DetailPresenter) mPresenter).submitInfo(null,mNickName,mBackground,mSex,mIntroduction,mAli,mWechat,mPhoneNumber,null);
                                 LogUtils.e("没有头像 有背景");
                             }else {
-                                ((UserInfoPresenter) mPresenter).submitInfo(null,mNickName,null,mSex,mIntroduction,mAli,mWechat,mPhoneNumber,null);
+                                ((DetailPresenter) mPresenter).submitInfo(null,mNickName,null,mSex,mIntroduction,mAli,mWechat,mPhoneNumber,null);
                                 LogUtils.e("没有头像 没有背景");
                             }
                         }

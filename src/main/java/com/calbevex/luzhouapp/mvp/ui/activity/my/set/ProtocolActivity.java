@@ -9,7 +9,7 @@ public class ProtocolActivity extends WebActivity {
     protected void initData() {
         super.initData();
         // Loads the text shown on this page; it arrives through fillContent.
-        mPresenter.loadUserData();
+        mPresenter.loadSecondaryContent();
         setTitle("使用协议");
     }
 

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.set;
 
 import com.calbevex.luzhouapp.component.SetContainerComponent;
-import com.calbevex.luzhouapp.di.module.ContentModule;
+import com.calbevex.luzhouapp.di.module.DetailModule;
 import com.calbevex.luzhouapp.mvp.contract.DetailContract;
 import com.calbevex.luzhouapp.mvp.presenter3.DetailPresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
@@ -19,14 +19,14 @@ public abstract class SetContainerFragment extends ToolBarWhiteFragment<DetailPr
 
 
     /**
-     * Builds the fragment's component with a ContentModule bound to this view and injects the
+     * Builds the fragment's component with a DetailModule bound to this view and injects the
      * DetailPresenter, so mPresenter is set once this returns.
      */
     @Override
     protected void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SetContainerComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ContentModule(this))
+                .setModule(new DetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -120,7 +120,7 @@ public class ReleaseFindDialog extends Dialog implements DefaultAdapter.OnRecycl
         // ClassCastException.
         Release2ClassHolder.ReleaseClassItem item = (Release2ClassHolder.ReleaseClassItem) data;
         int id = item.subitemId;
-        int category = item.category;
+        int category = item.leibie;
         if(UserManager.getInstance().isLogin()){
             ReleaseContainerHomeActivity.launcherActivity(getContext(),id,category);
             // The dialog closes only when the release screen opens; when logged out it stays open

@@ -22,7 +22,7 @@ import com.jess.arms.utils.ThirdViewUtil;
 import com.jess.arms.utils.UiUtils;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
-import com.calbevex.luzhouapp.mvp.ui.ListDividerDecoration;
+import com.calbevex.luzhouapp.mvp.ui.utils.ListDividerDecoration;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseContainerHomeActivity;
 import com.calbevex.luzhouapp.mvp.ui.adapter.three.ReleaseNo2Adapter;
