@@ -1,15 +1,15 @@
 package com.calbevex.luzhouapp.component;
 
-import com.calbevex.luzhouapp.di.module.HomeModule;
+import com.calbevex.luzhouapp.di.module.PresenterModule6;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragment;
 
 import dagger.Component;
 
 /**
- * HomeModule supplies the screen bindings; shared objects come from the app component.
+ * PresenterModule6 supplies the screen bindings; shared objects come from the app component.
  */
 @com.jess.arms.di.scope.FragmentScope
-@Component(modules = HomeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@Component(modules = PresenterModule6.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomeFragmentComponent {
     void inject(HomeFragment fragment);
 }

@@ -44,12 +44,12 @@ public interface FindListContract {
      * The find-tab list loads: secrets, places to go, goods and services.
      */
     interface Toggles {
-        void loadSecretItems(boolean show);
+        void loadSecretItems(boolean refresh);
 
-        void loadWhitherItems(boolean show);
+        void loadWhitherItems(boolean refresh);
 
-        void loadGoodsItems(boolean show);
+        void loadGoodsItems(boolean refresh);
 
-        void loadServiceItems(boolean show);
+        void loadServiceItems(boolean refresh);
     }
 }

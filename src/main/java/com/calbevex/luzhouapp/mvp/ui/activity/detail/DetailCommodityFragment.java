@@ -124,12 +124,12 @@ public class DetailCommodityFragment extends DetailFragment {
     @Override
     protected void requestComment() {
         // mDetail must be filled before this runs; it is read without a null check.
-        mPresenter.requestCommentList(mDetail.id);
+        mPresenter.requestComments(mDetail.id);
     }
 
     @Override
     protected void requestInform(String content) {
-        mPresenter.requestInform(mDetail.id, content, mDetail.type);
+        mPresenter.inform(mDetail.id, content, mDetail.type);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class DetailCommodityFragment extends DetailFragment {
             mCareView1.setText(mCareView1.isSelected() ? "已关注" : "关注");
             mCareView2.setSelected(!mCareView2.isSelected());
             mCareView2.setText(mCareView2.isSelected() ? "已关注" : "关注");
-            mPresenter.careUser(mDetail.authorId, mCareView2.isSelected() ? 1 : 2);
+            mPresenter.care(mDetail.authorId, mCareView2.isSelected() ? 1 : 2);
         } else {
             startActivity(new Intent(getContext(), LoginLocalActivity.class));
         }

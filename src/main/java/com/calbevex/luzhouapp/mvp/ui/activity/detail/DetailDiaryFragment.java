@@ -92,7 +92,7 @@ public class DetailDiaryFragment extends DetailFragment {
         // not the old one.
         if (UserManager.getInstance().isLogin()) {
             mCollectView.setSelected(!mCollectView.isSelected());
-            mPresenter.requestCollect(mDetailId, mDetail.type, mCollectView.isSelected(), mDetail.authorId);
+            mPresenter.collect(mDetailId, mDetail.type, mCollectView.isSelected(), mDetail.authorId);
         } else {
             startActivity(new Intent(getContext(), LoginLocalActivity.class));
         }
@@ -166,7 +166,7 @@ public class DetailDiaryFragment extends DetailFragment {
             mCareView1.setText(mCareView1.isSelected()?"已关注":"关注");
             mCareView2.setSelected(!mCareView2.isSelected());
             mCareView2.setText(mCareView2.isSelected()?"已关注":"关注");
-            mPresenter.requestCare(mDetail.authorId,!mCareView2.isSelected()?2:1);
+            mPresenter.care(mDetail.authorId,!mCareView2.isSelected()?2:1);
         } else {
             startActivity(new Intent(getContext(), LoginLocalActivity.class));
         }
@@ -247,7 +247,7 @@ public class DetailDiaryFragment extends DetailFragment {
 
     @Override
     protected void requestInform(String content) {
-        mPresenter.sendInform(mDetail.id,content,mDetail.type);
+        mPresenter.inform(mDetail.id,content,mDetail.type);
     }
 
     @Override

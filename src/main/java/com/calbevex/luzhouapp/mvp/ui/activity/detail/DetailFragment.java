@@ -1293,7 +1293,7 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
      * Feedback is sent with the current post's id and type, so mDetail must already be filled.
      */
     protected void requestInform(String idea) {
-        mPresenter.sendFeedback(mDetail.id, idea, mDetail.type);
+        mPresenter.inform(mDetail.id, idea, mDetail.type);
     }
 
     private Detail.Comment mCommentData;

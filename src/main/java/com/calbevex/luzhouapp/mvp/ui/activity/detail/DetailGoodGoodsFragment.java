@@ -220,7 +220,7 @@ public class DetailGoodGoodsFragment extends DetailFragment {
             mCareView1.setSelected(!mCareView1.isSelected());
             // The selection state is flipped first, so the value sent reflects the new state:
             // selected sends 1, unselected sends 2.
-            mPresenter.careUser(mDetail.authorId, !mCareView1.isSelected() ? 2 : 1);
+            mPresenter.care(mDetail.authorId, !mCareView1.isSelected() ? 2 : 1);
         }else{
             startActivity(new Intent(getContext(), LoginLocalActivity.class));
         }
@@ -231,7 +231,7 @@ public class DetailGoodGoodsFragment extends DetailFragment {
         if(UserManager.getInstance().isLogin()) {
             mCollectView.setSelected(!mCollectView.isSelected());
             // The optimistic toggle is sent as the new collect state.
-            mPresenter.collectDetail(mDetailId, mDetail.type, mCollectView.isSelected(), mDetail.authorId);
+            mPresenter.collect(mDetailId, mDetail.type, mCollectView.isSelected(), mDetail.authorId);
         }else{
             startActivity(new Intent(getContext(), LoginLocalActivity.class));
         }
@@ -259,7 +259,7 @@ public class DetailGoodGoodsFragment extends DetailFragment {
                 String favourString = String.format("%s人点赞", mDetail.favourCount);
                 mFavourView2.setText(favourString);
 
-                mPresenter.favourDetail(mDetail.id, mDetail.authorId, mDetail.type);
+                mPresenter.favour(mDetail.id, mDetail.authorId, mDetail.type);
                 mFavourHint.setVisibility(View.GONE);
             } else {
                 MyToast.showError("已经点过赞了");

@@ -216,7 +216,7 @@ public class DetailShopFragment extends DetailFragment {
     @Override
     protected void requestComment() {
         // Relies on mDetail having been loaded.
-        mPresenter.requestComment(mDetail.id);
+        mPresenter.requestComments(mDetail.id);
     }
 
     @Override

@@ -320,6 +320,6 @@ public class DetailVideoFragment extends DetailFragment {
     @Override
     protected void requestComment() {
         // Needs mDetail to be loaded first; mDetail.id is used, not mDetailId.
-        mPresenter.loadComments(mDetail.id);
+        mPresenter.requestComments(mDetail.id);
     }
 }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.component.DaggerReleaseComponent;
-import com.calbevex.luzhouapp.di.module.ReleaseModule;
+import com.calbevex.luzhouapp.di.module.ReleaseDetailModule;
 import com.calbevex.luzhouapp.mvp.contract.ReleaseDetailContract;
 import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenter;
 import com.calbevex.luzhouapp.mvp.model.entity.AutoSave;
@@ -48,8 +48,8 @@ public abstract class ReleaseFragment extends ToolBarBaseReleaseFragment<Release
     @Override
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerReleaseComponent
-            .builder().initialize(appComponent)
-            .releaseModule(new ReleaseModule(this))
+            .builder().setAppComponent(appComponent)
+            .setModule(new ReleaseDetailModule(this))
             .build()
             .inject(this);
     }

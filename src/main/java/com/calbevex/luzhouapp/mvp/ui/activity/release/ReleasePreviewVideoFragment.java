@@ -139,7 +139,7 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
     @Override
     protected void initData() {
         super.initData();
-        mPresenter.loadData();
+        mPresenter.fetchMessages();
 
         ivHintDraft.setVisibility(View.GONE);
         videoDialog = new VideoDialog.Builder(getActivity()).build();
@@ -313,21 +313,21 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
         LogUtils.e("mURL: " + mUrl);
         LogUtils.e("mCoverUrl : " + mCoverUrl);
         params.videoUrl = mUrl;
-        params.coverUrl = mCoverUrl;
+        params.coverPath = mCoverUrl;
         // A new publisher is created on each call with the application context, so the upload does
         // not keep the activity alive.
         mVideoPublish = new VideoPublisher(getActivity().getApplicationContext());
-        mVideoPublish.setParams(params);
+        mVideoPublish.publish(params);
 //        搞个dialog
         videoDialog.show();
         mVideoPublish.setListener(new VideoPublishData.VideoPublishListener() {
             @Override
-            public void onProgress(long uploadBytes, long totalBytes) {
+            public void onPublishProgress(long uploadBytes, long totalBytes) {
 
             }
 
             @Override
-            public void onSuccess(VideoPublishData.VideoPublishResult result) {//上传腾讯云成功
+            public void onPublishSuccess(VideoPublishData.VideoPublishResult result) {//上传腾讯云成功
                 LogUtils.d("coverURL : " + result.coverUrl);
                 LogUtils.d("videoURL : " + result.videoUrl);
                 LogUtils.e("发布时的title : " + title);

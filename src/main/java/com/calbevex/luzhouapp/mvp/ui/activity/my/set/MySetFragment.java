@@ -168,7 +168,7 @@ public class MySetFragment extends SetContainerFragment {
                 this.$startActivity(MyApproveActivity.class,bundle);
                 break;
             case R.id.ll_my_blacklist:
-                this.$startActivity(BlackListActivity.class,null);
+                start(BlackListActivity.newInstance(UserInfoHelper.getUid()));
                 break;
             case R.id.ll_my_system_set:
                 this.$startActivity(MySystemSetActivity.class,null);

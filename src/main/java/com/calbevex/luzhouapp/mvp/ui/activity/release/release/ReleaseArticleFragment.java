@@ -1342,9 +1342,9 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                                 // reused.
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    ((ReleasePresenter) mPresenter).releaseActivity(draft + "", mID, moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType101(draft + "", mID, moreImage, pictureJson, title, contentJson);
                                 } else {
-                                    ((ReleasePresenter) mPresenter).releaseActivity(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType101(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
 
                                 }
 
@@ -1361,9 +1361,9 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    ((ReleasePresenter) mPresenter).releaseNotice(draft + "", mID, moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releasePicture(draft + "", mID, moreImage, pictureJson, title, contentJson);
                                 } else {
-                                    ((ReleasePresenter) mPresenter).releaseNotice(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releasePicture(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
 
                                 }
                                 break;
@@ -1381,9 +1381,9 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    ((ReleasePresenter) mPresenter).releaseGallery(draft + "", mID, moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType103(draft + "", mID, moreImage, pictureJson, title, contentJson);
                                 } else {
-                                    ((ReleasePresenter) mPresenter).releaseGallery(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType103(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
 
                                 }
                                 break;
@@ -1396,9 +1396,9 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    ((ReleasePresenter) mPresenter).releaseQuestion(draft + "", mID, moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType105(draft + "", mID, moreImage, pictureJson, title, contentJson);
                                 } else {
-                                    ((ReleasePresenter) mPresenter).releaseQuestion(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType105(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
 
                                 }
                                 break;
@@ -1411,9 +1411,9 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    ((ReleasePresenter) mPresenter).releaseService(draft + "", mID, moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType106(draft + "", mID, moreImage, pictureJson, title, contentJson);
                                 } else {
-                                    ((ReleasePresenter) mPresenter).releaseService(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType106(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
 
                                 }
                                 break;
@@ -1426,9 +1426,9 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    ((ReleasePresenter) mPresenter).releaseShare(draft + "", mID, moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType107(draft + "", mID, moreImage, pictureJson, title, contentJson);
                                 } else {
-                                    ((ReleasePresenter) mPresenter).releaseShare(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType107(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
 
                                 }
                                 break;
@@ -1441,9 +1441,9 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    ((ReleasePresenter) mPresenter).releaseTopic(draft + "", mID, moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType201(draft + "", mID, moreImage, pictureJson, title, contentJson);
                                 } else {
-                                    ((ReleasePresenter) mPresenter).releaseTopic(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType201(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
 
                                 }
                                 break;
@@ -1456,9 +1456,9 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
 
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    ((ReleasePresenter) mPresenter).releaseEvent(draft + "", mID, moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType205(draft + "", mID, moreImage, pictureJson, title, contentJson);
                                 } else {
-                                    ((ReleasePresenter) mPresenter).releaseEvent(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
+                                    ((ReleasePresenter) mPresenter).releaseType205(draft + "", -1 + "", moreImage, pictureJson, title, contentJson);
 
                                 }
                                 break;

@@ -1111,27 +1111,27 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                             case 101:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseArticle("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType101("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
                                 } else {
-                                    mPresenter.releaseArticle("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType101("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
                                 }
                                 break;
                             case 102:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseGallery("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releasePicture("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseGallery(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releasePicture(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
                                 }
                                 break;
                             case 103:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseNotice("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType103("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseNotice(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType103(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
@@ -1142,30 +1142,30 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                             case 105:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseActivity("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType105("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseActivity("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType105("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
                             case 106:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseShare(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType106(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseShare(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType106(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
                             case 107:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseQuestion(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType107(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseQuestion(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType107(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
 
@@ -1173,10 +1173,10 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                             case 201:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseService("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType201("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseService("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType201("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
 
@@ -1184,40 +1184,40 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                             case 205:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseTopic(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType205(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseTopic(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType205(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
                             case 206:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseEvent(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType206(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseEvent(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType206(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
                             case 207:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseSecret(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType207(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseSecret(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType207(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
                             default:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseArticle("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType101("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseArticle("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType101("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;

@@ -126,15 +126,15 @@ public class ReleaseVideoFragment extends ReleaseFragment {
 
                 switch (typeRelease) {
                     case 101:
-                        mPresenter.releaseArticle("0", "-1", "3",
+                        mPresenter.releaseType101("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                     case 102:
-                        mPresenter.releaseGallery("0", "-1", "3",
+                        mPresenter.releasePicture("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                     case 103:
-                        mPresenter.releaseVideo("0", "-1", "3",
+                        mPresenter.releaseType103("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                     // Type 104 only shows a toast and does not call the presenter.
@@ -142,27 +142,27 @@ public class ReleaseVideoFragment extends ReleaseFragment {
                         LogUtils.e("发布视频");
                         break;
                     case 105:
-                        mPresenter.releaseActivity("0", "-1", "3",
+                        mPresenter.releaseType105("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                     case 106:
-                        mPresenter.releaseNotice("0", "-1", "3",
+                        mPresenter.releaseType106("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                     case 107:
-                        mPresenter.releaseService("0", "-1", "3",
+                        mPresenter.releaseType107("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                     case 205:
-                        mPresenter.releaseEvent("0", "-1", "3",
+                        mPresenter.releaseType205("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                     case 206:
-                        mPresenter.releaseShare("0", "-1", "3",
+                        mPresenter.releaseType206("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                     case 207:
-                        mPresenter.releaseTopic("0", "-1", "3",
+                        mPresenter.releaseType207("0", "-1", "3",
                                 picture, mTitleView.getText().toString(), content);
                         break;
                 }
