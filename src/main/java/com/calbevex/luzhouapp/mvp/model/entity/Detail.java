@@ -259,7 +259,7 @@ public class Detail implements Serializable, Parcelable {
         @SerializedName("releaser_name")
         public String name;
         @SerializedName("time")
-        public String time;
+        public long time;
         @SerializedName("picture")
         public List<Picture> picture;
     }
