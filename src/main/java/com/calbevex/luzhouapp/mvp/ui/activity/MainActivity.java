@@ -348,7 +348,8 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
     @Override
     public void showUpdata(CheckUpdataResponse.CheckData data) {
 
-        final String urlDownload = data.downloadUrl;
+        mUrlDownload = data.downloadUrl;
+        UpdateApp(data.version, apkmd5);
     }
 
     @Override
@@ -455,7 +456,7 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
                 md592 = md59;
             }
 
-            UpdateApp(version + "", md592);
+            mPresenter.checkUpdate();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
