@@ -1,0 +1,66 @@
+package com.calbevex.luzhouapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calbevex.luzhouapp.app.TestLuzhouApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.LuzhouServer;
+
+/**
+ * Base of the app's tests: the app runs against the stand-in server on 127.0.0.1, started by
+ * TestLuzhouApplication before the app reads its base URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class LuzhouTest {
+
+    protected static LuzhouServer server() {
+        return TestLuzhouApplication.server();
+    }
+
+    /** Runs the main looper until cond holds (server answers arrive from other threads), at most 10 s. */
+    protected static void waitFor(String what, BooleanSupplier cond) {
+        for (int i = 0; ; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (i == 500) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of the text views under root that are on screen (shown and not clipped away), in layout order. */
+    protected static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) texts.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);
+        }
+    }
+}
