@@ -445,7 +445,7 @@ class ContentApi {
         s.route("ShuoshuoInq", false, r -> shuoshuoList(feed(r.s("my_id"), null, "3"), r));
         s.route("MyShuoshuo_clickInq", false, r -> {
             String owner = r.has("friend_id") ? r.s("friend_id") : r.s("my_id");
-            return shuoshuoList(feed(r.s("my_id"), owner, r.has("type") ? r.s("type") : "3"), r);
+            return shuoshuoList(feed(r.s("my_id"), owner, "3"), r);
         });
         s.route("Shuoshuo_clickInq", false, r -> {
             Store.Item it = st.items.get(r.s("id"));
