@@ -3,26 +3,23 @@ package com.calbevex.luzhouapp.mvp.ui.adapter.nine;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
+
+import com.calbevex.luzhouapp.mvp.ui.widget.SquareGridView;
 
 /**
  * Grid of up to nine pictures in three columns of square cells, space pixels apart. Tapping a
  * picture tells the OnImageClickListener its index.
  */
-public class NineGridView extends ViewGroup {
+public class NineGridView extends SquareGridView {
 
-    private static final int MAX_COUNT = 9;
-    private static final int COLUMNS = 3;
-
-    private int space;
-    private OnImageClickListener onImageClickListener;
+    private OnImageClickListener imageClickListener;
 
     public NineGridView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NineGridView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 3, 9);
     }
 
     public void setSpace(int space) {
@@ -30,55 +27,24 @@ public class NineGridView extends ViewGroup {
         requestLayout();
     }
 
-    public void setOnImageClickListener(OnImageClickListener onImageClickListener) {
-        this.onImageClickListener = onImageClickListener;
+    public void setOnImageClickListener(OnImageClickListener listener) {
+        this.imageClickListener = listener;
     }
 
-    /** Replaces the pictures with the adapter's first nine; no pictures hides the grid. */
-    public void setAdapter(NineGridAdapter adapter) {
-        removeAllViews();
-        int count = Math.min(adapter.getCount(), MAX_COUNT);
-        for (int i = 0; i < count; i++) {
-            final int index = i;
-            final View child = adapter.getView(i);
-            child.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onImageClickListener != null) {
-                        onImageClickListener.onImageClick(index, child);
-                    }
-                }
-            });
-            addView(child);
-        }
-        setVisibility(count > 0 ? VISIBLE : GONE);
-    }
-
-    private int cellSize(int width) {
-        return Math.max(0, (width - getPaddingLeft() - getPaddingRight() - space * (COLUMNS - 1)) / COLUMNS);
+    /** Replaces the pictures with the adapter's first ones; no pictures hides the grid. */
+    public void setAdapter(final NineGridAdapter adapter) {
+        setCells(adapter.getCount(), new CellSource() {
+            @Override
+            public View getView(int position) {
+                return adapter.getView(position);
+            }
+        });
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int cell = cellSize(width);
-        int count = getChildCount();
-        int rows = (count + COLUMNS - 1) / COLUMNS;
-        int cellSpec = MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY);
-        for (int i = 0; i < count; i++) {
-            getChildAt(i).measure(cellSpec, cellSpec);
-        }
-        int height = rows == 0 ? 0 : rows * cell + (rows - 1) * space;
-        setMeasuredDimension(width, height + getPaddingTop() + getPaddingBottom());
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int cell = cellSize(r - l);
-        for (int i = 0; i < getChildCount(); i++) {
-            int left = getPaddingLeft() + (i % COLUMNS) * (cell + space);
-            int top = getPaddingTop() + (i / COLUMNS) * (cell + space);
-            getChildAt(i).layout(left, top, left + cell, top + cell);
+    protected void onCellClick(int index, View cell) {
+        if (imageClickListener != null) {
+            imageClickListener.onImageClick(index, cell);
         }
     }
 
