@@ -9,13 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
+import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.app.TestLuzhouApplication;
+import com.calbevex.luzhouapp.mvp.model.api.login.IRegist;
+import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.LuzhouServer;
@@ -29,6 +36,39 @@ public abstract class LuzhouTest {
 
     protected static LuzhouServer server() {
         return TestLuzhouApplication.server();
+    }
+
+    /** Registers phone with password on the server (send code, submit it) and returns the new user's uid. */
+    protected static String registerUser(String phone, String password) {
+        IRegist regist = RetrofitHelper.getRetrofit().create(IRegist.class);
+        regist.getVerification(phone).toBlocking().first();
+        regist.judgeYanzhengmaRegister(phone, password, server().smsCode(phone)).toBlocking().first();
+        return regist.phoneNumberLogin(phone, password).toBlocking().first().data.result.get(0).getId();
+    }
+
+    /** Registers phone (password abc123) and logs the app in on its login screen, as J2; returns the uid. */
+    protected static String logIn(String phone) {
+        String uid = registerUser(phone, "abc123");
+        LoginLocalActivity activity = Robolectric.buildActivity(LoginLocalActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.ev_phone_number)).setText(phone);
+        ((EditText) activity.findViewById(R.id.ev_password)).setText("abc123");
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor("the login answer", activity::isFinishing);
+        return uid;
+    }
+
+    /** The first shown view under root whose text is text, or null. */
+    protected static View viewWithText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = viewWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until cond holds (server answers arrive from other threads), at most 10 s. */

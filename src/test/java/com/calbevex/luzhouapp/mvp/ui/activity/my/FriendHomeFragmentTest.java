@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.calbevex.luzhouapp.LuzhouTest;
 import com.calbevex.luzhouapp.R;
-import com.calbevex.luzhouapp.mvp.model.api.login.IRegist;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
@@ -19,11 +18,7 @@ public class FriendHomeFragmentTest extends LuzhouTest {
 
     @Test
     public void friendsTabShowsPostedShuoshuo() {
-        String phone = "13700000301";
-        IRegist regist = RetrofitHelper.getRetrofit().create(IRegist.class);
-        regist.getVerification(phone).toBlocking().first();
-        regist.judgeYanzhengmaRegister(phone, "abc123", server().smsCode(phone)).toBlocking().first();
-        String uid = regist.phoneNumberLogin(phone, "abc123").toBlocking().first().data.result.get(0).getId();
+        String uid = registerUser("13700000301", "abc123");
         ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
         assertEquals("0000", release.releaseSay("今天天气很好", uid, "301", "").toBlocking().first().code);
 
