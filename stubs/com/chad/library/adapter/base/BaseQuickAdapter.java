@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -194,7 +195,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLayoutInflater.inflate(layoutResId, parent, false);
     }
 
-    /** Builds the holder class named as the adapter's second type argument, else a plain BaseViewHolder. */
+    /**
+     * Builds the holder class named as the adapter's second type argument; an adapter declared raw
+     * names its holder type as what its own holder-making methods return. Else a plain BaseViewHolder.
+     */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         Class<?> holderClass = findHolderClass();
@@ -217,6 +221,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private Class<?> findHolderClass() {
+        Class<?> declared = findTypeArgument();
+        return declared != null ? declared : findReturnedHolderClass();
+    }
+
+    private Class<?> findTypeArgument() {
         for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
             if (!(type instanceof ParameterizedType)) {
@@ -230,6 +239,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         }
         return null;
+    }
+
+    /** The widest holder type, above BaseViewHolder, returned by a method the adapter's own classes declare. */
+    private Class<?> findReturnedHolderClass() {
+        Class<?> found = null;
+        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                Class<?> type = method.getReturnType();
+                if (method.isSynthetic() || type == BaseViewHolder.class || !BaseViewHolder.class.isAssignableFrom(type)) {
+                    continue;
+                }
+                if (found == null || type.isAssignableFrom(found)) {
+                    found = type;
+                }
+            }
+        }
+        return found;
     }
 
     private void bindClickListeners(final K holder) {
