@@ -134,13 +134,13 @@ public class BaseImageHolder<T> extends BaseViewHolder {
     }
 
     /**
-     * Treats the view's current text as a format pattern. Calling it twice on the same view
-     * formats the already formatted text, and a pattern that does not fit the value makes
+     * Treats the view's tag (the layout's pattern), else its current text, as a format pattern, so
+     * a recycled row formats the same pattern again. A pattern that does not fit the value makes
      * String.format throw.
      */
     public void setFormattedText(int id, Object value) {
         TextView tvTitle = getView(id);
-        CharSequence title = tvTitle.getText().toString();
+        CharSequence title = tvTitle.getTag() instanceof String ? (String) tvTitle.getTag() : tvTitle.getText().toString();
         tvTitle.setText(String.format(title.toString(), value));
     }
 }
