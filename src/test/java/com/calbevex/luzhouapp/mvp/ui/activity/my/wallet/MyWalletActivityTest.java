@@ -18,7 +18,6 @@ import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** J35: the wallet shows the balance from a confirmed recharge and a tip received, the records and a record's detail. */
@@ -86,9 +84,13 @@ public class MyWalletActivityTest extends LuzhouTest {
         return a.getWindow().getDecorView();
     }
 
-    /** Taps v (or the clickable row around it), later than the fast-click guard's interval. */
+    /** Taps v (or the clickable row around it), after the fast-click guard's 500 ms (real time). */
     static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         waitFor("the tap", () -> true);
