@@ -73,19 +73,19 @@ public class MyWalletActivityTest extends LuzhouTest {
         assertTrue(visibleTexts(root(detail)).contains("+5.0"));
     }
 
-    static String newPayment(List<String> before) {
+    public static String newPayment(List<String> before) {
         List<String> now = new ArrayList<>(server().pendingPayments());
         now.removeAll(before);
         assertEquals(1, now.size());
         return now.get(0);
     }
 
-    static View root(Activity a) {
+    public static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 
     /** Taps v (or the clickable row around it), after the fast-click guard's 500 ms (real time). */
-    static void tap(View v) {
+    public static void tap(View v) {
         try {
             Thread.sleep(510);
         } catch (InterruptedException e) {
@@ -98,7 +98,7 @@ public class MyWalletActivityTest extends LuzhouTest {
 
     /** Taps the view showing text in from and opens the activity that tap started. */
     @SuppressWarnings("unchecked")
-    static ActivityController<Activity> follow(Activity from, String text) {
+    public static ActivityController<Activity> follow(Activity from, String text) {
         tap(viewWithText(root(from), text));
         Intent next = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity((Class<Activity>) shadowOf(next).getIntentClass(), next).setup().visible();

@@ -1,0 +1,100 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.my.deal;
+
+import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityTest.follow;
+import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityTest.newPayment;
+import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityTest.root;
+import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.calbevex.luzhouapp.LuzhouTest;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.service.DetailService;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J37: the seller opens a sold order from the deals screen (nothing in the app opens DealActivty)
+ * and takes it through accepting, finishing and answering the buyer's complaint.
+ */
+public class DealActivtyTest extends LuzhouTest {
+
+    /** A 1×1 PNG, as the app uploads pictures (Base64). */
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
+
+    @Test
+    public void sellerAcceptsFinishesAndAnswersAComplaint() {
+        String seller = logIn("13616000021");
+        String buyer = registerUser("13616000022", "abc123");
+        String item = post("Release_CommodityInq", "type", "203", "caogao", "0", "my_id", seller, "title", "J37泸州老窖",
+                "picture", PNG, "price", "30", "number", "5", "freight", "0", "unit", "瓶", "content", "好酒").get("tiaomu_id").getAsString();
+        String order = RetrofitHelper.getRetrofit().create(DetailService.class).commodityOrder(item, buyer, 1, "", "李四",
+                "13616000022", "泸州江阳区", "", "30").toBlocking().first().data;
+        List<String> before = server().pendingPayments();
+        RetrofitHelper.getRetrofit().create(DetailService.class).requestOrderWXPay(buyer, "J37泸州老窖", "30", order).toBlocking().first();
+        assertTrue(server().confirmPayment(newPayment(before)));
+
+        Activity deals = Robolectric.buildActivity(DealActivty.class).setup().visible().get();
+        tap(viewWithText(root(deals), "我卖出的"));
+        ((ViewPager) deals.findViewById(R.id.view_pager)).computeScroll();
+        waitFor("the sold order", () -> viewWithText(root(deals), "J37泸州老窖") != null);
+        Activity detail = follow(deals, "J37泸州老窖").get();
+        waitFor("the paid order", () -> visibleTexts(root(detail)).contains("待接单"));
+
+        tap(viewWithText(root(detail), "接单"));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.tv_cancle));
+        assertFalse(confirm.isShowing());
+        assertEquals("待接单", order(order).get("seller_zhuangtai_message").getAsString());
+        tap(viewWithText(root(detail), "接单"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor("the accepted order", () -> viewWithText(root(detail), "完成") != null);
+        tap(viewWithText(root(detail), "完成"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor("the finished order", () -> viewWithText(root(detail), "完成") == null);
+
+        post("ComplaintInq", "transaction_id", order, "Complaint_message", "酒是假的");
+        Activity again = follow(deals, "J37泸州老窖").get();
+        waitFor("the complaint", () -> visibleTexts(root(again)).contains("酒是假的"));
+        tap(viewWithText(root(again), "回复"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("是真酒，有发票");
+        tap(sheet.findViewById(R.id.btn_comment));
+        waitFor("the answer", () -> visibleTexts(root(again)).contains("是真酒，有发票"));
+        assertEquals("处理中", order(order).get("seller_zhuangtai_message").getAsString());
+    }
+
+    static JsonObject order(String id) {
+        return post("Order_clickInq", "transaction_id", id).getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
+    }
+
+    /** Posts a form to the stand-in server as the app does and gives its JSON answer. */
+    static JsonObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path)
+                .post(form.build()).build()).execute()) {
+            return new JsonParser().parse(r.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
