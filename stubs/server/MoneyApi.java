@@ -619,7 +619,8 @@ class MoneyApi {
             ad.weizhi = r.i("weizhi", sl.weizhi);
             ad.name = r.s("name");
             ad.url = r.s("url");
-            ad.picture = s.image(r.s("picture"));
+            List<String[]> pictures = s.pictures(r.s("picture"));
+            ad.picture = pictures.isEmpty() ? "" : pictures.get(0)[0];
             ad.price = r.s("price");
             ad.time = System.currentTimeMillis();
             st.ads.put(ad.id, ad);

@@ -82,12 +82,12 @@ public class DealActivtyTest extends LuzhouTest {
         assertEquals("处理中", order(order).get("seller_zhuangtai_message").getAsString());
     }
 
-    static JsonObject order(String id) {
+    public static JsonObject order(String id) {
         return post("Order_clickInq", "transaction_id", id).getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
     }
 
     /** Posts a form to the stand-in server as the app does and gives its JSON answer. */
-    static JsonObject post(String path, String... kv) {
+    public static JsonObject post(String path, String... kv) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path)
