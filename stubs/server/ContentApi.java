@@ -80,6 +80,19 @@ class ContentApi {
         return result(out);
     }
 
+    /** The approved, on-shelf feed ads (weizhi 2) as template-4 rows: the jump address in laiyuan. */
+    private List<Object> adRows() {
+        List<Object> l = new ArrayList<>();
+        for (Store.Ad ad : st.ads.values()) {
+            if (ad.shangjia != 1 || ad.weizhi != 2 || !"审核通过".equals(ad.shenhe)) continue;
+            List<String[]> pics = s.pictures(ad.picture);
+            if (pics.size() > 1) pics.subList(1, pics.size()).clear();
+            l.add(m("tiaomu_id", ad.id, "uid", ad.id, "muban_Tag", 4, "fenlei_Tag", 0, "title", ad.name, "name",
+                    s.name(ad.userId), "laiyuan", ad.url, "url", ad.url, "picture", pictureJson(pics), "time", String.valueOf(ad.time)));
+        }
+        return l;
+    }
+
     private Map<String, Object> feedRoute(LuzhouServer.Req r, String releaser, String... types) {
         return items(feed(r.s("my_id"), releaser, types), r.page());
     }
@@ -314,7 +327,8 @@ class ContentApi {
         Store.User me = r.me();
         if (me == null) return fail(NONE, "用户不存在");
         Store.Item it = st.items.get(r.s("tiaomu_id"));
-        if (it == null || it.deleted || !me.id.equals(it.releaserId)) {
+        boolean fresh = it == null || it.deleted || !me.id.equals(it.releaserId);
+        if (fresh) {
             it = new Store.Item();
             it.id = st.nextId();
             it.releaserId = me.id;
@@ -352,6 +366,15 @@ class ContentApi {
         if (r.has("video_picture")) it.videoPicture = r.s("video_picture");
         if (r.has("file_id")) it.fileId = r.s("file_id");
         if (it.type.startsWith("20")) it.commodityType = "204".equals(it.type) ? 2 : 1;
+        // A video's cover is its picture and its address its content, as the video detail reads them.
+        if (it.pictures.isEmpty() && !it.videoPicture.isEmpty()) it.pictures = s.pictures(it.videoPicture);
+        if ("104".equals(it.type) && !it.videoUrl.isEmpty()) it.content = it.videoUrl;
+        // Every feed row's template reads a first picture: a published item has a cover.
+        if (!it.draft && it.pictures.isEmpty() && !"3".equals(LuzhouServer.family(it.type))) {
+            if (fresh) st.items.remove(it.id);
+            else it.draft = true;
+            return fail(FAIL, "请上传封面图片");
+        }
         String msg = it.draft ? "已保存到草稿箱" : "发布成功";
         return m("code", LuzhouServer.OK, "msg", msg, "data", msg, "tiaomu_id", it.id);
     }
@@ -394,8 +417,12 @@ class ContentApi {
                 {"RenwuInq"}, {"BangzhuInq"}, {"GushiInq"}, {"RedianInq"}, {"Tuijian_ToutiaoInq"}, {"ToutiaoInq"},
                 {"RijiInq"}, {"FuwuInq"}, {"QuchuInq"}, {"Faxian_MimiInq"}};
         for (String[] f : feeds) s.route(f[0], false, r -> feedRoute(r, null, r.s("type")));
-        s.route("Tuijian_FaxianInq", false, r -> feedRoute(r, null, "2"));
-        s.route("Faxian_TuijianInq", false, r -> feedRoute(r, null, "2"));
+        s.route("Tuijian_FaxianInq", false, r -> {
+            Map<String, Object> answer = feedRoute(r, null, "2");
+            if (r.page() == 1) ((List<Object>) ((Map<String, Object>) answer.get("data")).get("result")).addAll(0, adRows());
+            return answer;
+        });
+        s.route("Faxian_TuijianInq", false, r -> feedRoute(r, null, "1"));
         s.route("HaowuInq", false, r -> feedRoute(r, null, "203", "205"));
         s.route("Zhuye_ToutiaoInq", false, r -> feedRoute(r, r.s("friend_id"), "1"));
         s.route("Zhuye_FaxianInq", false, r -> feedRoute(r, r.s("friend_id"), "2"));
