@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 @Config(qualifiers = "h2000dp")
 public class HomeFragmentTest extends LuzhouTest {
 
-    static final String COVER = "[{\"base64Picture\":\"iVBORw0KGgo=\"}]";
+    public static final String COVER = "[{\"base64Picture\":\"iVBORw0KGgo=\"}]";
 
     @Test
     public void publishedArticleShowsInRecommendAndColumn() {
@@ -57,13 +57,13 @@ public class HomeFragmentTest extends LuzhouTest {
         waitFor("the detail", () -> visibleTexts(shown.getWindow().getDecorView()).contains("泸州热点甲七"));
     }
 
-    static boolean scrolled(ViewPager pager) {
+    public static boolean scrolled(ViewPager pager) {
         pager.computeScroll();
         return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
     }
 
     /** Taps v or the nearest clickable view holding it. */
-    static void tap(View v) {
+    public static void tap(View v) {
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
     }
