@@ -18,6 +18,8 @@ import android.widget.EditText;
 
 import com.calbevex.luzhouapp.LuzhouTest;
 import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.filepicker.activity.ImagePickActivityPriview;
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J38: an ad applied for through the screens (nothing in the app opens MyAdvertisingAcitivity)
- * reaches the server with its picture, and once approved goes on the shelf from the ads list.
+ * reaches the server with its picture, and once approved goes on the shelf from the ads list and
+ * into its column's feed.
  */
 public class MyAdvertisingAcitivityTest extends LuzhouTest {
 
@@ -91,6 +94,10 @@ public class MyAdvertisingAcitivityTest extends LuzhouTest {
         waitFor("the ad in the list", () -> shown(r, R.id.btn_up) != null);
         tap(shown(r, R.id.btn_up));
         waitFor("the ad on the shelf", () -> post("Advertisement_ListInq", "my_id", uid, "point", "1").getAsJsonArray("data").size() == 1);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        waitFor("the ad in its column's feed (Find 推荐)", () -> visibleTexts(root(main)).contains("信息流广告"));
     }
 
     /** The shown view with id under v, or null. */
