@@ -1120,10 +1120,12 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
     public void onIM(View view){
         if (sellType==1) {
             Intent intent=new  Intent(this,One2OneIMActivity.class);
+            startActivity(intent);
 
         }
         if (sellType==2) {
             Intent intent=new  Intent(this,One2OneIMActivity.class);
+            startActivity(intent);
         }
     }
 

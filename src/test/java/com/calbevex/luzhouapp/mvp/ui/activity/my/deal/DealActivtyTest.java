@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DealActivtyTest extends LuzhouTest {
 
     /** A 1×1 PNG, as the app uploads pictures (Base64). */
-    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
+    public static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
 
     @Test
     public void sellerAcceptsFinishesAndAnswersAComplaint() {
