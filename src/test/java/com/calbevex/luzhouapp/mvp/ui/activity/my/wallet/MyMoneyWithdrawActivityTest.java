@@ -1,5 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.wallet;
 
+import static com.calbevex.luzhouapp.mvp.ui.activity.my.deal.DealActivtyTest.post;
 import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityTest.follow;
 import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityTest.newPayment;
 import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityTest.root;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.calbevex.luzhouapp.LuzhouTest;
@@ -53,5 +56,30 @@ public class MyMoneyWithdrawActivityTest extends LuzhouTest {
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         walletScreen.pause().resume();
         waitFor("the new balance", () -> visibleTexts(root(wallet)).contains("¥ 7.0"));
+    }
+
+    /** Withdraw rules: the amount, the balance and the Alipay account are checked; unpaid WeChat recharges add nothing. */
+    @Test
+    public void withdrawRules() {
+        String uid = logIn("13616000012");
+        IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
+        List<String> before = server().pendingPayments();
+        my.requestWechatPay("充值", "4", uid, 0).toBlocking().first();
+        String wechat = newPayment(before);
+        assertEquals("0001", my.commitMoney(uid, 1, "alipay-13616000012", "张三").toBlocking().first().getCode());
+        assertTrue(server().confirmPayment(wechat));
+        assertEquals("0001", my.commitMoney(uid, 5, "alipay-13616000012", "张三").toBlocking().first().getCode());
+        assertEquals("0001", my.commitMoney(uid, 1, "", "张三").toBlocking().first().getCode());
+
+        Bundle extras = new Bundle();
+        extras.putString("money", "4.0");
+        Activity withdraw = Robolectric.buildActivity(MyMoneyWithdrawActivity.class, new Intent().putExtras(extras)).setup().get();
+        EditText amount = withdraw.findViewById(R.id.et_money);
+        for (String[] c : new String[][]{{"0", "提现金额不能少于0.01元"}, {"4.5", "余额不足"}, {"2", "请填写支付宝账号和真实姓名"}}) {
+            amount.setText(c[0]);
+            tap(withdraw.findViewById(R.id.tv_commit));
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(4.0, post("MyQianbaoInq", "my_id", uid).getAsJsonObject("data").get("qianbao").getAsDouble(), 0);
     }
 }
