@@ -358,6 +358,7 @@ class ContentApi {
         if (r.has("price")) it.price = r.s("price");
         if (r.has("unit")) it.unit = r.s("unit");
         if (r.has("number")) it.number = r.i("number", 0);
+        if (r.has("number")) it.stocked = it.number > 0;
         if (r.has("freight")) it.freight = r.s("freight");
         if (r.has("phone")) it.phone = r.s("phone");
         if (r.has("address")) it.address = r.s("address");

@@ -393,7 +393,7 @@ class MoneyApi {
             if (it == null || !s.live(it)) return fail(NONE, "商品已下架");
             if (it.releaserId.equals(me.id)) return fail(FAIL, "不能购买自己的商品");
             int n = Math.max(1, r.i("shuliang", 1));
-            if (it.number > 0 && n > it.number) return fail(FAIL, "库存不足");
+            if (it.stocked && n > it.number) return fail(FAIL, "库存不足");
             Store.Order o = new Store.Order();
             o.id = "T" + System.currentTimeMillis() + st.code(4);
             o.itemId = it.id;
@@ -406,7 +406,7 @@ class MoneyApi {
             o.address = r.s("address");
             o.beizhu = r.s("beizhu");
             o.time = System.currentTimeMillis();
-            if (it.number > 0) {
+            if (it.stocked) {
                 it.number -= n;
                 o.stocked = true;
             }

@@ -75,6 +75,8 @@ public class Store {
         String videoUrl = "", videoPicture = "", fileId = "", url = "";
         int muban, number, commodityType, reads;
         boolean draft, deleted;
+        /** The commodity was published with a stock (number above 0), which orders then use up. */
+        boolean stocked;
         long time;
         List<String[]> pictures = new ArrayList<>();
         final Set<String> likers = new LinkedHashSet<>();

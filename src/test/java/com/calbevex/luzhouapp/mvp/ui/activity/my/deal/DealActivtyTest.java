@@ -82,6 +82,35 @@ public class DealActivtyTest extends LuzhouTest {
         assertEquals("处理中", order(order).get("seller_zhuangtai_message").getAsString());
     }
 
+    /** Order rules: each seller step only from its state, the complaint answered only by the seller, the price dialog wants an amount. */
+    @Test
+    public void orderRules() {
+        String seller = logIn("13616000023");
+        String buyer = registerUser("13616000024", "abc123");
+        String item = post("Release_CommodityInq", "type", "203", "caogao", "0", "my_id", seller, "title", "J37规则",
+                "picture", PNG, "price", "10", "number", "1", "freight", "0", "unit", "个", "content", "x").get("tiaomu_id").getAsString();
+        DetailService detail = RetrofitHelper.getRetrofit().create(DetailService.class);
+        String order = detail.commodityOrder(item, buyer, 1, "", "李四", "13616000024", "泸州", "", "10").toBlocking().first().data;
+        assertEquals("库存不足", detail.commodityOrder(item, buyer, 1, "", "李四", "13616000024", "泸州", "", "10").toBlocking().first().msg);
+        assertEquals("0001", post("JiedanInq", "transaction_id", order).get("code").getAsString());
+        assertEquals("0001", post("Seller_finish", "transaction_id", order).get("code").getAsString());
+        assertEquals("0001", post("ComplaintInq", "transaction_id", order, "Complaint_message", "x").get("code").getAsString());
+
+        Activity screen = Robolectric.buildActivity(MyIdentDetailsActivity.class,
+                new android.content.Intent().putExtra("type", 2).putExtra("TransactionId", order)).setup().visible().get();
+        waitFor("the unpaid order", () -> visibleTexts(root(screen)).contains("等待买家付款"));
+        tap(viewWithText(root(screen), "改价"));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_money)).setText("0");
+        assertFalse(price.findViewById(R.id.tv_confirm).isEnabled());
+        ((EditText) price.findViewById(R.id.et_money)).setText("8");
+        assertTrue(price.findViewById(R.id.tv_confirm).isEnabled());
+
+        assertEquals("0000", post("Cancel", "transaction_id", order).get("code").getAsString());
+        assertEquals("已关闭", order(order).get("seller_zhuangtai_message").getAsString());
+        assertEquals("0001", post("Complaint_huifu", "transaction_id", order, "content", "x", "my_id", buyer).get("code").getAsString());
+    }
+
     public static JsonObject order(String id) {
         return post("Order_clickInq", "transaction_id", id).getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
     }
