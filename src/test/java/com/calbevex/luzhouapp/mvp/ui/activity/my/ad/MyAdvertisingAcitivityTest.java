@@ -18,7 +18,9 @@ import android.widget.EditText;
 
 import com.calbevex.luzhouapp.LuzhouTest;
 import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.service.AdvertisingService;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
 import com.google.gson.JsonObject;
@@ -98,6 +100,28 @@ public class MyAdvertisingAcitivityTest extends LuzhouTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         waitFor("the ad in its column's feed (Find 推荐)", () -> visibleTexts(root(main)).contains("信息流广告"));
+    }
+
+    /** Ad rules: a bid under the slot's floor or for no slot is refused; a refused ad shows its reason; off the shelf, deleted. */
+    @Test
+    public void adRules() {
+        String slot = server().addAdSlot(2, "J38规则广告位", "规则", 2, 1);
+        String uid = logIn("13616000032");
+        AdvertisingService service = RetrofitHelper.getRetrofit().create(AdvertisingService.class);
+        assertEquals("出价低于底价", service.addAd(uid, "", slot, 2, "信息流广告", "http://x", "1").toBlocking().first().getMsg());
+        assertEquals("0003", service.addAd(uid, "", "no-slot", 2, "信息流广告", "http://x", "3").toBlocking().first().getCode());
+        assertEquals("0000", service.addAd(uid, "", slot, 2, "信息流广告", "http://x", "3").toBlocking().first().getCode());
+        String id = post("Advertisement_ListInq", "my_id", uid).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        server().decideAd(id, false, "图片不清楚J38");
+
+        View r = root(Robolectric.buildActivity(MyAdvertisingAcitivity.class).setup().visible().get());
+        waitFor("the refused ad's reason", () -> visibleTexts(r).contains("图片不清楚J38"));
+        tap(shown(r, R.id.btn_up));
+        waitFor("the refusal", () -> "广告未通过审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0000", post("Advertisement_ApplyXiajia", "id", id).get("code").getAsString());
+        tap(shown(r, R.id.btn_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor("the ad deleted", () -> post("Advertisement_ListInq", "my_id", uid).getAsJsonArray("data").size() == 0);
     }
 
     /** The shown view with id under v, or null. */
