@@ -1,6 +1,7 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class MyWalletActivityTest extends LuzhouTest {
 
         Activity pay = follow(wallet, "充值").get();
         EditText amount = pay.findViewById(R.id.et_one);
+        assertFalse(pay.findViewById(R.id.tv_commit).isEnabled());
         amount.setText("0");
         tap(pay.findViewById(R.id.tv_commit));
         assertEquals("输入的金额不能少于0.1元，请重新填写", ShadowToast.getTextOfLatestToast());
