@@ -7,11 +7,14 @@ import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityT
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbevex.luzhouapp.LuzhouTest;
@@ -97,7 +100,7 @@ public class DealActivtyTest extends LuzhouTest {
         assertEquals("0001", post("ComplaintInq", "transaction_id", order, "Complaint_message", "x").get("code").getAsString());
 
         Activity screen = Robolectric.buildActivity(MyIdentDetailsActivity.class,
-                new android.content.Intent().putExtra("type", 2).putExtra("TransactionId", order)).setup().visible().get();
+                new Intent().putExtra("type", 2).putExtra("TransactionId", order)).setup().visible().get();
         waitFor("the unpaid order", () -> visibleTexts(root(screen)).contains("等待买家付款"));
         tap(viewWithText(root(screen), "改价"));
         Dialog price = ShadowDialog.getLatestDialog();
@@ -109,6 +112,26 @@ public class DealActivtyTest extends LuzhouTest {
         assertEquals("0000", post("Cancel", "transaction_id", order).get("code").getAsString());
         assertEquals("已关闭", order(order).get("seller_zhuangtai_message").getAsString());
         assertEquals("0001", post("Complaint_huifu", "transaction_id", order, "content", "x", "my_id", buyer).get("code").getAsString());
+    }
+
+    /** MyBuyActivity (nothing opens it) lists the buyer's orders in rows its adapter leaves blank; a row opens the order for the buyer. */
+    @Test
+    public void myBuyRowOpensTheOrder() {
+        String buyer = logIn("13616000025");
+        String seller = registerUser("13616000026", "abc123");
+        String item = post("Release_CommodityInq", "type", "203", "caogao", "0", "my_id", seller, "title", "J37买到的",
+                "picture", PNG, "price", "6", "number", "0", "freight", "0", "unit", "个", "content", "x").get("tiaomu_id").getAsString();
+        String order = RetrofitHelper.getRetrofit().create(DetailService.class).commodityOrder(item, buyer, 1, "", "李四",
+                "13616000025", "泸州", "", "6").toBlocking().first().data;
+
+        MyBuyActivity buys = Robolectric.buildActivity(MyBuyActivity.class).setup().visible().get();
+        RecyclerView list = buys.findViewById(R.id.rv_buy);
+        waitFor("the order's row", () -> list.getChildCount() > 0);
+        tap(list.getChildAt(0));
+        Intent opened = shadowOf(buys).getNextStartedActivity();
+        assertEquals(MyIdentDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(order, opened.getStringExtra("TransactionId"));
+        assertEquals(1, opened.getIntExtra("type", 0));
     }
 
     public static JsonObject order(String id) {
