@@ -393,7 +393,7 @@ class MoneyApi {
             if (it == null || !s.live(it)) return fail(NONE, "商品已下架");
             if (it.releaserId.equals(me.id)) return fail(FAIL, "不能购买自己的商品");
             int n = Math.max(1, r.i("shuliang", 1));
-            if (it.number > 0 && n > it.number) return fail(FAIL, "库存不足");
+            if (it.stocked && n > it.number) return fail(FAIL, "库存不足");
             Store.Order o = new Store.Order();
             o.id = "T" + System.currentTimeMillis() + st.code(4);
             o.itemId = it.id;
@@ -406,7 +406,7 @@ class MoneyApi {
             o.address = r.s("address");
             o.beizhu = r.s("beizhu");
             o.time = System.currentTimeMillis();
-            if (it.number > 0) {
+            if (it.stocked) {
                 it.number -= n;
                 o.stocked = true;
             }
@@ -619,7 +619,8 @@ class MoneyApi {
             ad.weizhi = r.i("weizhi", sl.weizhi);
             ad.name = r.s("name");
             ad.url = r.s("url");
-            ad.picture = s.image(r.s("picture"));
+            List<String[]> pictures = s.pictures(r.s("picture"));
+            ad.picture = pictures.isEmpty() ? "" : pictures.get(0)[0];
             ad.price = r.s("price");
             ad.time = System.currentTimeMillis();
             st.ads.put(ad.id, ad);
