@@ -134,13 +134,17 @@ public class BaseImageHolder<T> extends BaseViewHolder {
     }
 
     /**
-     * Treats the view's current text as a format pattern. Calling it twice on the same view
-     * formats the already formatted text, and a pattern that does not fit the value makes
-     * String.format throw.
+     * Treats the view's text from the layout as a format pattern, kept in a tag at the first call
+     * so a recycled row formats its new value, not the text of the item it showed before. A
+     * pattern that does not fit the value makes String.format throw. A view that shows nothing
+     * until it is filled gives its pattern as android:tag.
      */
     public void setFormattedText(int id, Object value) {
         TextView tvTitle = getView(id);
-        CharSequence title = tvTitle.getText().toString();
+        if (tvTitle.getTag(R.id.tag_text_pattern) == null) {
+            tvTitle.setTag(R.id.tag_text_pattern, tvTitle.getTag() != null ? tvTitle.getTag().toString() : tvTitle.getText().toString());
+        }
+        CharSequence title = (String) tvTitle.getTag(R.id.tag_text_pattern);
         tvTitle.setText(String.format(title.toString(), value));
     }
 }

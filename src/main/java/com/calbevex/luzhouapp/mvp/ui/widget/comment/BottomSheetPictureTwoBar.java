@@ -117,7 +117,7 @@ public class BottomSheetPictureTwoBar {
     }
 
     private void updateCommit() {
-        mBtnCommit.setEnabled(mEditText.getText().toString().trim().length() > 0 || !mImages.isEmpty());
+        mBtnCommit.setEnabled(mEditText.getText().length() > 0 || !mImages.isEmpty());
     }
 
     public void setOnSeetBarOnClickListener(OnSheetBarOnClickListener listener) {

@@ -1,32 +1,116 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevex.luzhouapp.LuzhouTest;
 import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
+import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.ShuoshuoDetailActivity;
+import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the friends tab lists the 说说 that users have posted. */
+/** J19: the friends tab lists the 说说 users posted, with author and counts; a blank comment is refused, a comment posts. */
 public class FriendHomeFragmentTest extends LuzhouTest {
 
     @Test
-    public void friendsTabShowsPostedShuoshuo() {
-        String uid = registerUser("13700000301", "abc123");
+    public void friendsTabShowsPostedShuoshuoAndTakesAComment() {
+        String uid = registerUser("13614000001", "abc123");
         ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
-        assertEquals("0000", release.releaseSay("今天天气很好", uid, "301", "").toBlocking().first().code);
+        assertEquals("0000", release.releaseSay("J19 江边的晚霞", uid, "301", "").toBlocking().first().code);
+        String me = logIn("13614000002");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         BottomUrlBar bar = activity.findViewById(R.id.bottom_bar);
         bar.getChildAt(3).performClick();
-        waitFor("the posted 说说 in the friends feed",
-                () -> visibleTexts(activity.getWindow().getDecorView()).contains("今天天气很好"));
+        View root = activity.getWindow().getDecorView();
+        waitFor("the posted 说说 in the friends feed", () -> viewWithText(root, "J19 江边的晚霞") != null);
         assertTrue(bar.getChildAt(3).isSelected());
+        View row = row(viewWithText(root, "J19 江边的晚霞"));
+        List<String> texts = visibleTexts(row);
+        assertTrue(texts.toString(), texts.contains("用户0001") && texts.contains("0评论"));
+        assertFalse(texts.toString(), texts.toString().contains("%s"));
+
+        row.findViewById(R.id.btn_comment).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText comment = sheet.findViewById(R.id.et_comment);
+        comment.setText("   ");
+        sheet.findViewById(R.id.btn_comment).performClick();
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof OneButtonDialog);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(refusal.getWindow().getDecorView()).contains("评论内容不能为空"));
+        viewWithText(refusal.getWindow().getDecorView(), "知道了").performClick();
+
+        comment.setText("晚霞真好看");
+        sheet.findViewById(R.id.btn_comment).performClick();
+        waitFor("the detail opened at the comments", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShuoshuoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertFalse(sheet.isShowing());
+        IInquireShuoshuo api = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);
+        InquireShuoshuoResult post = post(api, me, "J19 江边的晚霞");
+        assertEquals(post.getShuoshuo_id(), detail.getStringExtra("id"));
+        assertEquals(1, post.getPinglun_count());
+    }
+
+    /** Row actions: like and follow reach the server; one's own post is deleted after asking, and no row keeps its text. */
+    @Test
+    public void likeFollowAndDeleteOwnPost() {
+        String other = registerUser("13614000003", "abc123");
+        ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
+        release.releaseSay("J19 别人的说说", other, "301", "").toBlocking().first();
+        String me = logIn("13614000004");
+        release.releaseSay("J19 我的说说", me, "301", "").toBlocking().first();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ((BottomUrlBar) activity.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        View root = activity.getWindow().getDecorView();
+        waitFor("the feed", () -> viewWithText(root, "J19 我的说说") != null);
+        View otherRow = row(viewWithText(root, "J19 别人的说说"));
+        otherRow.findViewById(R.id.iv_praise).performClick();
+        otherRow.findViewById(R.id.iv_focus).performClick();
+        IInquireShuoshuo api = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);
+        waitFor("the like and the follow on the server", () -> {
+            InquireShuoshuoResult r = post(api, me, "J19 别人的说说");
+            return r.getIsdianzan() && r.getIsguanzhu();
+        });
+
+        View mine = row(viewWithText(root, "J19 我的说说"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.btn_delete).getVisibility());
+        mine.findViewById(R.id.btn_delete).performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor("the row gone", () -> viewWithText(root, "J19 我的说说") == null);
+        assertTrue(viewWithText(root, "J19 别人的说说") != null);
+        assertEquals(null, post(api, me, "J19 我的说说"));
+    }
+
+    private static InquireShuoshuoResult post(IInquireShuoshuo api, String me, String content) {
+        return api.getItemData(1, me).toBlocking().first().data.result.stream()
+                .filter(r -> r.getContent().equals(content)).findFirst().orElse(null);
+    }
+
+    /** The feed row (a child of the list) that holds view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }
