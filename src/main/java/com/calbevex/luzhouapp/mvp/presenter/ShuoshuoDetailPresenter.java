@@ -280,7 +280,7 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.mvp.BasePresenter<Shu
                     } else {
                         LogUtils.e("loadMoreComplete");
 
-                        commentAdapter.setNewData(comments);
+                        commentAdapter.addData(comments);
                         commentAdapter.loadMoreComplete();
                     }
                     mRootView.scrollComment();

@@ -1,0 +1,76 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calbevex.luzhouapp.LuzhouTest;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
+import com.calbevex.luzhouapp.mvp.model.api.service.DetailService;
+import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
+import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
+import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
+import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J20: a 说说 opened from the friends feed shows its text and every comment page; a blank comment is refused, one posts. */
+public class ShuoshuoDetailFragmentTest extends LuzhouTest {
+
+    @Test
+    public void detailShowsPostAndCommentsAndTakesAComment() {
+        String author = registerUser("13614000011", "abc123");
+        RetrofitHelper.getRetrofit().create(ReleaseService.class).releaseSay("J20 江阳的夜景", author, "301", "").toBlocking().first();
+        String id = post(author, "J20 江阳的夜景").getShuoshuo_id();
+        DetailService detail = RetrofitHelper.getRetrofit().create(DetailService.class);
+        for (int i = 1; i <= 12; i++) detail.requestAddComment(id, author, "J20第" + i + "条", author, "", "301").toBlocking().first();
+        String me = logIn("13614000012");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        View feed = main.getWindow().getDecorView();
+        waitFor("the feed", () -> viewWithText(feed, "J20 江阳的夜景") != null);
+        row(viewWithText(feed, "J20 江阳的夜景")).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ShuoshuoDetailActivity activity = Robolectric.buildActivity(ShuoshuoDetailActivity.class, open).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor("the post text", () -> visibleTexts(root).contains("J20 江阳的夜景"));
+        waitFor("the second comment page", () -> viewWithText(root, "J20第1条") != null);
+        assertTrue(viewWithText(root, "J20第12条") != null);
+
+        activity.findViewById(R.id.btn_comment).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText comment = sheet.findViewById(R.id.et_comment);
+        comment.setText(" ");
+        sheet.findViewById(R.id.btn_comment).performClick();
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof OneButtonDialog);
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("评论内容不能为空"));
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.findViewById(R.id.btn_comment).performClick();
+        sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("J20 拍得真好");
+        sheet.findViewById(R.id.btn_comment).performClick();
+        waitFor("the new comment", () -> viewWithText(root, "J20 拍得真好") != null);
+        assertEquals(13, post(me, "J20 江阳的夜景").getPinglun_count());
+    }
+
+    private static InquireShuoshuoResult post(String viewer, String content) {
+        return RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class).getItemData(1, viewer).toBlocking().first()
+                .data.result.stream().filter(r -> r.getContent().equals(content)).findFirst().orElse(null);
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
