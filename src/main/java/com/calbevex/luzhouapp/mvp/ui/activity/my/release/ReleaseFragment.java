@@ -48,6 +48,7 @@ public class ReleaseFragment extends MyReleaseFragment  {
      * Nothing in this class sets this to true, so requestData here takes the plain list branch.
      */
     private boolean searchOrRequest =false;
+    private boolean resumedOnce;
     @Override
     protected void initData() {
         super.initData();
@@ -95,6 +96,12 @@ public class ReleaseFragment extends MyReleaseFragment  {
         super.onResume();
         // Reloads page one on every resume, so edits made on other screens show when the user
         // returns.
+        // The first resume follows initData, whose refresh loads page one already: two page-one
+        // loads at once let a load-more ask for page one again, and every item showed twice.
+        if (!resumedOnce) {
+            resumedOnce = true;
+            return;
+        }
         mPresenter.requestReleaseList(true, mUid);
     }
 
