@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,7 @@ public class ReleaseFragmentTest extends LuzhouTest {
         row.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
         assertTrue(viewWithText(root, "J26 酒城新闻") != null);
+        shadowOf(Looper.getMainLooper()).idle();
         row.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor("the deleted post gone", () -> viewWithText(root, "J26 酒城新闻") == null);

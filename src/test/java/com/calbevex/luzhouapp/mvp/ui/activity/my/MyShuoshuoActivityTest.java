@@ -1,0 +1,68 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbevex.luzhouapp.LuzhouTest;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
+import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
+import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
+import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J27: my 说说, opened from the My tab's grid, lists only mine with their texts; a delete called off keeps it, one confirmed removes it. */
+public class MyShuoshuoActivityTest extends LuzhouTest {
+
+    @Test
+    public void myShuoshuoListAndDelete() {
+        String other = registerUser("13614000041", "abc123");
+        ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
+        release.releaseSay("J27 别人的说说", other, "301", "").toBlocking().first();
+        String me = logIn("13614000042");
+        release.releaseSay("J27 方山看日出", me, "301", "").toBlocking().first();
+        release.releaseSay("J27 尧坝古镇", me, "301", "").toBlocking().first();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        RecyclerView grid = main.findViewById(R.id.recycle_my);
+        waitFor("the My grid", () -> grid.getChildCount() == 9);
+        grid.getChildAt(2).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyShuoshuoActivity.class.getName(), open.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(MyShuoshuoActivity.class, open).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor("my 说说", () -> viewWithText(root, "J27 尧坝古镇") != null && viewWithText(root, "J27 方山看日出") != null);
+        List<String> texts = visibleTexts(root);
+        assertTrue(texts.toString(), texts.contains("用户0042"));
+        assertFalse(texts.toString(), texts.contains("J27 别人的说说") || texts.toString().contains("%s"));
+
+        View row = viewWithText(root, "J27 尧坝古镇");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.btn_delete).performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        assertTrue(viewWithText(root, "J27 尧坝古镇") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.btn_delete).performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor("the deleted 说说 gone", () -> viewWithText(root, "J27 尧坝古镇") == null);
+        assertTrue(viewWithText(root, "J27 方山看日出") != null);
+        assertEquals(1, RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class)
+                .getMyShuoshuoItemData(1, me, "2").toBlocking().first().data.result.size());
+    }
+}
