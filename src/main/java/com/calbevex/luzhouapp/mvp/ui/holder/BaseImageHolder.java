@@ -134,17 +134,13 @@ public class BaseImageHolder<T> extends BaseViewHolder {
     }
 
     /**
-     * Treats the view's text from the layout as a format pattern, kept in a tag at the first call
-     * so a recycled row formats its new value, not the text of the item it showed before. A
-     * pattern that does not fit the value makes String.format throw. A view that shows nothing
-     * until it is filled gives its pattern as android:tag.
+     * Treats the view's tag (the layout's pattern), else its current text, as a format pattern, so
+     * a recycled row formats the same pattern again. A pattern that does not fit the value makes
+     * String.format throw.
      */
     public void setFormattedText(int id, Object value) {
         TextView tvTitle = getView(id);
-        if (tvTitle.getTag(R.id.tag_text_pattern) == null) {
-            tvTitle.setTag(R.id.tag_text_pattern, tvTitle.getTag() != null ? tvTitle.getTag().toString() : tvTitle.getText().toString());
-        }
-        CharSequence title = (String) tvTitle.getTag(R.id.tag_text_pattern);
+        CharSequence title = tvTitle.getTag() instanceof String ? (String) tvTitle.getTag() : tvTitle.getText().toString();
         tvTitle.setText(String.format(title.toString(), value));
     }
 }
