@@ -62,8 +62,13 @@ public class HomeFragmentTest extends LuzhouTest {
         return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
     }
 
-    /** Taps v or the nearest clickable view holding it. */
+    /** Taps v or the nearest clickable view holding it, a second after any tap before (DoubleClickUtil's wall clock). */
     public static void tap(View v) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
     }

@@ -1,0 +1,65 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.JZVideoPlayer;
+
+import com.calbevex.luzhouapp.LuzhouTest;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
+import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** J13: published videos are listed; a tap opens the video detail with its cover, address and other videos. */
+@Config(qualifiers = "h2000dp")
+public class HomeVieoFragmentTest extends LuzhouTest {
+
+    @Test
+    public void videoListOpensTheVideo() {
+        String uid = registerUser("13612000004", "abc123");
+        ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
+        String base = server().baseUrl();
+        // A video without a cover is refused.
+        assertEquals("0001", release.releaseVideoDetail("104", 0, "", uid, "无封面甲十三", "f0", "", base + "v0.mp4").toBlocking().first().code);
+        assertEquals("0000", release.releaseVideoDetail("104", 0, "", uid, "沱江甲十三", "f1", base + "c1.jpg", base + "v1.mp4").toBlocking().first().code);
+        assertEquals("0000", release.releaseVideoDetail("104", 0, "", uid, "长江甲十三", "f2", base + "c2.jpg", base + "v2.mp4").toBlocking().first().code);
+
+        // Nothing in the app opens the video list: it starts at its newInstance, over the launcher.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        HomeVieoFragment vf = HomeVieoFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, vf).commitNow();
+        View root = vf.getView();
+        waitFor("the videos", () -> visibleTexts(root).contains("长江甲十三") && visibleTexts(root).contains("沱江甲十三"));
+        assertFalse(visibleTexts(root).contains("无封面甲十三"));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        HomeFragmentTest.tap(viewWithText(root, "沱江甲十三"));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(12, intent.getIntExtra("detail_type", 0));
+        DetailContainerActivity detail = Robolectric.buildActivity(DetailContainerActivity.class, intent).setup().visible().get();
+        View page = detail.getWindow().getDecorView();
+        waitFor("the video detail", () -> visibleTexts(page).contains("沱江甲十三"));
+        JZVideoPlayer player = page.findViewById(R.id.videoplayer);
+        assertEquals(base + "v1.mp4", player.getCurrentUrl());
+        RecyclerView others = page.findViewById(R.id.recommend_recycler);
+        waitFor("the other video", () -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
+        others.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        others.layout(0, 0, 320, others.getMeasuredHeight());
+        assertEquals("长江甲十三", visibleTexts(others.getChildAt(0)).get(0));
+    }
+}
