@@ -14,12 +14,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calbevex.luzhouapp.LuzhouTest;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragmentTest;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseContainerHomeActivity;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
@@ -34,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J24: publish an article to 头条 from the release tab with three covers and a body; a short title keeps preview off. */
+/** J24: publish an article to 头条 from the release tab with three covers and a body; a short title keeps preview off; it shows in 推荐 and 头条. */
 public class ReleaseArticleFragmentTest extends LuzhouTest {
 
     @Test
@@ -89,6 +91,14 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         MyBaseModelResult article = my.requestMyRelease(me, 1).toBlocking().first().data.result.get(0);
         assertEquals("J24 泸州老窖新品发布", article.getTitle());
         assertEquals("101", article.getType());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        View feed = home.getWindow().getDecorView();
+        waitFor("the article in 推荐", () -> visibleTexts(feed).contains("J24 泸州老窖新品发布"));
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        HomeFragmentTest.tap(viewWithText(home.findViewById(R.id.tab_layout), "头条"));
+        waitFor("the article in 头条", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
+                && visibleTexts(feed).contains("J24 泸州老窖新品发布"));
     }
 
     /** The shown view with the id under v, or null. */
