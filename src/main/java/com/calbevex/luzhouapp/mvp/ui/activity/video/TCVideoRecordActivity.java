@@ -99,9 +99,9 @@ public class TCVideoRecordActivity extends BaseActivity {
         }
     }
 
-    /** The picked clip is copied into the cache, so the release screen gets a plain file path. */
+    /** The picked clip is copied into the cache under its own name, so the release screen gets a plain file path. */
     private File copyToCache(Uri uri) throws java.io.IOException {
-        File file = new File(getCacheDir(), "record_" + System.currentTimeMillis() + ".mp4");
+        File file = new File(getCacheDir(), "record_" + uri.getLastPathSegment());
         InputStream in = getContentResolver().openInputStream(uri);
         if (in == null) {
             throw new java.io.FileNotFoundException(uri.toString());
