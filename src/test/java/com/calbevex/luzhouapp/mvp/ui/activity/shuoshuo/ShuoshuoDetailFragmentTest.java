@@ -64,6 +64,40 @@ public class ShuoshuoDetailFragmentTest extends LuzhouTest {
         assertEquals(13, post(me, "J20 江阳的夜景").getPinglun_count());
     }
 
+    /** On one's own post: a like and a reply to a comment reach the server; a delete called off keeps it, one confirmed closes the page. */
+    @Test
+    public void likeReplyAndDeleteOwnPost() {
+        String other = registerUser("13614000013", "abc123");
+        String me = logIn("13614000014");
+        RetrofitHelper.getRetrofit().create(ReleaseService.class).releaseSay("J20 我的夜景", me, "301", "").toBlocking().first();
+        String id = post(me, "J20 我的夜景").getShuoshuo_id();
+        RetrofitHelper.getRetrofit().create(DetailService.class).requestAddComment(id, other, "J20 好看", me, "", "301").toBlocking().first();
+
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShuoshuoDetailActivity.class).putExtra("id", id);
+        ShuoshuoDetailActivity activity = Robolectric.buildActivity(ShuoshuoDetailActivity.class, open).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor("the comment", () -> viewWithText(root, "J20 好看") != null);
+        activity.findViewById(R.id.iv_praise).performClick();
+        View comment = viewWithText(root, "J20 好看");
+        while (!(comment.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) comment = (View) comment.getParent();
+        comment.findViewById(R.id.iv_comment).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("J20 谢谢");
+        sheet.findViewById(R.id.btn_comment).performClick();
+        IInquireShuoshuo api = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);
+        waitFor("the like and the reply on the server", () -> post(me, "J20 我的夜景").getIsdianzan()
+                && api.getCommentList(id, me, 1).toBlocking().first().data.result.get(0).replyCount == 1);
+
+        activity.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!activity.isFinishing() && post(me, "J20 我的夜景") != null);
+        activity.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor("the page closed", activity::isFinishing);
+        assertEquals(null, post(me, "J20 我的夜景"));
+    }
+
     private static InquireShuoshuoResult post(String viewer, String content) {
         return RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class).getItemData(1, viewer).toBlocking().first()
                 .data.result.stream().filter(r -> r.getContent().equals(content)).findFirst().orElse(null);
