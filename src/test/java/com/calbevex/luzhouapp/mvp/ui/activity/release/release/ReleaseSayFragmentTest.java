@@ -84,6 +84,34 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         waitFor("the friends tab with the post", () -> bar.getChildAt(3).isSelected() && viewWithText(feed, "J22 张坝桂圆林") != null);
     }
 
+    /** The draft is kept when the screen is left unsent (pictures at each pick, text at lengths 4, 9, 14 …) and comes back on the next open. */
+    @Test
+    public void draftComesBack() throws IOException {
+        clearPictures();
+        picture("j22c.png", 40, 30);
+        logIn("13614000022");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ReleaseContainerHomeActivity.launcherActivity(main, 20);
+        ActivityController<ReleaseContainerHomeActivity> first =
+                Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
+        RecyclerView grid = first.get().findViewById(R.id.recycler_view);
+        waitFor("the add cell", () -> grid.getChildCount() == 1);
+        afterLastTap();
+        grid.getChildAt(0).findViewById(R.id.add_layout).performClick();
+        Intent pick = shadowOf(first.get()).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
+        shadowOf(first.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) first.get().findViewById(R.id.et_content)).setText("J22 江阳区草稿");
+        first.pause().stop().destroy();
+
+        ReleaseContainerHomeActivity.launcherActivity(main, 20);
+        Activity again = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        RecyclerView grid2 = again.findViewById(R.id.recycler_view);
+        waitFor("the kept picture", () -> grid2.getChildCount() == 2);
+        assertEquals("J22 江阳区草稿", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
+        assertTrue(again.findViewById(R.id.tv_saysay_send).isEnabled());
+    }
+
     /** Waits out the 500 ms (wall clock) in which the app's DoubleClickUtil drops a tap after the one before. */
     static void afterLastTap() {
         try {
