@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.base.BaseFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.columns.ChosenColumns;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.contract.BlankContract;
 import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter2;
@@ -104,6 +105,7 @@ public class FindFragment extends ToolBarBaseFragment<DetailPresenter2> implemen
 
     private void initColums() {
         List<SubclassDataSupport> all = DataSupport.findAll(SubclassDataSupport.class);
+        all = ChosenColumns.find(all);
         ArrayList<String> colums = new ArrayList<>();
         if (firstSupport != null) {
             mIcons.add(firstSupport.getMimiTjLogo());

@@ -23,6 +23,7 @@ import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter3;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.MainFirstDataSupport;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
 import com.calbevex.luzhouapp.mvp.ui.activity.base.ToolBarBaseFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.columns.ChosenColumns;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.friends.GroupAcitivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.set.WebActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.search.SearchActivity;
@@ -167,6 +168,7 @@ public class HomeFragment extends ToolBarBaseFragment<DetailPresenter3> implemen
     private void initColums() {
 
         List<SubclassDataSupport> allHomeColus = DataSupport.findAll(SubclassDataSupport.class);
+        allHomeColus = ChosenColumns.home(allHomeColus);
 
         List<String> strings = new ArrayList<>();
         strings.add("推荐");
