@@ -208,6 +208,12 @@ public class HomeFragment extends ToolBarBaseFragment<DetailPresenter3> implemen
                         mIcons.add(allHomeColus.get(i).getIcon());
                         strings.add(allHomeColus.get(i).getName());
 
+                    } else if ("104".equals(allHomeColus.get(i).getSubitem_id())) {
+                        // The video column (视频, offered by the column editor; no leibie, so the
+                        // release dialog opens the video release for it) lists the videos.
+                        mFragments.add(HomeVieoFragment.newInstance());
+                        mIcons.add(allHomeColus.get(i).getIcon());
+                        strings.add(allHomeColus.get(i).getName());
                     } else {
                         // Other leibie values add nothing to any list, which keeps them aligned,
                         // but a toast is shown once for each such column.

@@ -53,7 +53,7 @@ public class ColumsViewActivityTest extends LuzhouTest {
         assertEquals("推荐", shown.get(0));
     }
 
-    private static void tapRow(RecyclerView list, View text) {
+    public static void tapRow(RecyclerView list, View text) {
         int[] at = new int[2], base = new int[2];
         text.getLocationInWindow(at);
         list.getLocationInWindow(base);

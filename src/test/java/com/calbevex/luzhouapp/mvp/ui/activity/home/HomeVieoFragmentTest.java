@@ -14,7 +14,12 @@ import cn.jzvd.JZVideoPlayer;
 import com.calbevex.luzhouapp.LuzhouTest;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.columns.ColumsViewActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.columns.ColumsViewActivityTest;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 
@@ -23,9 +28,10 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J13: published videos are listed; a tap opens the video detail with its cover, address and other videos. */
+/** J13: the 视频 column added in the column editor lists published videos; a tap opens the video detail with its cover, address and other videos. */
 @Config(qualifiers = "h2000dp")
 public class HomeVieoFragmentTest extends LuzhouTest {
 
@@ -39,16 +45,28 @@ public class HomeVieoFragmentTest extends LuzhouTest {
         assertEquals("0000", release.releaseVideoDetail("104", 0, "", uid, "沱江甲十三", "f1", base + "c1.jpg", base + "v1.mp4").toBlocking().first().code);
         assertEquals("0000", release.releaseVideoDetail("104", 0, "", uid, "长江甲十三", "f2", base + "c2.jpg", base + "v2.mp4").toBlocking().first().code);
 
-        // Nothing in the app opens the video list: it starts at its newInstance, over the launcher.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        HomeVieoFragment vf = HomeVieoFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, vf).commitNow();
-        View root = vf.getView();
-        waitFor("the videos", () -> visibleTexts(root).contains("长江甲十三") && visibleTexts(root).contains("沱江甲十三"));
+        // The video list is the home column 视频, which the column editor offers (nothing opens the editor).
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ColumsViewActivity editor = Robolectric.buildActivity(ColumsViewActivity.class).setup().visible().get();
+        RecyclerView addable = editor.findViewById(R.id.recy_add);
+        waitFor("the addable 视频", () -> viewWithText(addable, "视频") != null);
+        ColumsViewActivityTest.tapRow(addable, viewWithText(addable, "视频"));
+        HomeFragmentTest.tap(editor.findViewById(R.id.btn_action_three));
+        HomeFragmentTest.tap(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(editor).getNextStartedActivity()).setup().visible().get();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        HomeFragmentTest.tap(viewWithText(main.findViewById(R.id.tab_layout), "视频"));
+        View root = main.getWindow().getDecorView();
+        waitFor("the videos", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
+                && visibleTexts(root).contains("长江甲十三") && visibleTexts(root).contains("沱江甲十三"));
         assertFalse(visibleTexts(root).contains("无封面甲十三"));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        HomeFragmentTest.tap(viewWithText(root, "沱江甲十三"));
+        View videos = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof HomeVieoFragment) videos = c.getView();
+        }
+        HomeFragmentTest.tap(viewWithText(videos, "沱江甲十三"));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(12, intent.getIntExtra("detail_type", 0));
         DetailContainerActivity detail = Robolectric.buildActivity(DetailContainerActivity.class, intent).setup().visible().get();
