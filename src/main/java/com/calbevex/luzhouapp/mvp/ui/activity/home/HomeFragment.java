@@ -23,6 +23,7 @@ import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter3;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.MainFirstDataSupport;
 import com.calbevex.luzhouapp.mvp.model.entity.mainhome.SubclassDataSupport;
 import com.calbevex.luzhouapp.mvp.ui.activity.base.ToolBarBaseFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.columns.ChosenColumns;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.friends.GroupAcitivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.set.WebActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.search.SearchActivity;
@@ -167,6 +168,7 @@ public class HomeFragment extends ToolBarBaseFragment<DetailPresenter3> implemen
     private void initColums() {
 
         List<SubclassDataSupport> allHomeColus = DataSupport.findAll(SubclassDataSupport.class);
+        allHomeColus = ChosenColumns.home(allHomeColus);
 
         List<String> strings = new ArrayList<>();
         strings.add("推荐");
@@ -206,6 +208,12 @@ public class HomeFragment extends ToolBarBaseFragment<DetailPresenter3> implemen
                         mIcons.add(allHomeColus.get(i).getIcon());
                         strings.add(allHomeColus.get(i).getName());
 
+                    } else if ("104".equals(allHomeColus.get(i).getSubitem_id())) {
+                        // The video column (视频, offered by the column editor; no leibie, so the
+                        // release dialog opens the video release for it) lists the videos.
+                        mFragments.add(HomeVieoFragment.newInstance());
+                        mIcons.add(allHomeColus.get(i).getIcon());
+                        strings.add(allHomeColus.get(i).getName());
                     } else {
                         // Other leibie values add nothing to any list, which keeps them aligned,
                         // but a toast is shown once for each such column.
