@@ -1,0 +1,133 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.detail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+
+import com.calbevex.luzhouapp.LuzhouTest;
+import com.calbevex.luzhouapp.mvp.model.entity.ReleaseContent;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
+import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import server.Peek;
+
+/** Steps the detail tests share: content in the shapes the app writes, taps, rows, the next screen. */
+public abstract class DetailTest extends LuzhouTest {
+
+    protected static ReleaseService release() {
+        return RetrofitHelper.getRetrofit().create(ReleaseService.class);
+    }
+
+    /** A small PNG, Base64 as the app sends pictures. */
+    protected static String png() {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /** A body as the article editor writes it (RichTextPictureNewEditor.buildEditData): a text block and a picture. */
+    protected static String editorBody(String text) {
+        List<ReleaseContent> blocks = new ArrayList<>();
+        ReleaseContent words = new ReleaseContent();
+        words.inputStr = text;
+        blocks.add(words);
+        ReleaseContent picture = new ReleaseContent();
+        picture.imagePath = "/sdcard/Pictures/a.png";
+        picture.bitmap = png();
+        picture.width = 1080;
+        picture.height = 810;
+        blocks.add(picture);
+        return new Gson().toJson(blocks);
+    }
+
+    /** Publishes a headline (type 101) with a picture in its body; returns its id. */
+    protected static String publishHeadline(String uid, String title) {
+        release().releaseHeadline("101", "0", "", "2", "", title, "", editorBody(title + "的正文"), uid).toBlocking().first();
+        return newestItem(uid);
+    }
+
+    /** The id of uid's newest release, from the server's own list. */
+    protected static String newestItem(String uid) {
+        return Peek.newestItem(server(), uid);
+    }
+
+    private static long lastTap;
+
+    /** A tap as a user makes it, past the app's double-click gate. */
+    protected static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        long wait = lastTap + 600 - System.currentTimeMillis();
+        try {
+            if (wait > 0) Thread.sleep(wait);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (!v.performClick()) throw new AssertionError("no click listener on " + v);
+        shadowOf(Looper.getMainLooper()).idle();
+        lastTap = System.currentTimeMillis();
+    }
+
+    /** Taps the text shown under root, or the nearest view holding it that takes clicks. */
+    protected static void tapText(View root, String text) {
+        View v = viewWithText(root, text);
+        if (v == null) throw new AssertionError(text + " not shown in " + visibleTexts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** Opens the home page's column tab named column (its pager moves when its scroll is computed). */
+    protected static void openHomeColumn(MainActivity main, String column) {
+        tapText(main.findViewById(R.id.tab_layout), column);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        for (int i = 0; i < 50; i++) pager.computeScroll();
+    }
+
+    /** The list row holding v. */
+    protected static View row(View v) {
+        View child = v;
+        for (ViewParent p = v.getParent(); !(p instanceof RecyclerView); p = p.getParent()) child = (View) p;
+        return child;
+    }
+
+    /** The activity from started, built and shown. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    protected static List<String> texts(Activity a) {
+        return visibleTexts(a.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(Dialog d) {
+        return visibleTexts(d.getWindow().getDecorView());
+    }
+}

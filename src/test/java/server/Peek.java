@@ -1,0 +1,44 @@
+package server;
+
+/** Tests' read of the stand-in server's state (same package), under the store's lock. */
+public final class Peek {
+    private Peek() {
+    }
+
+    /** The id of user uid's newest item. */
+    public static String newestItem(LuzhouServer s, String uid) {
+        synchronized (s.store) {
+            String id = null;
+            for (Store.Item it : s.store.items.values()) if (uid.equals(it.releaserId)) id = it.id;
+            return id;
+        }
+    }
+
+    public static boolean likes(LuzhouServer s, String uid, String itemId) {
+        synchronized (s.store) {
+            return s.store.items.get(itemId).likers.contains(uid);
+        }
+    }
+
+    public static boolean collects(LuzhouServer s, String uid, String itemId) {
+        synchronized (s.store) {
+            for (Store.Entry e : s.store.collects) if (e.userId.equals(uid) && e.targetId.equals(itemId)) return true;
+            return false;
+        }
+    }
+
+    public static boolean follows(LuzhouServer s, String uid, String other) {
+        synchronized (s.store) {
+            return s.follows(uid, other);
+        }
+    }
+
+    /** The reason of uid's last report on target, or null. */
+    public static String report(LuzhouServer s, String uid, String target) {
+        synchronized (s.store) {
+            String r = null;
+            for (Store.Entry e : s.store.reports) if (e.userId.equals(uid) && e.targetId.equals(target)) r = e.content;
+            return r;
+        }
+    }
+}
