@@ -211,7 +211,7 @@ class ContentApi {
         j.put("fenxiang_hongbao", it.hbShareLeft);
         j.put("tuijian_day", String.valueOf((left + 86399999L) / 86400000L));
         j.put("ad_url", "");
-        j.put("share_url", "");
+        j.put("share_url", s.shareUrl(it));
         j.put("label", new ArrayList<>());
         j.put("pinglun", comments(it.id, viewer, 1));
         List<Object> rec = new ArrayList<>();
@@ -267,7 +267,7 @@ class ContentApi {
                 "content", it.content, "muban_Tag", LuzhouServer.muban(it), "type", it.type, "video_url", it.videoUrl,
                 "video_picture", it.videoPicture, "picture", pics, "isdianzan", it.likers.contains(viewer),
                 "dianzan_count", likes(it.likers), "pinglun_count", s.commentCount(it), "yuedu_count", it.reads,
-                "time", it.time, "now_time", System.currentTimeMillis(), "share_url", "");
+                "time", it.time, "now_time", System.currentTimeMillis(), "share_url", s.shareUrl(it));
         if (commentPage > 0) j.put("pinglun", comments(it.id, viewer, commentPage));
         return j;
     }

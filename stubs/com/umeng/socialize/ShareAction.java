@@ -15,6 +15,7 @@ public class ShareAction {
     private SHARE_MEDIA platform;
     private UMWeb media;
     private UMShareListener callback;
+    private static UMWeb lastShared;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -35,7 +36,13 @@ public class ShareAction {
         return this;
     }
 
+    /** The last page handed to share(), as the platform's client would have got it, or null. */
+    public static UMWeb lastShared() {
+        return lastShared;
+    }
+
     public void share() {
+        lastShared = media;
         if (callback == null) {
             return;
         }

@@ -6,10 +6,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.calbevex.luzhouapp.R;
-import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,12 +22,7 @@ public class DetailHeadlineFragmentTest extends DetailTest {
         String id = publishHeadline(author, "J10酒城头条");
         String me = logIn("13613000002");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        openHomeColumn(main, "头条");
-        waitFor("the headline in the home feed", () -> texts(main).contains("J10酒城头条"));
-        tap(row(viewWithText(main.getWindow().getDecorView(), "J10酒城头条")));
-        DetailContainerActivity detail = next(main, DetailContainerActivity.class);
-        waitFor("the detail", () -> texts(detail).contains("J10酒城头条"));
+        DetailContainerActivity detail = openHeadline("J10酒城头条");
         View root = detail.getWindow().getDecorView();
 
         tap(root.findViewById(R.id.cb_dianzan));

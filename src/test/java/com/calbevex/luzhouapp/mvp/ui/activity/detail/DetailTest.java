@@ -106,6 +106,17 @@ public abstract class DetailTest extends LuzhouTest {
         for (int i = 0; i < 50; i++) pager.computeScroll();
     }
 
+    /** From the launcher, the home page's 头条 column, the row titled title: its detail, shown. */
+    protected static DetailContainerActivity openHeadline(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        openHomeColumn(main, "头条");
+        waitFor(title + " in the home feed", () -> texts(main).contains(title));
+        tap(row(viewWithText(main.getWindow().getDecorView(), title)));
+        DetailContainerActivity detail = next(main, DetailContainerActivity.class);
+        waitFor("the detail", () -> texts(detail).contains(title));
+        return detail;
+    }
+
     /** The list row holding v. */
     protected static View row(View v) {
         View child = v;
