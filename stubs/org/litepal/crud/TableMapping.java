@@ -27,6 +27,7 @@ import java.util.Set;
 final class TableMapping {
 
     private static final Map<Class<?>, TableMapping> MAPPINGS = new HashMap<>();
+    private static SQLiteDatabase mappedDatabase;
 
     final Class<?> modelClass;
     final String table;
@@ -66,6 +67,11 @@ final class TableMapping {
     }
 
     static synchronized TableMapping of(Class<?> modelClass) {
+        // A new database has none of the tables made for the one before.
+        if (mappedDatabase != org.litepal.tablemanager.Connector.getDatabase()) {
+            MAPPINGS.clear();
+            mappedDatabase = org.litepal.tablemanager.Connector.getDatabase();
+        }
         TableMapping mapping = MAPPINGS.get(modelClass);
         if (mapping == null) {
             mapping = new TableMapping(modelClass);

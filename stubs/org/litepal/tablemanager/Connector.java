@@ -1,6 +1,7 @@
 // Stand-in for LitePal 1.x (org.litepal): the members this app calls, over Android's SQLite.
 package org.litepal.tablemanager;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -15,12 +16,15 @@ public final class Connector {
     public static final String DB_NAME = "litepal.db";
 
     private static SQLiteOpenHelper helper;
+    private static Context helperContext;
 
     private Connector() {
     }
 
     public static synchronized SQLiteDatabase getDatabase() {
-        if (helper == null) {
+        // Each Application (under Robolectric, each test's) opens its own database.
+        if (helper == null || helperContext != LitePal.getContext()) {
+            helperContext = LitePal.getContext();
             helper = new SQLiteOpenHelper(LitePal.getContext(), DB_NAME, null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
