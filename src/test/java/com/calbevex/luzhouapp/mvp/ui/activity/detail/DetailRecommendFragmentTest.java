@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
@@ -15,6 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J15: promote one's own headline (detail → 更多 → 推广 → DetailRecommendFragment) for days at the server's
@@ -22,17 +24,23 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class DetailRecommendFragmentTest extends DetailTest {
 
+    /** From the launcher: the headline titled title, its 更多 → 推广, the promotion form shown. */
+    static MessageRecommendActivity openPromotion(String title) {
+        DetailContainerActivity detail = openHeadline(title);
+        tap(detail.findViewById(R.id.btn_action_three));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "推广");
+        MessageRecommendActivity page = next(detail, MessageRecommendActivity.class);
+        waitFor("the promotion form", () -> texts(page).contains("将该内容投放到推荐栏目"));
+        return page;
+    }
+
     @Test
     public void promoteFromTheWallet() {
         server().setTuijianDayPrice(2);
         String me = logIn("13613500021");
         String id = publishHeadline(me, "J15推广头条");
-        DetailContainerActivity detail = openHeadline("J15推广头条");
-        tap(detail.findViewById(R.id.btn_action_three));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "推广");
-        MessageRecommendActivity page = next(detail, MessageRecommendActivity.class);
+        MessageRecommendActivity page = openPromotion("J15推广头条");
         View root = page.getWindow().getDecorView();
-        waitFor("the promotion form", () -> texts(page).contains("将该内容投放到推荐栏目"));
 
         tapText(root, "将该内容投放到推荐栏目");
         View days = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -54,5 +62,37 @@ public class DetailRecommendFragmentTest extends DetailTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_layout));
         waitFor("the promotion", () -> texts(ShadowDialog.getLatestDialog()).contains("共花费4.0元"));
         assertEquals("2", RetrofitHelper.getRetrofit().create(ReleaseService.class).requestHeadline(id, me).toBlocking().first().data.result.get(0).tuijianday);
+    }
+
+    /** A share red packet under 0.1 each is refused; WeChat (no client) and Alipay leave the promotion unpaid. */
+    @Test
+    public void smallRedPacketsRefusedAndPaymentsByProvidersStayUnpaid() {
+        server().setTuijianDayPrice(2);
+        String me = logIn("13613500022");
+        String id = publishHeadline(me, "J15红包头条");
+        MessageRecommendActivity page = openPromotion("J15红包头条");
+        View root = page.getWindow().getDecorView();
+
+        tapText(root, "用户分享后获得手气红包");
+        View packets = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) packets.findViewById(R.id.et_number)).setText("20");
+        ((EditText) packets.findViewById(R.id.et_money)).setText("1");
+        tapText(packets, "确定");
+        assertEquals("单个红包金额至少0.1元", ShadowToast.getTextOfLatestToast());
+        ((EditText) packets.findViewById(R.id.et_number)).setText("5");
+        tapText(packets, "确定");
+        assertTrue(texts(page).contains("¥ 1.0"));
+
+        tapText(root, "支付");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_layout));
+        assertEquals("请更新微信客户端", ShadowToast.getTextOfLatestToast());
+        List<String> before = server().pendingPayments();
+        tapText(root, "支付");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alipay_layout));
+        waitFor("Alipay's answer", () -> texts(ShadowDialog.getLatestDialog()).contains("支付已取消"));
+        List<String> pending = server().pendingPayments();
+        pending.removeAll(before);
+        assertEquals(1, pending.size());
+        assertEquals(0, RetrofitHelper.getRetrofit().create(ReleaseService.class).requestHeadline(id, me).toBlocking().first().data.result.get(0).shareMonery);
     }
 }
