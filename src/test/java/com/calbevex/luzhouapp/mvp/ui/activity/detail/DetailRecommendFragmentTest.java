@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Promotions;
+
 /**
  * J15: promote one's own headline (detail → 更多 → 推广 → DetailRecommendFragment) for days at the server's
  * price, paid from the wallet: refused on a short balance, done after a confirmed recharge.
@@ -62,6 +64,7 @@ public class DetailRecommendFragmentTest extends DetailTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_layout));
         waitFor("the promotion", () -> texts(ShadowDialog.getLatestDialog()).contains("共花费4.0元"));
         assertEquals("2", RetrofitHelper.getRetrofit().create(ReleaseService.class).requestHeadline(id, me).toBlocking().first().data.result.get(0).tuijianday);
+        Promotions.end(server(), me); // the feeds other tests read list promoted items first
     }
 
     /** A share red packet under 0.1 each is refused; WeChat (no client) and Alipay leave the promotion unpaid. */
