@@ -1,0 +1,87 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.calbevex.luzhouapp.LuzhouTest;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
+import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
+import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.MyHomepageActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.HomepagerActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.set.MyFriendHomepageActivity;
+import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
+import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/**
+ * J25: from a 说说 in the friends feed to its author's homepage; follow, then unfollow after the confirm. The
+ * other homepage screens, which nothing opens, open from their launch intent.
+ */
+public class TestHomepageActivityTest extends LuzhouTest {
+
+    @Test
+    public void followAndUnfollowFromAHomepage() {
+        String author = registerUser("13615000101", "abc123");
+        RetrofitHelper.getRetrofit().create(ReleaseService.class).releaseSay("J25主页说说", author, "301", "").toBlocking().first();
+        String me = logIn("13615000102");
+        IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        waitFor("the author's 说说", () -> viewWithText(main.getWindow().getDecorView(), "J25主页说说") != null);
+        View row = viewWithText(main.getWindow().getDecorView(), "J25主页说说");
+        while (row.findViewById(R.id.rl_intent) == null) row = (View) row.getParent();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        row.findViewById(R.id.rl_intent).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(author, open.getStringExtra("id_extra"));
+
+        TestHomepageActivity page = Robolectric.buildActivity(TestHomepageActivity.class, open).setup().visible().get();
+        waitFor("the author's name", () -> visibleTexts(page.getWindow().getDecorView()).contains("用户0101"));
+        View focus = page.mCareView;
+        focus.performClick();
+        waitFor("the follow on the server", () -> my.requestMyHomepage(me, author).toBlocking().first().data.get(0).getIsguanzhu());
+
+        // The unfollow asks first: 取消 keeps the follow.
+        focus.performClick();
+        TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
+        waitFor("the confirm", () -> visibleTexts(confirm.getWindow().getDecorView()).contains("确定不再关注?"));
+        confirm.findViewById(R.id.tv_cancle).performClick();
+        assertTrue(focus.isSelected());
+        assertTrue(my.requestMyHomepage(me, author).toBlocking().first().data.get(0).getIsguanzhu());
+
+        focus.performClick();
+        TwoButtonDialog again = (TwoButtonDialog) ShadowDialog.getLatestDialog();
+        waitFor("the confirm again", () -> visibleTexts(again.getWindow().getDecorView()).contains("确定"));
+        again.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the unfollow on the server", () -> !my.requestMyHomepage(me, author).toBlocking().first().data.get(0).getIsguanzhu());
+        assertFalse(focus.isSelected());
+    }
+
+    @Test
+    public void theOtherHomepagesOpenFromTheirLaunchIntent() {
+        String me = logIn("13615000103");
+        for (Class<? extends Activity> c : Arrays.asList(MyHomepageActivity.class, MyFriendHomepageActivity.class, HomepagerActivity.class)) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), c).putExtra("id_extra", me);
+            Activity page = Robolectric.buildActivity(c, open).setup().visible().get();
+            waitFor(c.getSimpleName(), () -> !page.isFinishing());
+        }
+    }
+}
