@@ -21,14 +21,12 @@ import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * J25: from a 说说 in the friends feed to its author's homepage; follow, then unfollow after the confirm. The
@@ -48,7 +46,7 @@ public class TestHomepageActivityTest extends LuzhouTest {
         waitFor("the author's 说说", () -> viewWithText(main.getWindow().getDecorView(), "J25主页说说") != null);
         View row = viewWithText(main.getWindow().getDecorView(), "J25主页说说");
         while (row.findViewById(R.id.rl_intent) == null) row = (View) row.getParent();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pastTheClickGuard();
         row.findViewById(R.id.rl_intent).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(author, open.getStringExtra("id_extra"));
@@ -82,6 +80,15 @@ public class TestHomepageActivityTest extends LuzhouTest {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), c).putExtra("id_extra", me);
             Activity page = Robolectric.buildActivity(c, open).setup().visible().get();
             waitFor(c.getSimpleName(), () -> !page.isFinishing());
+        }
+    }
+
+    /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil). */
+    private static void pastTheClickGuard() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }
