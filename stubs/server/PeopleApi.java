@@ -294,7 +294,9 @@ class PeopleApi {
             for (Store.User u : others(r.s("my_id"))) {
                 Store.Cert c = st.certs.get(u.id);
                 if (u.renzhengTag != 2 || c == null) continue;
-                if (r.has("yonghu_Tag") && !String.valueOf(c.leixingTag).equals(r.s("yonghu_Tag"))) continue;
+                // yonghu_Tag "-1" (the search screen's recommendations) means no tag.
+                if (r.has("yonghu_Tag") && !"-1".equals(r.s("yonghu_Tag"))
+                        && !String.valueOf(c.leixingTag).equals(r.s("yonghu_Tag"))) continue;
                 l.add(u);
             }
             l.sort(Comparator.comparingInt((Store.User u) -> fans(u.id)).reversed());
