@@ -62,7 +62,7 @@ public class MyFriendsActivity extends ToolBarBaseSearchActivity {
     private int fansNumber,attentionNumber;
     @Override
     protected int initContentView() {
-        return R.layout.fragment_home;
+        return R.layout.activity_my_friends;
     }
 
 

@@ -1,0 +1,81 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.my.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calbevex.luzhouapp.LuzhouTest;
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.set.MyFriendHomepageActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.otherfriends.OtherFriendActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.otherfriends.RecommendFragment;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J30: the friends overview (from MyFriendHomepageActivity, which opens from its launch intent) lists whom I
+ * follow, my fans, 熟人, visitors and the black list in its tabs; its + opens the rankings.
+ */
+public class MyFriendsActivityTest extends LuzhouTest {
+
+    @Test
+    public void tabsListFriendsVisitorsAndBlackList() {
+        String friend = registerUser("13615000401", "abc123");
+        String visitor = registerUser("13615000402", "abc123");
+        String blocked = registerUser("13615000403", "abc123");
+        String me = logIn("13615000404");
+        IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
+        my.requestCare(friend, me, 1).toBlocking().first();
+        my.requestCare(me, friend, 1).toBlocking().first();
+        my.requestMyHomepage(visitor, me).toBlocking().first();
+        my.requestAddBlackList(me, blocked).toBlocking().first();
+
+        // Nothing opens MyFriendHomepageActivity; its first toolbar action opens the overview.
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), MyFriendHomepageActivity.class).putExtra("id_extra", me);
+        MyFriendHomepageActivity homepage = Robolectric.buildActivity(MyFriendHomepageActivity.class, home).setup().visible().get();
+        homepage.getActionOne().performClick();
+        MyFriendsActivity friends = Robolectric.buildActivity(MyFriendsActivity.class,
+                shadowOf(homepage).getNextStartedActivity()).setup().visible().get();
+        View root = friends.getWindow().getDecorView();
+        ViewPager pager = friends.findViewById(R.id.view_pager);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) friends.findViewById(R.id.tab_layout)).getChildAt(0);
+        String[] expected = {"用户0401", "用户0401", "用户0401", "用户0402", "用户0403"};
+        for (int i = 0; i < expected.length; i++) {
+            tabs.getChildAt(i).performClick();
+            pager.computeScroll();
+            final String name = expected[i];
+            if (i == 3) visitors(friends).getRefreshLayout().startRefresh(); // the visitors list fills on a pull
+            waitFor("tab " + i, () -> { pager.computeScroll(); return visibleTexts(pager).contains(name); });
+            assertEquals(i, pager.getCurrentItem());
+        }
+        assertTrue(visibleTexts(root).contains("朋友们"));
+
+        // The + opens the rankings; its first tab, 推荐, fills on a pull with users I don't follow.
+        friends.getImageEdit().performClick();
+        OtherFriendActivity rankings = Robolectric.buildActivity(OtherFriendActivity.class,
+                shadowOf(friends).getNextStartedActivity()).setup().visible().get();
+        RecommendFragment recommend = (RecommendFragment) rankings.getSupportFragmentManager().getFragments().get(0);
+        recommend.getRefreshLayout().startRefresh();
+        waitFor("the recommended visitor", () -> visibleTexts(recommend.getView()).contains("用户0402"));
+        assertFalse(visibleTexts(recommend.getView()).contains("用户0403"));
+    }
+
+    private static VisitorFragment visitors(MyFriendsActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VisitorFragment) return (VisitorFragment) f;
+        }
+        throw new AssertionError("no visitors tab");
+    }
+}
