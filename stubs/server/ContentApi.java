@@ -495,7 +495,8 @@ class ContentApi {
             c.pictures = pics;
             c.time = System.currentTimeMillis();
             st.comments.put(c.id, c);
-            people().message(it.releaserId, 11, it.type, me.id, it.id, "评论了你", c.content);
+            Store.Message msg = people().message(it.releaserId, 11, it.type, me.id, it.id, "评论了你", c.content);
+            if (msg != null) msg.pinglunId = c.id;
             List<Object> l = new ArrayList<>();
             l.add(commentJson(c, me.id));
             return result(l);

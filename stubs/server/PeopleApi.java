@@ -74,9 +74,9 @@ class PeopleApi {
         return m("code", OK, "msg", "注册成功", "data", u.id);
     }
 
-    /** Adds a message to uid's list. */
-    void message(String uid, int watch, String type, String fromId, String tiaomuId, String message, String content) {
-        if (uid == null || uid.equals(fromId) || !st.users.containsKey(uid)) return;
+    /** Adds a message to uid's list and returns it (null when none is added). */
+    Store.Message message(String uid, int watch, String type, String fromId, String tiaomuId, String message, String content) {
+        if (uid == null || uid.equals(fromId) || !st.users.containsKey(uid)) return null;
         Store.Message msg = new Store.Message();
         msg.id = st.nextId();
         msg.uid = uid;
@@ -89,6 +89,7 @@ class PeopleApi {
         msg.title = s.name(fromId);
         msg.time = System.currentTimeMillis();
         st.messages.add(msg);
+        return msg;
     }
 
     Set<String> following(String id) {
@@ -363,21 +364,24 @@ class PeopleApi {
             return result(page(l, r.page()));
         });
         s.route("MessageReadInq", true, r -> {
+            // The message screen sends the item's id (tiaomu_id) of the message opened.
+            boolean found = false;
             for (Store.Message g : st.messages) {
-                if (g.id.equals(r.s("msg_id"))) {
+                if (!r.s("msg_id").isEmpty() && (g.id.equals(r.s("msg_id")) || g.tiaomuId.equals(r.s("msg_id")))) {
                     g.isread = 1;
-                    return done("已读");
+                    found = true;
                 }
             }
-            return fail(FAIL, "消息不存在");
+            return found ? done("已读") : fail(FAIL, "消息不存在");
         });
         s.route("Message_isReadInq", false, r -> {
             boolean all = true;
             for (Store.Message g : st.messages) if (g.uid.equals(r.s("my_id")) && g.isread == 0) all = false;
             return m("code", OK, "msg", "访问成功", "data", all);
         });
+        // Type "m" deletes the message with that id; "u" (清空) deletes all of the user with that id.
         s.route("deleteMessageInq", true, r -> st.messages.removeIf(g -> g.id.equals(r.s("id"))
-                || (g.uid.equals(r.s("id")) && g.type.equals(r.s("type")))) ? done("删除成功") : fail(FAIL, "消息不存在"));
+                || (g.uid.equals(r.s("id")) && "u".equals(r.s("type")))) ? done("删除成功") : fail(FAIL, "消息不存在"));
         s.route("RenzhengInq", true, r -> {
             Store.User u = r.me();
             if (u == null) return fail(NONE, "用户不存在");
