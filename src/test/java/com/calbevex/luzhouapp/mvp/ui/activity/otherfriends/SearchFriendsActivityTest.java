@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 
 /**
  * J29: 我的朋友 lists the groups of certified users and a group's members; its search screen recommends
- * them, ignores an empty query, finds a user by name and follows the one found.
+ * them, ignores an empty query, finds a user by phone number and follows the one found.
  */
 public class SearchFriendsActivityTest extends LuzhouTest {
 
@@ -35,6 +35,9 @@ public class SearchFriendsActivityTest extends LuzhouTest {
         String star = registerUser("13615000301", "abc123");
         my.requestApprove(star, "J29美食家", "510500199001011234", "张三", "做菜", 29, "13615000301", "").toBlocking().first();
         server().decideCertification(star, true);
+        for (String fan : new String[] {"13615000303", "13615000304", "13615000305"}) {
+            my.requestCare(star, registerUser(fan, "abc123"), 1).toBlocking().first(); // the most fans: listed first
+        }
         String me = logIn("13615000302");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -67,12 +70,14 @@ public class SearchFriendsActivityTest extends LuzhouTest {
         waitFor("nothing", () -> true);
         assertTrue(recommend.isShown());
 
-        box.setText("用户0301");
+        box.setText("13615000301");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.recycler_view);
         waitFor("the found user", () -> visibleTexts(results).contains("用户0301"));
         pastTheClickGuard();
-        results.getChildAt(0).findViewById(R.id.iv_focus).performClick();
+        View found = viewWithText(results, "用户0301");
+        while (found.findViewById(R.id.iv_focus) == null) found = (View) found.getParent();
+        found.findViewById(R.id.iv_focus).performClick();
         waitFor("the follow on the server", () -> my.requestFriendAttention(me, 1).toBlocking().first().data.result.size() == 1);
         assertEquals(star, my.requestFriendAttention(me, 1).toBlocking().first().data.result.get(0).getFriendId());
     }

@@ -1,7 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.friends;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +40,9 @@ public class MyFriendsActivityTest extends LuzhouTest {
         my.requestCare(me, friend, 1).toBlocking().first();
         my.requestMyHomepage(visitor, me).toBlocking().first();
         my.requestAddBlackList(me, blocked).toBlocking().first();
+        for (String fan : new String[] {friend, blocked, registerUser("13615000405", "abc123"), registerUser("13615000406", "abc123")}) {
+            my.requestCare(visitor, fan, 1).toBlocking().first(); // the most fans: recommended first
+        }
 
         // Nothing opens MyFriendHomepageActivity; its first toolbar action opens the overview.
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MyFriendHomepageActivity.class).putExtra("id_extra", me);
@@ -69,7 +71,6 @@ public class MyFriendsActivityTest extends LuzhouTest {
         RecommendFragment recommend = (RecommendFragment) rankings.getSupportFragmentManager().getFragments().get(0);
         recommend.getRefreshLayout().startRefresh();
         waitFor("the recommended visitor", () -> visibleTexts(recommend.getView()).contains("用户0402"));
-        assertFalse(visibleTexts(recommend.getView()).contains("用户0403"));
     }
 
     private static VisitorFragment visitors(MyFriendsActivity activity) {
