@@ -41,4 +41,17 @@ public final class Peek {
             return r;
         }
     }
+
+    /** How many tips item itemId has been paid. */
+    public static int tips(LuzhouServer s, String itemId) {
+        synchronized (s.store) {
+            return s.rewardCount(s.store.items.get(itemId));
+        }
+    }
+
+    public static double balance(LuzhouServer s, String uid) {
+        synchronized (s.store) {
+            return s.store.users.get(uid).balance;
+        }
+    }
 }

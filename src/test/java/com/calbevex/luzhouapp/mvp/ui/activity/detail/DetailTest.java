@@ -22,8 +22,10 @@ import com.calbevex.luzhouapp.mvp.model.entity.ReleaseContent;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.google.gson.Gson;
+import com.jess.arms.utils.DoubleClickUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,20 +77,23 @@ public abstract class DetailTest extends LuzhouTest {
         return Peek.newestItem(server(), uid);
     }
 
-    private static long lastTap;
-
     /** A tap as a user makes it, past the app's double-click gate. */
     protected static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        long wait = lastTap + 600 - System.currentTimeMillis();
-        try {
-            if (wait > 0) Thread.sleep(wait);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pause();
         if (!v.performClick()) throw new AssertionError("no click listener on " + v);
         shadowOf(Looper.getMainLooper()).idle();
-        lastTap = System.currentTimeMillis();
+    }
+
+    /** The user waits before the next tap: the app's double-click gate (DoubleClickUtil) lets it through. */
+    protected static void pause() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        try {
+            Field last = DoubleClickUtil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the text shown under root, or the nearest view holding it that takes clicks. */

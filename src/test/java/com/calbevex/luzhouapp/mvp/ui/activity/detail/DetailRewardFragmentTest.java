@@ -1,0 +1,50 @@
+package com.calbevex.luzhouapp.mvp.ui.activity.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Peek;
+
+/** J14: tip a headline's author from the wallet; a short balance is refused, a paid recharge lets it through. */
+public class DetailRewardFragmentTest extends DetailTest {
+
+    @Test
+    public void tipFromTheWallet() {
+        String author = registerUser("13613000021", "abc123");
+        String id = publishHeadline(author, "J14敬酒头条");
+        String me = logIn("13613000022");
+        DetailContainerActivity detail = openHeadline("J14敬酒头条");
+        tap(detail.findViewById(R.id.reward_layout2));
+        waitFor("the amounts", () -> texts(detail).contains("5"));
+
+        tapText(detail.getWindow().getDecorView(), "5");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_layout));
+        waitFor("the refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Peek.tips(server(), id));
+
+        // A recharge of 10 by WeChat, paid: the test confirms it on the server as WeChat would.
+        List<String> before = server().pendingPayments();
+        RetrofitHelper.getRetrofit().create(IMy.class).requestWechatPay("充值", "10", me, 1).toBlocking().first();
+        List<String> pending = server().pendingPayments();
+        pending.removeAll(before);
+        assertTrue(server().confirmPayment(pending.get(0)));
+
+        tapText(detail.getWindow().getDecorView(), "5");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_layout));
+        waitFor("the tipper count", () -> texts(detail).contains("1人敬酒"));
+        assertEquals(1, Peek.tips(server(), id));
+        assertEquals(5.0, Peek.balance(server(), me), 0.001);
+    }
+}
