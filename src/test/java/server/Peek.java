@@ -54,4 +54,13 @@ public final class Peek {
             return s.store.users.get(uid).balance;
         }
     }
+
+    /** The texts of the comments on itemId that are not deleted, oldest first. */
+    public static java.util.List<String> comments(LuzhouServer s, String itemId) {
+        synchronized (s.store) {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            for (Store.Comment c : s.store.comments.values()) if (!c.deleted && itemId.equals(c.itemId)) l.add(c.content);
+            return l;
+        }
+    }
 }

@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,6 +84,14 @@ public abstract class DetailTest extends LuzhouTest {
         pause();
         if (!v.performClick()) throw new AssertionError("no click listener on " + v);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for cond while the screen's frames go on (the clock moves, so layout passes run). */
+    protected static void waitFrames(String what, BooleanSupplier cond) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
     }
 
     /** The user waits before the next tap: the app's double-click gate (DoubleClickUtil) lets it through. */
