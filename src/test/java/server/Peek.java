@@ -63,4 +63,12 @@ public final class Peek {
             return l;
         }
     }
+
+    /** Whole days item itemId stays promoted (rounded up). */
+    public static long promotedDays(LuzhouServer s, String itemId) {
+        synchronized (s.store) {
+            long left = s.store.items.get(itemId).tuijianUntil - System.currentTimeMillis();
+            return left <= 0 ? 0 : (left + 86399999L) / 86400000L;
+        }
+    }
 }
