@@ -71,4 +71,15 @@ public final class Peek {
             return left <= 0 ? 0 : (left + 86399999L) / 86400000L;
         }
     }
+
+    /** uid's newest order as "count price state name phone address", or null. */
+    public static String order(LuzhouServer s, String uid) {
+        synchronized (s.store) {
+            String r = null;
+            for (Store.Order o : s.store.orders.values()) {
+                if (uid.equals(o.buyerId)) r = o.shuliang + " " + o.price + " " + o.state + " " + o.name + " " + o.phone + " " + o.address;
+            }
+            return r;
+        }
+    }
 }
