@@ -7,12 +7,10 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.calbevex.luzhouapp.R;
-import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Peek;
@@ -28,11 +26,7 @@ public class DetailPictureFragmentTest extends DetailTest {
         String id = newestItem(author);
         String me = logIn("13613000082");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        openHomeColumn(main, "图片");
-        waitFor("the gallery in the 图片 column", () -> texts(main).contains("J12酒城图集"));
-        tap(row(viewWithText(main.getWindow().getDecorView(), "J12酒城图集")));
-        DetailContainerActivity detail = next(main, DetailContainerActivity.class);
+        DetailContainerActivity detail = openFromHome("图片", "J12酒城图集");
         waitFrames("the gallery", () -> texts(detail).contains("1/1"));
 
         tap(detail.findViewById(R.id.iv_prise));

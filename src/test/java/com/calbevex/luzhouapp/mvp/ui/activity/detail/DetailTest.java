@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,13 +124,29 @@ public abstract class DetailTest extends LuzhouTest {
 
     /** From the launcher, the home page's 头条 column, the row titled title: its detail, shown. */
     protected static DetailContainerActivity openHeadline(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        openHomeColumn(main, "头条");
-        waitFor(title + " in the home feed", () -> texts(main).contains(title));
-        tap(row(viewWithText(main.getWindow().getDecorView(), title)));
-        DetailContainerActivity detail = next(main, DetailContainerActivity.class);
+        DetailContainerActivity detail = openFromHome("头条", title);
         waitFor("the detail", () -> texts(detail).contains(title));
         return detail;
+    }
+
+    /** From the launcher, the home page's column, a tap on the row titled title: the detail it starts. */
+    protected static DetailContainerActivity openFromHome(String column, String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        openHomeColumn(main, column);
+        // Its row may be below the fold (promoted and newer items come first): the user scrolls to it.
+        View page = main.findViewById(R.id.view_pager);
+        waitFrames(title + " in the home feed", () -> viewWithText(page, title) != null || scrollLists(page));
+        tap(row(viewWithText(page, title)));
+        return next(main, DetailContainerActivity.class);
+    }
+
+    /** Scrolls the shown lists under v down a little, as a user's swipe; always false. */
+    private static boolean scrollLists(View v) {
+        if (v instanceof RecyclerView && v.isShown()) ((RecyclerView) v).scrollBy(0, 150);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollLists(((ViewGroup) v).getChildAt(i));
+        }
+        return false;
     }
 
     /** The list row holding v. */
