@@ -41,4 +41,45 @@ public final class Peek {
             return r;
         }
     }
+
+    /** How many tips item itemId has been paid. */
+    public static int tips(LuzhouServer s, String itemId) {
+        synchronized (s.store) {
+            return s.rewardCount(s.store.items.get(itemId));
+        }
+    }
+
+    public static double balance(LuzhouServer s, String uid) {
+        synchronized (s.store) {
+            return s.store.users.get(uid).balance;
+        }
+    }
+
+    /** The texts of the comments on itemId that are not deleted, oldest first. */
+    public static java.util.List<String> comments(LuzhouServer s, String itemId) {
+        synchronized (s.store) {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            for (Store.Comment c : s.store.comments.values()) if (!c.deleted && itemId.equals(c.itemId)) l.add(c.content);
+            return l;
+        }
+    }
+
+    /** Whole days item itemId stays promoted (rounded up). */
+    public static long promotedDays(LuzhouServer s, String itemId) {
+        synchronized (s.store) {
+            long left = s.store.items.get(itemId).tuijianUntil - System.currentTimeMillis();
+            return left <= 0 ? 0 : (left + 86399999L) / 86400000L;
+        }
+    }
+
+    /** uid's newest order as "count price state name phone address", or null. */
+    public static String order(LuzhouServer s, String uid) {
+        synchronized (s.store) {
+            String r = null;
+            for (Store.Order o : s.store.orders.values()) {
+                if (uid.equals(o.buyerId)) r = o.shuliang + " " + o.price + " " + o.state + " " + o.name + " " + o.phone + " " + o.address;
+            }
+            return r;
+        }
+    }
 }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,13 +23,17 @@ import com.calbevex.luzhouapp.mvp.model.entity.ReleaseContent;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.google.gson.Gson;
+import com.jess.arms.utils.DoubleClickUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import server.Peek;
@@ -75,20 +80,31 @@ public abstract class DetailTest extends LuzhouTest {
         return Peek.newestItem(server(), uid);
     }
 
-    private static long lastTap;
-
     /** A tap as a user makes it, past the app's double-click gate. */
     protected static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        long wait = lastTap + 600 - System.currentTimeMillis();
-        try {
-            if (wait > 0) Thread.sleep(wait);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pause();
         if (!v.performClick()) throw new AssertionError("no click listener on " + v);
         shadowOf(Looper.getMainLooper()).idle();
-        lastTap = System.currentTimeMillis();
+    }
+
+    /** Waits for cond while the screen's frames go on (the clock moves, so layout passes run). */
+    protected static void waitFrames(String what, BooleanSupplier cond) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** The user waits before the next tap: the app's double-click gate (DoubleClickUtil) lets it through. */
+    protected static void pause() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        try {
+            Field last = DoubleClickUtil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the text shown under root, or the nearest view holding it that takes clicks. */
@@ -108,13 +124,29 @@ public abstract class DetailTest extends LuzhouTest {
 
     /** From the launcher, the home page's 头条 column, the row titled title: its detail, shown. */
     protected static DetailContainerActivity openHeadline(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        openHomeColumn(main, "头条");
-        waitFor(title + " in the home feed", () -> texts(main).contains(title));
-        tap(row(viewWithText(main.getWindow().getDecorView(), title)));
-        DetailContainerActivity detail = next(main, DetailContainerActivity.class);
+        DetailContainerActivity detail = openFromHome("头条", title);
         waitFor("the detail", () -> texts(detail).contains(title));
         return detail;
+    }
+
+    /** From the launcher, the home page's column, a tap on the row titled title: the detail it starts. */
+    protected static DetailContainerActivity openFromHome(String column, String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        openHomeColumn(main, column);
+        // Its row may be below the fold (promoted and newer items come first): the user scrolls to it.
+        View page = main.findViewById(R.id.view_pager);
+        waitFrames(title + " in the home feed", () -> viewWithText(page, title) != null || scrollLists(page));
+        tap(row(viewWithText(page, title)));
+        return next(main, DetailContainerActivity.class);
+    }
+
+    /** Scrolls the shown lists under v down a little, as a user's swipe; always false. */
+    private static boolean scrollLists(View v) {
+        if (v instanceof RecyclerView && v.isShown()) ((RecyclerView) v).scrollBy(0, 150);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollLists(((ViewGroup) v).getChildAt(i));
+        }
+        return false;
     }
 
     /** The list row holding v. */
@@ -128,6 +160,7 @@ public abstract class DetailTest extends LuzhouTest {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent);
         }
