@@ -1,15 +1,15 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.login;
 
-import static org.junit.Assert.assertEquals;
+import static com.calbevex.luzhouapp.UserSteps.dialogWith;
+import static com.calbevex.luzhouapp.UserSteps.myTab;
+import static com.calbevex.luzhouapp.UserSteps.opened;
+import static com.calbevex.luzhouapp.UserSteps.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calbevex.luzhouapp.LuzhouTest;
 import com.calbevex.luzhouapp.R;
@@ -19,37 +19,40 @@ import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-/** J1: registering with a phone number, a password and the SMS code, then entering the app logged in. */
+/** J1: registering with a phone number, a password and the SMS code (a wrong code first), then entering the app logged in. */
 public class RegisterActivityTest extends LuzhouTest {
 
     @Test
     public void registersWithSmsCodeAndLogsIn() {
-        String phone = "13900000201";
+        String phone = "13611000001";
         LuzhouApplication.LOGIN = false;
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        MainActivity main = myTab();
+        tap(viewWithText(main.getWindow().getDecorView(), "欢迎登录"));
+        LoginLocalActivity login = opened(main, LoginLocalActivity.class);
+        tap(login.findViewById(R.id.layout_new_user));
+        RegisterActivity register = opened(login, RegisterActivity.class);
         ((EditText) register.findViewById(R.id.ev_phone_number)).setText(phone);
         ((EditText) register.findViewById(R.id.ev_password)).setText("abc123");
-        register.findViewById(R.id.tv_login).performClick();
-        Intent[] next = new Intent[1];
-        waitFor("the code to be sent", () -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
-        assertEquals(VerificationActivity.class.getName(), next[0].getComponent().getClassName());
+        tap(register.findViewById(R.id.tv_login));
 
-        VerificationActivity verification = Robolectric.buildActivity(VerificationActivity.class, next[0]).setup().get();
-        ((EditText) verification.findViewById(R.id.ev_verification_code)).setText(server().smsCode(phone));
-        verification.findViewById(R.id.tv_commit).performClick();
-        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog success = ShadowDialog.getLatestDialog();
-        assertEquals("注册成功", ((TextView) success.findViewById(R.id.tv_content)).getText().toString());
-        success.findViewById(R.id.tv_confirm).performClick();
-        waitFor("the main screen after logging in", () -> (next[0] = shadowOf(verification).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        VerificationActivity verification = opened(register, VerificationActivity.class);
+        String code = server().smsCode(phone);
+        EditText codeField = verification.findViewById(R.id.ev_verification_code);
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        tap(verification.findViewById(R.id.tv_commit));
+        tap(dialogWith("验证码填写错误").findViewById(R.id.tv_confirm));
+        codeField.setText(code);
+        tap(verification.findViewById(R.id.tv_commit));
+        tap(dialogWith("注册成功").findViewById(R.id.tv_confirm));
+        opened(verification, MainActivity.class);
 
         InitUser user = DataSupport.findFirst(InitUser.class);
         assertNotNull(user);
         assertFalse(user.getUid().isEmpty());
         assertTrue(LuzhouApplication.LOGIN);
+        assertNull(server().smsCode(phone));
+        main = myTab();
+        assertTrue(visibleTexts(main.getWindow().getDecorView()).contains("用户0001"));
     }
 }
