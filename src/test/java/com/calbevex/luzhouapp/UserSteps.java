@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.calbevex.luzhouapp.app.LuzhouApplication;
+import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 
 import java.time.Duration;
 
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -30,6 +33,12 @@ public final class UserSteps {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         if (!v.performClick()) fail("nothing listens to a tap on " + v);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts with no user logged in (the stored user and the flag go, as after a logout). */
+    public static void loggedOut() {
+        LuzhouApplication.LOGIN = false;
+        DataSupport.deleteAll(InitUser.class);
     }
 
     /** The launcher screen with the My tab shown. */

@@ -1,6 +1,7 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.login;
 
 import static com.calbevex.luzhouapp.UserSteps.dialogWith;
+import static com.calbevex.luzhouapp.UserSteps.loggedOut;
 import static com.calbevex.luzhouapp.UserSteps.myTab;
 import static com.calbevex.luzhouapp.UserSteps.opened;
 import static com.calbevex.luzhouapp.UserSteps.tap;
@@ -26,7 +27,7 @@ public class RegisterActivityTest extends LuzhouTest {
     @Test
     public void registersWithSmsCodeAndLogsIn() {
         String phone = "13611000001";
-        LuzhouApplication.LOGIN = false;
+        loggedOut();
         MainActivity main = myTab();
         tap(viewWithText(main.getWindow().getDecorView(), "欢迎登录"));
         LoginLocalActivity login = opened(main, LoginLocalActivity.class);
