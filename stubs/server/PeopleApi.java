@@ -156,6 +156,11 @@ class PeopleApi {
             if (r.s("uid").isEmpty()) return fail(FAIL, "缺少uid");
             if (u == null) {
                 u = newUser("", "");
+                // The app keeps the platform's id as the user's id (LoginActivity), so the
+                // server knows such a user by it.
+                st.users.remove(u.id);
+                u.id = r.s("uid");
+                st.users.put(u.id, u);
                 u.thirdUid = r.s("uid");
                 u.name = r.s("name");
                 u.sex = r.s("sex");
@@ -414,6 +419,7 @@ class PeopleApi {
         s.route("users", false, r -> {
             List<Object> l = new ArrayList<>();
             for (Store.User u : st.users.values()) {
+                if (!u.id.matches("\\d{1,9}")) continue;
                 int id = Integer.parseInt(u.id);
                 if (id > r.i("since", 0) && l.size() < Math.max(1, r.i("per_page", 10))) {
                     l.add(m("id", id, "login", u.name, "avatar_url", u.touxiang));

@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.calbevex.luzhouapp.app.LuzhouApplication;
 import com.calbevex.luzhouapp.mvp.model.entity.InitUser;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.MyColumnFragment;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 
 import java.time.Duration;
@@ -28,9 +31,20 @@ public final class UserSteps {
     private UserSteps() {
     }
 
-    /** Taps v a second after the last tap (the app drops taps within 500 ms of each other). */
+    private static long lastTap;
+
+    /** Taps v 600 ms after the last tap (the app drops taps within 500 ms of each other, on either clock). */
     public static void tap(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        long wait = lastTap + 600 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
         if (!v.performClick()) fail("nothing listens to a tap on " + v);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -48,12 +62,27 @@ public final class UserSteps {
         return main;
     }
 
+    /** The My tab's settings icon (each tab's toolbar has a button of the same id). */
+    public static View settingsIcon(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyColumnFragment) return f.getView().findViewById(R.id.btn_action_three);
+        }
+        throw new AssertionError("no My tab");
+    }
+
     /** Opens the screen from activity has started last, which must be of type type. */
     public static <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
         LuzhouTest.waitFor(type.getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup().visible().get();
+    }
+
+    /** Waits for child, started by from for a result, to finish, and hands its result back to from. */
+    public static void resultBack(Activity from, Activity child) {
+        LuzhouTest.waitFor(child.getClass().getSimpleName() + " to finish", child::isFinishing);
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for a shown dialog whose texts include text, and gives it. */
