@@ -33,7 +33,7 @@ public final class UserSteps {
 
     private static long lastTap;
 
-    /** Taps v 600 ms after the last tap (the app drops taps within 500 ms of each other, on either clock). */
+    /** Taps v (or the row holding it) 600 ms after the last tap (the app drops taps within 500 ms of each other, on either clock). */
     public static void tap(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         long wait = lastTap + 600 - System.currentTimeMillis();
@@ -45,7 +45,10 @@ public final class UserSteps {
             }
         }
         lastTap = System.currentTimeMillis();
-        if (!v.performClick()) fail("nothing listens to a tap on " + v);
+        // A tap on a label reaches the row around it when the label itself takes no taps.
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.performClick()) fail("nothing listens to a tap on " + v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
