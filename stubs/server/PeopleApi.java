@@ -411,7 +411,9 @@ class PeopleApi {
             boolean inQuery = r.query.containsKey("type");
             String type = inQuery ? r.query.get("type") : r.s("type");
             String text = st.pages.get(type);
-            if (text == null) return inQuery ? m("code", FAIL, "msg", "暂无内容", "data", "暂无内容") : fail(FAIL, "暂无内容");
+            // With no page for the type, the page object still comes (WebActivity reads its str), an empty page.
+            if (text == null) return inQuery ? m("code", FAIL, "msg", "暂无内容", "data", "暂无内容")
+                    : m("code", FAIL, "msg", "暂无内容", "data", m("id", type, "type", type, "str", "about:blank"));
             return inQuery ? m("code", OK, "msg", "访问成功", "data", text) : ok(m("id", type, "type", type, "str", text));
         });
         s.route("Check_VersionInq", false, r -> st.latestVersion == null ? fail(FAIL, "暂无新版本")
