@@ -193,8 +193,8 @@ class ContentApi {
         j.put("releaser_qianming", u == null ? "" : u.qianming);
         j.put("releaser_sex", u == null ? "" : u.sex);
         j.put("sex", u == null ? "" : u.sex);
-        j.put("isRenzheng", u != null && u.renzhengTag == 2);
-        j.put("isAttestation", u != null && u.renzhengTag == 2 ? 1 : 0);
+        j.put("isRenzheng", u != null && u.renzhengTag == 3);
+        j.put("isAttestation", u != null && u.renzhengTag == 3 ? 1 : 0);
         j.put("dashang_count", s.rewardCount(it));
         j.put("isguanzhu", s.follows(viewer, it.releaserId));
         j.put("isshoucang", collected);
@@ -263,7 +263,7 @@ class ContentApi {
         Map<String, Object> j = m("shuoshuo_id", it.id, "id", it.id, "releaser_id", it.releaserId,
                 "releaser_name", s.name(it.releaserId), "releaser_touxiang", s.avatar(it.releaserId),
                 "qianming", u == null ? "" : u.qianming, "sex", u == null ? "" : u.sex,
-                "isguanzhu", s.follows(viewer, it.releaserId), "isRenzheng", u != null && u.renzhengTag == 2,
+                "isguanzhu", s.follows(viewer, it.releaserId), "isRenzheng", u != null && u.renzhengTag == 3,
                 "content", it.content, "muban_Tag", LuzhouServer.muban(it), "type", it.type, "video_url", it.videoUrl,
                 "video_picture", it.videoPicture, "picture", pics, "isdianzan", it.likers.contains(viewer),
                 "dianzan_count", likes(it.likers), "pinglun_count", s.commentCount(it), "yuedu_count", it.reads,

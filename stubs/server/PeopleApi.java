@@ -291,14 +291,14 @@ class PeopleApi {
         });
         s.route("Get_Authenticated", false, r -> {
             List<Store.User> l = new ArrayList<>();
-            for (Store.User u : others(r.s("my_id"))) if (u.renzhengTag == 2) l.add(u);
+            for (Store.User u : others(r.s("my_id"))) if (u.renzhengTag == 3) l.add(u);
             return listData(page(users(l, r.s("my_id")), r.page()));
         });
         s.route("Get_Celebrity", false, r -> {
             List<Store.User> l = new ArrayList<>();
             for (Store.User u : others(r.s("my_id"))) {
                 Store.Cert c = st.certs.get(u.id);
-                if (u.renzhengTag != 2 || c == null) continue;
+                if (u.renzhengTag != 3 || c == null) continue;
                 if (r.has("yonghu_Tag") && !String.valueOf(c.leixingTag).equals(r.s("yonghu_Tag"))) continue;
                 l.add(u);
             }
@@ -321,7 +321,7 @@ class PeopleApi {
             List<Object> l = new ArrayList<>();
             Set<Integer> seen = new LinkedHashSet<>();
             for (Store.Cert c : st.certs.values()) {
-                if (c.state != 2 || !seen.add(c.leixingTag)) continue;
+                if (c.state != 3 || !seen.add(c.leixingTag)) continue;
                 l.add(m("id", c.leixingTag, "name", c.title, "icon", s.avatar(c.userId)));
             }
             return listData(l);
@@ -384,7 +384,7 @@ class PeopleApi {
         s.route("RenzhengInq", true, r -> {
             Store.User u = r.me();
             if (u == null) return fail(NONE, "用户不存在");
-            if (u.renzhengTag == 2) return fail(EXISTS, "已认证");
+            if (u.renzhengTag == 3) return fail(EXISTS, "已认证");
             Store.Cert c = new Store.Cert();
             c.userId = u.id;
             c.title = r.s("title");
@@ -395,12 +395,16 @@ class PeopleApi {
             c.leixingTag = r.i("leixing_Tag", 0);
             c.pictures = s.pictures(r.s("picture"));
             st.certs.put(u.id, c);
-            u.renzhengTag = 1;
+            c.state = 2;
+            u.renzhengTag = c.state;
             return done("提交成功，等待审核");
         });
         s.route("Renzheng_message", false, r -> {
             Store.Cert c = st.certs.get(r.s("my_id"));
-            if (c == null) return fail(NONE, "没有认证信息");
+            // None yet: the screens read the data's state, 0 未认证.
+            if (c == null) return m("code", NONE, "msg", "没有认证信息", "data", m("pictures", new ArrayList<>(),
+                    "phone", "", "yonghu_id", r.s("my_id"), "title", "", "shenfenzheng_id", "", "name", "", "message", "",
+                    "renzheng_Tag", 0));
             return ok(m("pictures", LuzhouServer.pictureJson(c.pictures), "phone", c.phone, "yonghu_id", c.userId,
                     "title", c.title, "shenfenzheng_id", c.shenfenzheng, "name", c.name, "message", c.message,
                     "renzheng_Tag", c.state));

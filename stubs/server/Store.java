@@ -153,6 +153,7 @@ public class Store {
         long time;
     }
 
+    /** A certification request; state as the app reads it: 2 正在审核, 3 认证完成, 4 未通过 (a user's renzhengTag follows it). */
     static class Cert {
         String userId, title, shenfenzheng, name, message, phone;
         int leixingTag, state = 1;
