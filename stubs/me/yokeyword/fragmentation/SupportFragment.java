@@ -6,12 +6,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
  * A fragment placed in a container of its FragmentManager by loadRootFragment or start. start adds
- * the new fragment over this one (hidden) on the back stack, so pop() shows this one again. A
+ * the new fragment over this one (hidden, paused) on the back stack, so pop() shows and resumes this one again. A
  * fragment started for a result hands the result to its starter when it is popped.
  */
 public class SupportFragment extends Fragment implements ISupportFragment {
@@ -135,7 +136,8 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         if (animator != null) {
             ft.setCustomAnimations(animator.getEnter(), animator.getExit(), animator.getPopEnter(), animator.getPopExit());
         }
-        ft.add(container, to, tag).hide(this).addToBackStack(tag).commit();
+        // This one pauses under the new one; the pop reverses that, so it resumes (onResume) again.
+        ft.add(container, to, tag).hide(this).setMaxLifecycle(this, Lifecycle.State.STARTED).addToBackStack(tag).commit();
     }
 
     private static boolean isTopOfBackStack(FragmentManager fm, String tag) {
