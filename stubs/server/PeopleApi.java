@@ -193,7 +193,10 @@ class PeopleApi {
             }
             if (r.has("touxiang")) u.touxiang = s.image(r.s("touxiang"));
             if (r.has("background")) {
-                u.background = s.image(r.s("background"));
+                // The background screen sends {"base64Picture": …}; a plain Base64 image or URL comes too.
+                String bg = r.s("background").trim();
+                List<String[]> pics = s.pictures(bg.startsWith("{") ? "[" + bg + "]" : bg);
+                u.background = pics.isEmpty() ? "" : pics.get(0)[0];
                 u.backgrounds.add(0, u.background);
             }
             if (r.has("name")) u.name = r.s("name");
