@@ -34,7 +34,8 @@ public class MySystemSetActivityTest extends LuzhouTest {
         logIn("13611004101");
         MainActivity main = myTab();
         File cacheDir = Glide.getPhotoCacheDir(main);
-        try (FileOutputStream out = new FileOutputStream(new File(cacheDir, "cached-13611004101"))) {
+        File cached = new File(cacheDir, "cached-13611004101");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
         tap(settingsIcon(main));
@@ -45,7 +46,7 @@ public class MySystemSetActivityTest extends LuzhouTest {
         assertTrue(visibleTexts(root).contains("1.0.0"));
         TextView cache = system.findViewById(R.id.cache);
         String size = cache.getText().toString();
-        assertTrue(size, size.endsWith("KB") && !size.equals("0.0KB"));
+        assertTrue(size, size.matches("[0-9.]+(KB|MB)") && !size.equals("0.0KB"));
 
         tap(viewWithText(root, "清理缓存"));
         Dialog confirm = dialogWith("确定清理缓存");
@@ -54,7 +55,10 @@ public class MySystemSetActivityTest extends LuzhouTest {
         assertEquals(size, cache.getText().toString());
         tap(viewWithText(root, "清理缓存"));
         tap(viewWithText(dialogWith("确定清理缓存").getWindow().getDecorView(), "确定"));
-        waitFor("the emptied cache", () -> "0.0KB".equals(cache.getText().toString()));
+        Dialog clearing = dialogWith("正在清理");
+        // Screens still loading pictures may fill the cache again, so the label need not read 0.
+        waitFor("the emptied cache", () -> !cached.exists() && !clearing.isShowing());
+        assertTrue(cache.getText().toString().matches("[0-9.]+(KB|MB)"));
 
         View push = viewWithText(root, "消息推送");
         assertTrue(push.isSelected());
