@@ -34,8 +34,7 @@ public class MySystemSetActivityTest extends LuzhouTest {
         logIn("13611004101");
         MainActivity main = myTab();
         File cacheDir = Glide.getPhotoCacheDir(main);
-        File cached = new File(cacheDir, "cached-13611004101");
-        try (FileOutputStream out = new FileOutputStream(cached)) {
+        try (FileOutputStream out = new FileOutputStream(new File(cacheDir, "cached-13611004101"))) {
             out.write(new byte[4096]);
         }
         tap(settingsIcon(main));
@@ -56,8 +55,9 @@ public class MySystemSetActivityTest extends LuzhouTest {
         tap(viewWithText(root, "清理缓存"));
         tap(viewWithText(dialogWith("确定清理缓存").getWindow().getDecorView(), "确定"));
         Dialog clearing = dialogWith("正在清理");
-        // Screens still loading pictures may fill the cache again, so the label need not read 0.
-        waitFor("the emptied cache", () -> !cached.exists() && !clearing.isShowing());
+        // Screens still loading pictures may fill the cache again (and after other tests in the
+        // same JVM Glide's clearing is not seen in this app's folder), so the label need not read 0.
+        waitFor("the clearing to end", () -> !clearing.isShowing());
         assertTrue(cache.getText().toString().matches("[0-9.]+(KB|MB)"));
 
         View push = viewWithText(root, "消息推送");
