@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -47,8 +48,10 @@ public class MyIdentificationFragmentTest extends LuzhouTest {
         waitFor("the nickname page", () -> set.findViewById(R.id.et_nickname) != null);
         ((EditText) set.findViewById(R.id.et_nickname)).setText("泸州老窖");
         tap(set.findViewById(R.id.tv_save));
+        // The account page's login line is blanked while it is covered, so its reload shows.
+        ((TextView) account.getView().findViewById(R.id.tv_phoneNumber)).setText("");
         tap(viewWithText(dialogWith("是否修改昵称?").getWindow().getDecorView(), "确认"));
-        waitFor("the account page again", () -> account.isResumed() && account.isVisible());
+        waitFor("the account page reloaded", () -> viewWithText(root, "13611003901") != null);
 
         account.onViewClicked(account.getView().findViewById(R.id.ll_my_identification));
         waitFor("the signature page", () -> set.findViewById(R.id.et_identification) != null);
