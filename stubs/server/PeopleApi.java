@@ -157,6 +157,11 @@ class PeopleApi {
             if (r.s("uid").isEmpty()) return fail(FAIL, "缺少uid");
             if (u == null) {
                 u = newUser("", "");
+                // The app keeps the platform's id as the user's id (LoginActivity), so the
+                // server knows such a user by it.
+                st.users.remove(u.id);
+                u.id = r.s("uid");
+                st.users.put(u.id, u);
                 u.thirdUid = r.s("uid");
                 u.name = r.s("name");
                 u.sex = r.s("sex");
@@ -189,7 +194,10 @@ class PeopleApi {
             }
             if (r.has("touxiang")) u.touxiang = s.image(r.s("touxiang"));
             if (r.has("background")) {
-                u.background = s.image(r.s("background"));
+                // The background screen sends {"base64Picture": …}; a plain Base64 image or URL comes too.
+                String bg = r.s("background").trim();
+                List<String[]> pics = s.pictures(bg.startsWith("{") ? "[" + bg + "]" : bg);
+                u.background = pics.isEmpty() ? "" : pics.get(0)[0];
                 u.backgrounds.add(0, u.background);
             }
             if (r.has("name")) u.name = r.s("name");
@@ -287,14 +295,14 @@ class PeopleApi {
         });
         s.route("Get_Authenticated", false, r -> {
             List<Store.User> l = new ArrayList<>();
-            for (Store.User u : others(r.s("my_id"))) if (u.renzhengTag == 2) l.add(u);
+            for (Store.User u : others(r.s("my_id"))) if (u.renzhengTag == 3) l.add(u);
             return listData(page(users(l, r.s("my_id")), r.page()));
         });
         s.route("Get_Celebrity", false, r -> {
             List<Store.User> l = new ArrayList<>();
             for (Store.User u : others(r.s("my_id"))) {
                 Store.Cert c = st.certs.get(u.id);
-                if (u.renzhengTag != 2 || c == null) continue;
+                if (u.renzhengTag != 3 || c == null) continue;
                 // yonghu_Tag "-1" (the search screen's recommendations) means no tag.
                 if (r.has("yonghu_Tag") && !"-1".equals(r.s("yonghu_Tag"))
                         && !String.valueOf(c.leixingTag).equals(r.s("yonghu_Tag"))) continue;
@@ -319,7 +327,7 @@ class PeopleApi {
             List<Object> l = new ArrayList<>();
             Set<Integer> seen = new LinkedHashSet<>();
             for (Store.Cert c : st.certs.values()) {
-                if (c.state != 2 || !seen.add(c.leixingTag)) continue;
+                if (c.state != 3 || !seen.add(c.leixingTag)) continue;
                 l.add(m("id", c.leixingTag, "name", c.title, "icon", s.avatar(c.userId)));
             }
             return listData(l);
@@ -385,7 +393,7 @@ class PeopleApi {
         s.route("RenzhengInq", true, r -> {
             Store.User u = r.me();
             if (u == null) return fail(NONE, "用户不存在");
-            if (u.renzhengTag == 2) return fail(EXISTS, "已认证");
+            if (u.renzhengTag == 3) return fail(EXISTS, "已认证");
             Store.Cert c = new Store.Cert();
             c.userId = u.id;
             c.title = r.s("title");
@@ -396,12 +404,16 @@ class PeopleApi {
             c.leixingTag = r.i("leixing_Tag", 0);
             c.pictures = s.pictures(r.s("picture"));
             st.certs.put(u.id, c);
-            u.renzhengTag = 1;
+            c.state = 2;
+            u.renzhengTag = c.state;
             return done("提交成功，等待审核");
         });
         s.route("Renzheng_message", false, r -> {
             Store.Cert c = st.certs.get(r.s("my_id"));
-            if (c == null) return fail(NONE, "没有认证信息");
+            // None yet: the screens read the data's state, 0 未认证.
+            if (c == null) return m("code", NONE, "msg", "没有认证信息", "data", m("pictures", new ArrayList<>(),
+                    "phone", "", "yonghu_id", r.s("my_id"), "title", "", "shenfenzheng_id", "", "name", "", "message", "",
+                    "renzheng_Tag", 0));
             return ok(m("pictures", LuzhouServer.pictureJson(c.pictures), "phone", c.phone, "yonghu_id", c.userId,
                     "title", c.title, "shenfenzheng_id", c.shenfenzheng, "name", c.name, "message", c.message,
                     "renzheng_Tag", c.state));
@@ -412,7 +424,9 @@ class PeopleApi {
             boolean inQuery = r.query.containsKey("type");
             String type = inQuery ? r.query.get("type") : r.s("type");
             String text = st.pages.get(type);
-            if (text == null) return inQuery ? m("code", FAIL, "msg", "暂无内容", "data", "暂无内容") : fail(FAIL, "暂无内容");
+            // With no page for the type, the page object still comes (WebActivity reads its str), an empty page.
+            if (text == null) return inQuery ? m("code", FAIL, "msg", "暂无内容", "data", "暂无内容")
+                    : m("code", FAIL, "msg", "暂无内容", "data", m("id", type, "type", type, "str", "about:blank"));
             return inQuery ? m("code", OK, "msg", "访问成功", "data", text) : ok(m("id", type, "type", type, "str", text));
         });
         s.route("Check_VersionInq", false, r -> st.latestVersion == null ? fail(FAIL, "暂无新版本")
@@ -420,6 +434,7 @@ class PeopleApi {
         s.route("users", false, r -> {
             List<Object> l = new ArrayList<>();
             for (Store.User u : st.users.values()) {
+                if (!u.id.matches("\\d{1,9}")) continue;
                 int id = Integer.parseInt(u.id);
                 if (id > r.i("since", 0) && l.size() < Math.max(1, r.i("per_page", 10))) {
                     l.add(m("id", id, "login", u.name, "avatar_url", u.touxiang));
