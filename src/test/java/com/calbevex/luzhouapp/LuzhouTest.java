@@ -57,6 +57,15 @@ public abstract class LuzhouTest {
         return uid;
     }
 
+    /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil): waits that out. */
+    protected static void pastTheClickGuard() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The first shown view under root whose text is text, or null. */
     protected static View viewWithText(View root, String text) {
         if (!root.isShown()) return null;

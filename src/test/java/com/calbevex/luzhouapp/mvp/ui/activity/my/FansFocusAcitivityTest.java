@@ -72,13 +72,4 @@ public class FansFocusAcitivityTest extends LuzhouTest {
         waitFor("the fan", () -> visibleTexts(fansPage.getWindow().getDecorView()).contains("用户0202"));
         assertTrue(visibleTexts(fansPage.getWindow().getDecorView()).contains("粉丝"));
     }
-
-    /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil). */
-    private static void pastTheClickGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -81,13 +81,4 @@ public class SearchFriendsActivityTest extends LuzhouTest {
         waitFor("the follow on the server", () -> my.requestFriendAttention(me, 1).toBlocking().first().data.result.size() == 1);
         assertEquals(star, my.requestFriendAttention(me, 1).toBlocking().first().data.result.get(0).getFriendId());
     }
-
-    /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil). */
-    private static void pastTheClickGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

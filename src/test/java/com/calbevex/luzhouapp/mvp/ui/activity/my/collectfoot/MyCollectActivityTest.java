@@ -68,13 +68,4 @@ public class MyCollectActivityTest extends LuzhouTest {
         waitFor("the deletion on the server", () -> home.requestCollect(me, 1).toBlocking().first().data.result.isEmpty());
         waitFor("the list on screen", () -> viewWithText(root, "J33收藏标题") == null);
     }
-
-    /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil). */
-    private static void pastTheClickGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

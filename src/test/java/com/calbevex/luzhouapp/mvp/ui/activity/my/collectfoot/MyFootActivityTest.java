@@ -84,13 +84,4 @@ public class MyFootActivityTest extends LuzhouTest {
         }
         return null;
     }
-
-    /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil). */
-    private static void pastTheClickGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

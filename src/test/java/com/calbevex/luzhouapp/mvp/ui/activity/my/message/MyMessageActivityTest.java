@@ -83,13 +83,4 @@ public class MyMessageActivityTest extends LuzhouTest {
         controller.pause().resume();
         waitFor("the badge gone", () -> !grid.getChildAt(8).findViewById(R.id.iv_my_tip).isShown());
     }
-
-    /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil). */
-    private static void pastTheClickGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -82,13 +82,4 @@ public class TestHomepageActivityTest extends LuzhouTest {
             waitFor(c.getSimpleName(), () -> !page.isFinishing());
         }
     }
-
-    /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil). */
-    private static void pastTheClickGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
