@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J24: publish an article to 头条 from the release tab with three covers and a body; a short title keeps preview off; it shows in 推荐 and 头条. */
+/** J24: publish an article to 头条 (and a picture post to 图片) from the release tab; a short title keeps preview off; the post shows in its column. */
 public class ReleaseArticleFragmentTest extends LuzhouTest {
 
     @Test
@@ -99,6 +99,70 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         HomeFragmentTest.tap(viewWithText(home.findViewById(R.id.tab_layout), "头条"));
         waitFor("the article in 头条", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
                 && visibleTexts(feed).contains("J24 泸州老窖新品发布"));
+    }
+
+    /** J24: a picture post to 图片 (ReleaseBigImageFragment): a cover, two pictures; a short title keeps preview off; it shows in 图片. */
+    @Test
+    public void publishPicturePostToPictures() throws IOException {
+        ReleaseSayFragmentTest.clearPictures();
+        ReleaseSayFragmentTest.picture("j24p_1.png", 40, 30);
+        ReleaseSayFragmentTest.picture("j24p_2.png", 30, 40);
+        String me = logIn("13614700001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
+        row(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页")).performClick();
+        waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片") != null);
+        row(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片")).performClick();
+        Activity activity = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+
+        ((EditText) activity.findViewById(R.id.tv_title)).setText("J24图");
+        afterLastTap();
+        activity.findViewById(R.id.iv_cover).performClick();
+        pick(activity);
+        afterLastTap();
+        activity.findViewById(R.id.edit_content_layout).performClick();
+        waitFor("the picture editor", () -> shown(root, R.id.iv_add) != null);
+        afterLastTap();
+        shown(root, R.id.iv_add).performClick();
+        pick(activity);
+        lastEdit(activity.findViewById(R.id.rte_layout)).setText("J24 窖池图集");
+        afterLastTap();
+        shown(root, R.id.tv_save).performClick();
+        waitFor("back at the post", () -> shown(root, R.id.tv_preview) != null);
+        assertFalse(shown(root, R.id.tv_preview).isEnabled());
+        ((EditText) activity.findViewById(R.id.tv_title)).setText("J24 窖池图集一览");
+        assertTrue(shown(root, R.id.tv_preview).isEnabled());
+
+        afterLastTap();
+        shown(root, R.id.tv_preview).performClick();
+        waitFor("the preview", () -> shown(root, R.id.tv_saysay_send) != null);
+        afterLastTap();
+        shown(root, R.id.tv_saysay_send).performClick();
+        IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
+        waitFor("the post on the server", () -> !my.requestMyRelease(me, 1).toBlocking().first().data.result.isEmpty());
+        MyBaseModelResult post = my.requestMyRelease(me, 1).toBlocking().first().data.result.get(0);
+        assertEquals("J24 窖池图集一览", post.getTitle());
+        assertEquals("102", post.getType());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        View feed = home.getWindow().getDecorView();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        waitFor("the home tabs", () -> viewWithText(home.findViewById(R.id.tab_layout), "图片") != null);
+        HomeFragmentTest.tap(viewWithText(home.findViewById(R.id.tab_layout), "图片"));
+        waitFor("the post in 图片", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
+                && visibleTexts(feed).contains("J24 窖池图集一览"));
+    }
+
+    /** Answers the picker the activity started with the stand-in's pictures. */
+    private static void pick(Activity activity) {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The shown view with the id under v, or null. */
