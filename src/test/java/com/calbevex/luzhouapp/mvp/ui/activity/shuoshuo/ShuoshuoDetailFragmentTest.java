@@ -16,11 +16,13 @@ import com.calbevex.luzhouapp.mvp.model.api.service.DetailService;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragmentTest;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 
 import org.junit.Test;
+import server.Peek;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,7 +66,7 @@ public class ShuoshuoDetailFragmentTest extends LuzhouTest {
         assertEquals(13, post(me, "J20 江阳的夜景").getPinglun_count());
     }
 
-    /** On one's own post: a like and a reply to a comment reach the server; a delete called off keeps it, one confirmed closes the page. */
+    /** On one's own post: a like, a reply to a comment and a report from the more menu reach the server; a delete called off keeps it, one confirmed closes the page. */
     @Test
     public void likeReplyAndDeleteOwnPost() {
         String other = registerUser("13614000013", "abc123");
@@ -87,6 +89,16 @@ public class ShuoshuoDetailFragmentTest extends LuzhouTest {
         IInquireShuoshuo api = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);
         waitFor("the like and the reply on the server", () -> post(me, "J20 我的夜景").getIsdianzan()
                 && api.getCommentList(id, me, 1).toBlocking().first().data.result.get(0).replyCount == 1);
+
+        shadowOf(activity).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeFragmentTest.tap(activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_action_three));
+        waitFor("the more menu", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报") != null);
+        HomeFragmentTest.tap(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        waitFor("the reasons", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "广告骚扰") != null);
+        View inform = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        HomeFragmentTest.tap(viewWithText(inform, "广告骚扰"));
+        inform.findViewById(R.id.tv_submit).performClick();
+        waitFor("the report on the server", () -> "广告骚扰".equals(Peek.report(server(), me, id)));
 
         activity.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
