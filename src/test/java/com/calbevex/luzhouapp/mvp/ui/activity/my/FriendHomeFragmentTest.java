@@ -18,10 +18,12 @@ import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragmentTest;
 import com.calbevex.luzhouapp.mvp.ui.activity.shuoshuo.ShuoshuoDetailActivity;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
+import com.umeng.socialize.ShareAction;
 
 import java.util.List;
 
@@ -72,12 +74,12 @@ public class FriendHomeFragmentTest extends LuzhouTest {
         assertEquals(1, post.getPinglun_count());
     }
 
-    /** Row actions: like and follow reach the server; one's own post is deleted after asking, and no row keeps its text. */
+    /** Row actions: like and follow reach the server, a share hands the Umeng stand-in the post's link; one's own post is deleted after asking, and no row keeps its text. */
     @Test
     public void likeFollowAndDeleteOwnPost() {
         String other = registerUser("13614000003", "abc123");
         ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
-        release.releaseSay("J19 别人的说说", other, "301", "").toBlocking().first();
+        release.releaseSay("J19 别人的说说", other, "301", HomeFragmentTest.COVER).toBlocking().first();
         String me = logIn("13614000004");
         release.releaseSay("J19 我的说说", me, "301", "").toBlocking().first();
 
@@ -93,6 +95,11 @@ public class FriendHomeFragmentTest extends LuzhouTest {
             InquireShuoshuoResult r = post(api, me, "J19 别人的说说");
             return r.getIsdianzan() && r.getIsguanzhu();
         });
+        HomeFragmentTest.tap(row(viewWithText(root, "J19 别人的说说")).findViewById(R.id.btn_share));
+        waitFor("the share sheet", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友") != null);
+        HomeFragmentTest.tap(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友"));
+        waitFor("the share handed over", () -> ShareAction.lastShared() != null && ShareAction.lastShared().toUrl()
+                .equals(server().baseUrl() + "share/" + post(api, me, "J19 别人的说说").getShuoshuo_id()));
 
         View mine = row(viewWithText(root, "J19 我的说说"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.btn_delete).getVisibility());
