@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -115,8 +116,9 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         row(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页")).performClick();
         waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片") != null);
         row(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片")).performClick();
-        Activity activity = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().visible().get();
+        ActivityController<ReleaseContainerHomeActivity> screen = Robolectric.buildActivity(ReleaseContainerHomeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible();
+        Activity activity = screen.get();
         View root = activity.getWindow().getDecorView();
 
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24图");
@@ -147,6 +149,7 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         MyBaseModelResult post = my.requestMyRelease(me, 1).toBlocking().first().data.result.get(0);
         assertEquals("J24 窖池图集一览", post.getTitle());
         assertEquals("102", post.getType());
+        screen.pause().stop().destroy(); // left for MyReleaseActivity; its editors stop listening
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View feed = home.getWindow().getDecorView();
