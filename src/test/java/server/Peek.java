@@ -82,4 +82,23 @@ public final class Peek {
             return r;
         }
     }
+    /** Who liked the comment on itemId whose text is content. */
+    public static java.util.Set<String> commentLikers(LuzhouServer s, String itemId, String content) {
+        synchronized (s.store) {
+            for (Store.Comment c : s.store.comments.values()) if (itemId.equals(c.itemId) && content.equals(c.content)) return new java.util.HashSet<>(c.likers);
+            return null;
+        }
+    }
+
+    /** The texts of the replies to the comment on itemId whose text is content, not deleted, oldest first. */
+    public static java.util.List<String> replies(LuzhouServer s, String itemId, String content) {
+        synchronized (s.store) {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            for (Store.Comment c : s.store.comments.values()) {
+                if (!itemId.equals(c.itemId) || !content.equals(c.content)) continue;
+                for (Store.Reply r : s.store.replies.values()) if (!r.deleted && c.id.equals(r.commentId)) l.add(r.content);
+            }
+            return l;
+        }
+    }
 }

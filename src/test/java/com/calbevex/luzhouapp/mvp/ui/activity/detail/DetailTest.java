@@ -141,7 +141,7 @@ public abstract class DetailTest extends LuzhouTest {
     }
 
     /** Scrolls the shown lists under v down a little, as a user's swipe; always false. */
-    private static boolean scrollLists(View v) {
+    protected static boolean scrollLists(View v) {
         if (v instanceof RecyclerView && v.isShown()) ((RecyclerView) v).scrollBy(0, 150);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollLists(((ViewGroup) v).getChildAt(i));
