@@ -560,7 +560,7 @@ class MoneyApi {
             if (r.i("ispage", 0) == 1) paid = page(paid, r.page());
             for (Store.Payment p : paid) {
                 Store.User u = st.users.get(p.userId);
-                list.add(m("touxiang", u.touxiang, "price", String.valueOf(p.amount), "yonghu_id", u.id, "sex", u.sex,
+                list.add(m("touxiang", u.touxiang, "price", java.math.BigDecimal.valueOf(p.amount).stripTrailingZeros().toPlainString(), "yonghu_id", u.id, "sex", u.sex,
                         "name", u.name, "time", p.time, "isguanzhu", s.follows(r.s("my_id"), u.id), "fenlei_Tag", it.type,
                         "qianming", u.qianming, "tiaomu_id", it.id));
             }

@@ -11,6 +11,10 @@ import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,5 +50,11 @@ public class DetailRewardFragmentTest extends DetailTest {
         waitFor("the tipper count", () -> texts(detail).contains("1人敬酒"));
         assertEquals(1, Peek.tips(server(), id));
         assertEquals(5.0, Peek.balance(server(), me), 0.001);
+
+        // The tippers list: nothing in the app opens it, so it starts from its newInstance over the tip page.
+        List<Fragment> shown = detail.getSupportFragmentManager().getFragments();
+        ((SupportFragment) shown.get(shown.size() - 1)).start(RewardListFragment.newInstance(id, author));
+        waitFrames("the tipper's row", () -> texts(detail).contains("敬作者5酒"));
+        assertTrue(texts(detail).contains("用户0022"));
     }
 }
