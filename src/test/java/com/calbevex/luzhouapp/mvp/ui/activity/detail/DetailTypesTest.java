@@ -21,13 +21,13 @@ public class DetailTypesTest extends DetailTest {
                 {1, DetailHeadlineFragment.class, release().releaseHeadline("101", "0", "", "2", pic, "J10类型头条", "", editorBody("正文"), uid), "J10类型头条"},
                 {5, DetailPictureFragment.class, release().releasePicture("102", "0", "", "2", "J10类型图片", "", "图片说明", uid, pic), "1/1"},
                 {3, DetailSecretFragment.class, release().releaseFind("201", 0, "", uid, "J10类型秘密", "201", pic, editorBody("秘密")), "J10类型秘密"},
-                {4, DetailShopFragment.class, release().releaseShop("202", 0, "", uid, "J10类型店铺", "泸州", "13613000061", pic, "店铺介绍", ""), "泸州"},
+                {4, DetailShopFragment.class, release().releaseShop("202", 0, "", uid, "J10类型店铺", "泸州", "13613000061", pic, "店铺介绍", ""), "J10类型店铺"},
                 {7, DetailCommodityFragment.class, release().releaseCommodity("203", 0, "", pic, "J10类型商品", "9", "0", uid, "12", "瓶", "13613000061", "好酒"), "J10类型商品"},
                 {10, DetailGoodGoodsFragment.class, release().releaseCommodity("205", 0, "", pic, "J10类型好物", "9", "0", uid, "12", "瓶", "13613000061", "好物"), "J10类型好物"},
                 {11, DetailServiceFragment.class, release().releaseService("204", "0", "", pic, "J10类型服务", "", "50", "次", "13613000061", "服务", uid), "J10类型服务"},
                 {2, DetailDiaryFragment.class, release().releaseHeadline("101", "0", "", "2", pic, "J10类型日记", "", editorBody("日记"), uid), "J10类型日记"},
         };
-        // The picture detail (5) shows its picture counter; the shop (4) only its toolbar (its layout is issue 10's).
+        // The picture detail (5) shows its picture counter, the others their item's title (the shop, 4, its name).
         for (Object[] c : cases) {
             ((rx.Observable<?>) c[2]).toBlocking().first();
             String id = newestItem(uid);
