@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * reaches the server with its picture, and once approved goes on the shelf from the ads list and
  * into its column's feed.
  */
+@Config(qualifiers = "h2000dp")
 public class MyAdvertisingAcitivityTest extends LuzhouTest {
 
     @Test

@@ -74,7 +74,8 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup body = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rte_layout)).getChildAt(0);
+        waitFor("the picture in the body", () -> body.getChildCount() > 1);
         lastEdit(activity.findViewById(R.id.rte_layout)).setText("J24 泸州老窖新品今日发布。");
         viewWithText(root, "保存").performClick();
         waitFor("back at the article", () -> shown(root, R.id.tv_preview) != null && shown(root, R.id.tv_preview).isShown());
@@ -131,6 +132,8 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         afterLastTap();
         shown(root, R.id.iv_add).performClick();
         pick(activity);
+        ViewGroup body = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rte_layout)).getChildAt(0);
+        waitFor("the pictures in the body", () -> body.getChildCount() > 1);
         lastEdit(activity.findViewById(R.id.rte_layout)).setText("J24 窖池图集");
         afterLastTap();
         shown(root, R.id.tv_save).performClick();
