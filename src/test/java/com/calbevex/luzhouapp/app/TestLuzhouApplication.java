@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.Signature;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-
-import org.simple.eventbus.EventBus;
 
 import server.LuzhouServer;
 
@@ -43,15 +40,6 @@ public class TestLuzhouApplication extends LuzhouApplication {
     @Override
     public void onCreate() {
         server();
-        // A new process starts with an empty bus: screens an earlier test left open would otherwise
-        // still answer this test's events (the stand-in bus is one static instance).
-        try {
-            Field bus = EventBus.class.getDeclaredField("sDefault");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         // An installed app always carries its signing certificate (MainActivity reads it at start);
         // Robolectric's package has none, so it gets one here.
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
