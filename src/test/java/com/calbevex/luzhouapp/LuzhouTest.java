@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.widget.EditText;
@@ -17,6 +18,10 @@ import com.calbevex.luzhouapp.mvp.model.api.login.IRegist;
 import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 
+import com.jess.arms.utils.DoubleClickUtil;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,12 +54,55 @@ public abstract class LuzhouTest {
     /** Registers phone (password abc123) and logs the app in on its login screen, as J2; returns the uid. */
     protected static String logIn(String phone) {
         String uid = registerUser(phone, "abc123");
-        LoginLocalActivity activity = Robolectric.buildActivity(LoginLocalActivity.class).setup().get();
+        LoginLocalActivity activity = Robolectric.buildActivity(LoginLocalActivity.class).setup().visible().get();
         ((EditText) activity.findViewById(R.id.ev_phone_number)).setText(phone);
         ((EditText) activity.findViewById(R.id.ev_password)).setText("abc123");
-        activity.findViewById(R.id.tv_login).performClick();
+        tap(activity.findViewById(R.id.tv_login));
         waitFor("the login answer", activity::isFinishing);
         return uid;
+    }
+
+    /**
+     * Taps v as a user does: v must be shown, wider and taller than 0 px, and it or a view inside it must show a
+     * word or an image; else the test fails. The tap goes to v or the nearest view around it that listens for
+     * taps, past the app's fast-click guard (DoubleClickUtil), and the main looper then runs.
+     */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        if (v == null) fail("nothing to tap: the view is not there");
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+            fail("a user can't see " + v + " (" + v.getWidth() + "x" + v.getHeight() + ", shown " + v.isShown() + ")");
+        }
+        if (!showsWordOrImage(v)) fail("a user can't tell what " + v + " does: no word or image shows in it");
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        try {
+            Field last = DoubleClickUtil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (!target.performClick()) fail("nothing listens to a tap on " + v);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view showing text under root (see tap). */
+    public static void tapText(View root, String text) {
+        View v = viewWithText(root, text);
+        if (v == null) fail(text + " not shown in " + visibleTexts(root));
+        tap(v);
+    }
+
+    private static boolean showsWordOrImage(View v) {
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) return false;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).trim().length() > 0) return true;
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (showsWordOrImage(g.getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil): waits that out. */

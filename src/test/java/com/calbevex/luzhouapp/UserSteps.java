@@ -31,25 +31,11 @@ public final class UserSteps {
     private UserSteps() {
     }
 
-    private static long lastTap;
 
-    /** Taps v (or the row holding it) 600 ms after the last tap (the app drops taps within 500 ms of each other, on either clock). */
+    /** Taps v (or the row holding it) as a user does (LuzhouTest.tap), a second later on the app's clocks. */
     public static void tap(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        long wait = lastTap + 600 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
-        // A tap on a label reaches the row around it when the label itself takes no taps.
-        View target = v;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        if (!target.performClick()) fail("nothing listens to a tap on " + v);
-        shadowOf(Looper.getMainLooper()).idle();
+        LuzhouTest.tap(v);
     }
 
     /** Starts with no user logged in (the stored user and the flag go, as after a logout). */

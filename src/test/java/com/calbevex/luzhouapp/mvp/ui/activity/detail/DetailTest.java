@@ -23,10 +23,8 @@ import com.calbevex.luzhouapp.mvp.model.entity.ReleaseContent;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.google.gson.Gson;
-import com.jess.arms.utils.DoubleClickUtil;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +32,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import server.Peek;
 
@@ -80,39 +77,12 @@ public abstract class DetailTest extends LuzhouTest {
         return Peek.newestItem(server(), uid);
     }
 
-    /** A tap as a user makes it, past the app's double-click gate. */
-    protected static void tap(View v) {
-        pause();
-        if (!v.performClick()) throw new AssertionError("no click listener on " + v);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits for cond while the screen's frames go on (the clock moves, so layout passes run). */
     protected static void waitFrames(String what, BooleanSupplier cond) {
         waitFor(what, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return cond.getAsBoolean();
         });
-    }
-
-    /** The user waits before the next tap: the app's double-click gate (DoubleClickUtil) lets it through. */
-    protected static void pause() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        try {
-            Field last = DoubleClickUtil.class.getDeclaredField("sLastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Taps the text shown under root, or the nearest view holding it that takes clicks. */
-    protected static void tapText(View root, String text) {
-        View v = viewWithText(root, text);
-        if (v == null) throw new AssertionError(text + " not shown in " + visibleTexts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
     }
 
     /** Opens the home page's column tab named column (its pager moves when its scroll is computed). */

@@ -69,7 +69,6 @@ public class HomeFragmentTest extends LuzhouTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        LuzhouTest.tap(v);
     }
 }

@@ -86,18 +86,6 @@ public class MyWalletActivityTest extends LuzhouTest {
         return a.getWindow().getDecorView();
     }
 
-    /** Taps v (or the clickable row around it), after the fast-click guard's 500 ms (real time). */
-    public static void tap(View v) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        waitFor("the tap", () -> true);
-    }
-
     /** Taps the view showing text in from and opens the activity that tap started. */
     @SuppressWarnings("unchecked")
     public static ActivityController<Activity> follow(Activity from, String text) {
