@@ -253,7 +253,9 @@ class PeopleApi {
                 return done("已取消关注");
             }
             if (!following(me.id).add(friend.id)) return done("已关注");
-            message(friend.id, 7, "", me.id, "", "关注了你", "");
+            // The message screen marks a message read by its tiaomu_id: a follow message carries its own id there.
+            Store.Message msg = message(friend.id, 7, "", me.id, "", "关注了你", "");
+            if (msg != null) msg.tiaomuId = msg.id;
             return done("关注成功");
         });
         s.route("Guanzhu_listInq", false, r -> {

@@ -6,6 +6,7 @@ import static com.calbevex.luzhouapp.UserSteps.myTab;
 import static com.calbevex.luzhouapp.UserSteps.opened;
 import static com.calbevex.luzhouapp.UserSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
@@ -34,8 +35,7 @@ public class ResetPasswordActivityTest extends LuzhouTest {
         ResetPasswordActivity reset = opened(login, ResetPasswordActivity.class);
         EditText phoneField = reset.findViewById(R.id.ev_phone_number);
         phoneField.setText(phone.substring(1));
-        tap(reset.findViewById(R.id.tv_getverfication_code));
-        tap(dialogWith("手机号填写有误").findViewById(R.id.tv_confirm));
+        assertFalse(reset.findViewById(R.id.tv_getverfication_code).isEnabled());
         phoneField.setText(phone);
         tap(reset.findViewById(R.id.tv_getverfication_code));
 

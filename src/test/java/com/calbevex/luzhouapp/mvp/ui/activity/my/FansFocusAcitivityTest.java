@@ -36,11 +36,10 @@ public class FansFocusAcitivityTest extends LuzhouTest {
         my.requestCare(me, fan, 1).toBlocking().first();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         RecyclerView grid = main.findViewById(R.id.recycle_my);
         waitFor("the My grid", () -> grid.getChildCount() == 9);
-        pastTheClickGuard();
-        grid.getChildAt(3).performClick();
+        tap(grid.getChildAt(3));
         Intent open = shadowOf(main).getNextStartedActivity();
         FansFocusAcitivity following = Robolectric.buildActivity(FansFocusAcitivity.class, open).setup().visible().get();
         waitFor("the followed user", () -> viewWithText(following.getWindow().getDecorView(), "用户0201") != null);
@@ -51,18 +50,16 @@ public class FansFocusAcitivityTest extends LuzhouTest {
         View focus = row.findViewById(R.id.iv_focus);
         assertTrue(focus.isSelected());
         // The unfollow asks first: 取消 keeps the follow.
-        pastTheClickGuard();
-        focus.performClick();
+        tap(focus);
         TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm", () -> visibleTexts(confirm.getWindow().getDecorView()).contains("确定不再关注?"));
-        confirm.findViewById(R.id.tv_cancle).performClick();
+        tap(confirm.findViewById(R.id.tv_cancle));
         assertEquals(1, my.requestFriendAttention(me, 1).toBlocking().first().data.result.size());
 
-        pastTheClickGuard();
-        focus.performClick();
+        tap(focus);
         TwoButtonDialog again = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm again", () -> visibleTexts(again.getWindow().getDecorView()).contains("确定"));
-        again.findViewById(R.id.tv_confirm).performClick();
+        tap(again.findViewById(R.id.tv_confirm));
         waitFor("the unfollow on the server", () -> my.requestFriendAttention(me, 1).toBlocking().first().data.result.isEmpty());
         assertFalse(focus.isSelected());
 

@@ -236,7 +236,7 @@ public class MyUserFragment extends SetContainerFragment {
         return R.layout.activity_login_user_account;
     }
 
-    @OnClick({R.id.ll_password, R.id.rl_set_wechat, R.id.rl_set_ali,R.id.ll_my_private_identification})
+    @OnClick({R.id.ll_set_nickname, R.id.ll_password, R.id.rl_set_wechat, R.id.rl_set_ali, R.id.ll_my_identification,R.id.ll_my_private_identification})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_set_nickname:

@@ -14,17 +14,21 @@ import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.ui.activity.base.ToolBarWhiteFragment_ViewBinding;
 
 /**
- * Binds the account screen's views. Four rows call onViewClicked(View), which picks the action by
+ * Binds the account screen's views. Six rows call onViewClicked(View), which picks the action by
  * view id.
  */
 public class MyUserFragment_ViewBinding extends ToolBarWhiteFragment_ViewBinding {
   private MyUserFragment target;
+
+  private View viewNickname;
 
   private View viewPassword;
 
   private View viewWechat;
 
   private View viewAli;
+
+  private View viewIdentification;
 
   private View viewPrivateIdentification;
 
@@ -39,6 +43,14 @@ public class MyUserFragment_ViewBinding extends ToolBarWhiteFragment_ViewBinding
     target.tvWithdrawWechat = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_wechat, "field 'tvWithdrawWechat'", TextView.class);
     target.tvWithdrawAli = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_ali, "field 'tvWithdrawAli'", TextView.class);
     View view;
+    view = Utils.findRequiredView(source, R.id.ll_set_nickname, "method 'onViewClicked'");
+    viewNickname = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     // ll_password is both the rlPassword field and a click target, so the same view is cast and
     // given a listener.
     view = Utils.findRequiredView(source, R.id.ll_password, "field 'rlPassword' and method 'onViewClicked'");
@@ -61,6 +73,14 @@ public class MyUserFragment_ViewBinding extends ToolBarWhiteFragment_ViewBinding
     });
     view = Utils.findRequiredView(source, R.id.rl_set_ali, "method 'onViewClicked'");
     viewAli = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_my_identification, "method 'onViewClicked'");
+    viewIdentification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,12 +111,16 @@ public class MyUserFragment_ViewBinding extends ToolBarWhiteFragment_ViewBinding
     target.rlPassword = null;
 
     // Removing the listeners lets the detached views drop their reference to the fragment.
+    viewNickname.setOnClickListener(null);
+    viewNickname = null;
     viewPassword.setOnClickListener(null);
     viewPassword = null;
     viewWechat.setOnClickListener(null);
     viewWechat = null;
     viewAli.setOnClickListener(null);
     viewAli = null;
+    viewIdentification.setOnClickListener(null);
+    viewIdentification = null;
     viewPrivateIdentification.setOnClickListener(null);
     viewPrivateIdentification = null;
 

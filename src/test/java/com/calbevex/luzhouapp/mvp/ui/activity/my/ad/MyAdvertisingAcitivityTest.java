@@ -100,7 +100,7 @@ public class MyAdvertisingAcitivityTest extends LuzhouTest {
         waitFor("the ad on the shelf", () -> post("Advertisement_ListInq", "my_id", uid, "point", "1").getAsJsonArray("data").size() == 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1));
         waitFor("the ad in its column's feed (Find 推荐)", () -> visibleTexts(root(main)).contains("信息流广告"));
     }
 
@@ -121,6 +121,7 @@ public class MyAdvertisingAcitivityTest extends LuzhouTest {
         tap(shown(r, R.id.btn_up));
         waitFor("the refusal", () -> "广告未通过审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0000", post("Advertisement_ApplyXiajia", "id", id).get("code").getAsString());
+        tap(shown(r, R.id.iv_more_add));
         tap(shown(r, R.id.btn_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor("the ad deleted", () -> post("Advertisement_ListInq", "my_id", uid).getAsJsonArray("data").size() == 0);

@@ -36,35 +36,32 @@ public class MyCollectActivityTest extends LuzhouTest {
         HomeService home = RetrofitHelper.getRetrofit().create(HomeService.class);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         RecyclerView grid = main.findViewById(R.id.recycle_my);
         waitFor("the My grid", () -> grid.getChildCount() == 9);
-        pastTheClickGuard();
-        grid.getChildAt(7).performClick();
+        tap(grid.getChildAt(7));
         MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().visible().get();
         View root = collect.getWindow().getDecorView();
         waitFor("the collected item", () -> viewWithText(root, "J33收藏标题") != null);
 
-        collect.findViewById(R.id.iv_top_edit).performClick();
+        tap(collect.findViewById(R.id.iv_top_edit));
         View title = viewWithText(root, "J33收藏标题");
         while (!(title.getParent() instanceof RecyclerView)) title = (View) title.getParent();
         View row = title;
         waitFor("the edit mode", () -> row.findViewById(R.id.check_box).isShown());
-        row.performClick();
-        pastTheClickGuard();
-        collect.findViewById(R.id.tv_delete).performClick();
+        tap(row);
+        tap(collect.findViewById(R.id.tv_delete));
         TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm", () -> visibleTexts(confirm.getWindow().getDecorView()).contains("取消"));
-        confirm.findViewById(R.id.tv_cancle).performClick();
+        tap(confirm.findViewById(R.id.tv_cancle));
         waitFor("the dialog closed", () -> !confirm.isShowing());
         assertEquals(1, home.requestCollect(me, 1).toBlocking().first().data.result.size());
 
-        pastTheClickGuard();
-        collect.findViewById(R.id.tv_delete).performClick();
+        tap(collect.findViewById(R.id.tv_delete));
         TwoButtonDialog again = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm again", () -> visibleTexts(again.getWindow().getDecorView()).contains("确定"));
-        again.findViewById(R.id.tv_confirm).performClick();
+        tap(again.findViewById(R.id.tv_confirm));
         waitFor("the deletion on the server", () -> home.requestCollect(me, 1).toBlocking().first().data.result.isEmpty());
         waitFor("the list on screen", () -> viewWithText(root, "J33收藏标题") == null);
     }

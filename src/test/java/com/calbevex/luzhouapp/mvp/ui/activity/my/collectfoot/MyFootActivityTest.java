@@ -1,9 +1,8 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.collectfoot;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32: 我的足迹 lists the details I read, finds one by its title and deletes it (删除 with none selected does nothing). */
+/** J32: 我的足迹 lists the details I read, finds one by its title and deletes it (删除 stays off with none selected). */
 public class MyFootActivityTest extends LuzhouTest {
 
     @Test
@@ -40,17 +39,16 @@ public class MyFootActivityTest extends LuzhouTest {
         RetrofitHelper.getRetrofit().create(IMy.class).requestHeadline(item, me).toBlocking().first();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         RecyclerView grid = main.findViewById(R.id.recycle_my);
         waitFor("the My grid", () -> grid.getChildCount() == 9);
-        pastTheClickGuard();
-        grid.getChildAt(6).performClick();
+        tap(grid.getChildAt(6));
         MyFootActivity foot = Robolectric.buildActivity(MyFootActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().visible().get();
         View root = foot.getWindow().getDecorView();
         waitFor("the footprint", () -> viewWithText(root, "J32足迹标题") != null);
 
-        foot.findViewById(R.id.iv_top_search).performClick();
+        tap(foot.findViewById(R.id.iv_top_search));
         waitFor("the search screen", () -> searchScreen(foot) != null && searchScreen(foot).getView() != null);
         EditText box = searchScreen(foot).getView().findViewById(R.id.et_search_new);
         box.setText("J32足迹");
@@ -59,21 +57,17 @@ public class MyFootActivityTest extends LuzhouTest {
         foot.onBackPressed();
         waitFor("the list again", () -> foot.findViewById(R.id.iv_top_edit) != null && foot.findViewById(R.id.iv_top_edit).isShown());
 
-        foot.findViewById(R.id.iv_top_edit).performClick();
-        Dialog before = ShadowDialog.getLatestDialog();
-        pastTheClickGuard();
-        foot.findViewById(R.id.tv_delete).performClick();
-        assertEquals(before, ShadowDialog.getLatestDialog());
+        tap(foot.findViewById(R.id.iv_top_edit));
+        assertFalse(foot.findViewById(R.id.tv_delete).isEnabled());
         View title = viewWithText(root, "J32足迹标题");
         while (!(title.getParent() instanceof RecyclerView)) title = (View) title.getParent();
         View row = title;
         waitFor("the edit mode", () -> row.findViewById(R.id.check_box).isShown());
-        row.performClick();
-        pastTheClickGuard();
-        foot.findViewById(R.id.tv_delete).performClick();
+        tap(row);
+        tap(foot.findViewById(R.id.tv_delete));
         TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm", () -> visibleTexts(confirm.getWindow().getDecorView()).contains("是否删除选中条目"));
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        tap(confirm.findViewById(R.id.tv_confirm));
         waitFor("the deletion on the server", () -> home.requestFootprint(me, 1).toBlocking().first().data.result.isEmpty());
         waitFor("the list on screen", () -> viewWithText(root, "J32足迹标题") == null);
     }

@@ -16,6 +16,7 @@ import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.api.service.DetailService;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.test.TestHomepageActivity;
 import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
@@ -44,11 +45,10 @@ public class MyMessageActivityTest extends LuzhouTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         MainActivity main = controller.get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         RecyclerView grid = main.findViewById(R.id.recycle_my);
         waitFor("the unread badge", () -> grid.getChildCount() == 9 && grid.getChildAt(8).findViewById(R.id.iv_my_tip).isShown());
-        pastTheClickGuard();
-        grid.getChildAt(8).performClick();
+        tap(grid.getChildAt(8));
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().visible().get();
         View root = messages.getWindow().getDecorView();
@@ -56,7 +56,7 @@ public class MyMessageActivityTest extends LuzhouTest {
 
         View row = viewWithText(root, "J34评论");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         waitFor("the reply screen", () -> shadowOf(messages).peekNextStartedActivity() != null);
         Intent reply = shadowOf(messages).getNextStartedActivity();
         assertEquals(MyHuifuAcitivity.class.getName(), reply.getComponent().getClassName());
@@ -66,21 +66,38 @@ public class MyMessageActivityTest extends LuzhouTest {
         assertEquals(1, my.requestMessageInq(me, 1).toBlocking().first().data.result.get(0).getIsread());
 
         // 清空 asks first: 取消 keeps the messages.
-        pastTheClickGuard();
-        messages.getActionThree().performClick();
+        tap(messages.getActionThree());
         TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm", () -> visibleTexts(confirm.getWindow().getDecorView()).contains("清空所有消息?"));
-        confirm.findViewById(R.id.tv_cancle).performClick();
+        tap(confirm.findViewById(R.id.tv_cancle));
         assertEquals(1, my.requestMessageInq(me, 1).toBlocking().first().data.result.size());
-        pastTheClickGuard();
-        messages.getActionThree().performClick();
+        tap(messages.getActionThree());
         TwoButtonDialog again = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm again", () -> visibleTexts(again.getWindow().getDecorView()).contains("是的"));
-        again.findViewById(R.id.tv_confirm).performClick();
+        tap(again.findViewById(R.id.tv_confirm));
         waitFor("the cleared list", () -> my.requestMessageInq(me, 1).toBlocking().first().data.result.isEmpty());
         waitFor("the list on screen", () -> !visibleTexts(root).contains("J34评论"));
 
         controller.pause().resume();
         waitFor("the badge gone", () -> !grid.getChildAt(8).findViewById(R.id.iv_my_tip).isShown());
+    }
+
+    /** A follow message opens the follower's homepage and stays read (its dot does not come back on reload). */
+    @Test
+    public void followMessageIsMarkedRead() {
+        String me = logIn("13615000803");
+        String fan = registerUser("13615000804", "abc123");
+        IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
+        my.requestCare(me, fan, 1).toBlocking().first();
+
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().visible().get();
+        View root = messages.getWindow().getDecorView();
+        waitFor("the follow message", () -> visibleTexts(root).contains("关注了你"));
+        View row = viewWithText(root, "关注了你");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row);
+        waitFor("the follower's homepage", () -> shadowOf(messages).peekNextStartedActivity() != null);
+        assertEquals(TestHomepageActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        waitFor("the message read on the server", () -> my.requestMessageInq(me, 1).toBlocking().first().data.result.get(0).getIsread() == 1);
     }
 }

@@ -31,32 +31,28 @@ public class BlackListActivityTest extends LuzhouTest {
         my.requestAddBlackList(me, blocked).toBlocking().first();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         waitFor("the My tab", () -> myTab(main) != null && myTab(main).getActionThree().isShown());
-        pastTheClickGuard();
-        myTab(main).getActionThree().performClick();
+        tap(myTab(main).getActionThree());
         MySetAcitivity settings = Robolectric.buildActivity(MySetAcitivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().visible().get();
-        pastTheClickGuard();
-        settings.findViewById(R.id.ll_my_blacklist).performClick();
+        tap(settings.findViewById(R.id.ll_my_blacklist));
         View root = settings.getWindow().getDecorView();
         waitFor("the blocked user", () -> viewWithText(root, "用户0501") != null);
 
         View row = viewWithText(root, "用户0501");
         while (row.findViewById(R.id.iv_move) == null) row = (View) row.getParent();
         View remove = row.findViewById(R.id.iv_move);
-        pastTheClickGuard();
-        remove.performClick();
+        tap(remove);
         TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm", () -> visibleTexts(confirm.getWindow().getDecorView()).contains("是否移除黑名单?"));
-        confirm.findViewById(R.id.tv_cancle).performClick();
+        tap(confirm.findViewById(R.id.tv_cancle));
         assertEquals(1, my.requestBlackList(me, 1).toBlocking().first().data.result.size());
 
-        pastTheClickGuard();
-        remove.performClick();
+        tap(remove);
         TwoButtonDialog again = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm again", () -> visibleTexts(again.getWindow().getDecorView()).contains("确认"));
-        again.findViewById(R.id.tv_confirm).performClick();
+        tap(again.findViewById(R.id.tv_confirm));
         waitFor("the removal on the server", () -> my.requestBlackList(me, 1).toBlocking().first().data.result.isEmpty());
         waitFor("the list on screen", () -> viewWithText(root, "用户0501") == null);
     }

@@ -28,8 +28,7 @@ import org.junit.Test;
 
 /**
  * J39: editing the nickname and then the signature from the account page (a too-short signature
- * first); the account page reloads in between, so the signature keeps the new nickname. The rows
- * are not bound in the first commit, so the test hands the account page's click handler the row.
+ * first); the account page reloads in between, so the signature keeps the new nickname.
  */
 public class MyIdentificationFragmentTest extends LuzhouTest {
 
@@ -44,7 +43,7 @@ public class MyIdentificationFragmentTest extends LuzhouTest {
         waitFor("the account page", () -> viewWithText(root, "13611003901") != null);
         MyUserFragment account = front(set.getSupportFragmentManager().getFragments(), MyUserFragment.class);
 
-        account.onViewClicked(account.getView().findViewById(R.id.ll_set_nickname));
+        tap(viewWithText(root, "修改昵称"));
         waitFor("the nickname page", () -> set.findViewById(R.id.et_nickname) != null);
         ((EditText) set.findViewById(R.id.et_nickname)).setText("泸州老窖");
         tap(set.findViewById(R.id.tv_save));
@@ -53,7 +52,7 @@ public class MyIdentificationFragmentTest extends LuzhouTest {
         tap(viewWithText(dialogWith("是否修改昵称?").getWindow().getDecorView(), "确认"));
         waitFor("the account page reloaded", () -> viewWithText(root, "13611003901") != null);
 
-        account.onViewClicked(account.getView().findViewById(R.id.ll_my_identification));
+        tap(viewWithText(root, "修改个性签名"));
         waitFor("the signature page", () -> set.findViewById(R.id.et_identification) != null);
         EditText signature = set.findViewById(R.id.et_identification);
         signature.setText("酒城");

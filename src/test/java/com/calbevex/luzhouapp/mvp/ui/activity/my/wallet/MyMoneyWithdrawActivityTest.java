@@ -38,7 +38,7 @@ public class MyMoneyWithdrawActivityTest extends LuzhouTest {
         assertTrue(server().confirmPayment(newPayment(before)));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         waitFor("the My tab", () -> viewWithText(main.getWindow().getDecorView(), "我的钱包") != null);
         ActivityController<Activity> walletScreen = follow(main, "我的钱包");
         Activity wallet = walletScreen.get();
