@@ -123,7 +123,13 @@ class ContentApi {
             for (String t : types) any |= matches(it, t);
             if (any && (field.isEmpty() || it.title.contains(field))) l.add(it);
         }
-        return items(LuzhouServer.newestFirst(l, Comparator.comparingLong(it -> it.time)), r.page());
+        List<Object> out = new ArrayList<>();
+        for (Store.Item it : page(LuzhouServer.newestFirst(l, Comparator.comparingLong(it -> it.time)), r.page())) {
+            Map<String, Object> row = s.itemJson(it);
+            if ("102".equals(it.type)) row.put("type", "306"); // the app edits a picture post by 306 (MyReleaseFragment.switchIntent)
+            out.add(row);
+        }
+        return result(out);
     }
 
     // ---- comments ----

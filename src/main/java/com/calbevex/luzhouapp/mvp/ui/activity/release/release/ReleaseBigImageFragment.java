@@ -1122,7 +1122,7 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                                     mPresenter.releasePicture("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releasePicture(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releasePicture("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
                                 }
                                 break;
                             case 103:
@@ -1131,7 +1131,7 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                                     mPresenter.releaseType103("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseType103(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType103("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
@@ -1152,20 +1152,20 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                             case 106:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseType106(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType106("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseType106(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType106("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
                             case 107:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseType107(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType107("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseType107(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType107("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
 
@@ -1184,30 +1184,30 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                             case 205:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseType205(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType205("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseType205(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType205("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
                             case 206:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseType206(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType206("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseType206(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType206("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
                             case 207:
                                 if (!TextUtils.isEmpty(mID)) {
                                     LogUtils.e("mID : " + mID);
-                                    mPresenter.releaseType207(draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType207("" + draft, mID, "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 } else {
-                                    mPresenter.releaseType207(draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
+                                    mPresenter.releaseType207("" + draft, "-1", "3", mtext, mTitleView.getText().toString(), mbody);
 
                                 }
                                 break;
