@@ -45,9 +45,7 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
         new ReleaseFriendDialog(main).show();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor("the two choices", () -> viewWithText(dialog, "小视频") != null);
-        View item = viewWithText(dialog, "小视频");
-        while (!item.isClickable()) item = (View) item.getParent();
-        item.performClick();
+        tapText(dialog, "小视频");
         waitFor("the record screen", () -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
         Intent open = shadowOf(main.getApplication()).getNextStartedActivity();
         Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, open).setup().visible().get();
@@ -61,7 +59,7 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
 
         Activity activity = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, release).setup().visible().get();
         ((EditText) activity.findViewById(R.id.et_content)).setText("J23 长江边的晚风");
-        activity.findViewById(R.id.tv_release).performClick();
+        tap(activity.findViewById(R.id.tv_release));
         waitFor("the release screen closed", activity::isFinishing);
         InquireShuoshuoResult first = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class)
                 .getItemData(1, me).toBlocking().first().data.result.get(0);
@@ -82,7 +80,7 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
         }
         ShadowMediaMetadataRetriever.addMetadata(new File(record.getCacheDir(), "record_" + name).getAbsolutePath(),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, millis);
-        record.findViewById(R.id.compose_record_btn).performClick();
+        tap(record.findViewById(R.id.compose_record_btn));
         Intent pick = shadowOf(record).getNextStartedActivityForResult().intent;
         shadowOf(record).getNextStartedActivity();
         shadowOf(record).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));

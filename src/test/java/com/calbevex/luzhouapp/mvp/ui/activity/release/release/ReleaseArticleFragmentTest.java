@@ -1,7 +1,5 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.release.release;
 
-import static com.calbevex.luzhouapp.mvp.ui.activity.release.release.ReleaseSayFragmentTest.afterLastTap;
-import static com.calbevex.luzhouapp.mvp.ui.activity.release.release.ReleaseSayFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /** J24: publish an article to 头条 (and a picture post to 图片) from the release tab; a short title keeps preview off; the post shows in its column. */
 public class ReleaseArticleFragmentTest extends LuzhouTest {
@@ -47,47 +46,42 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         String me = logIn("13614000051");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
         waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
-        row(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页")).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页");
         waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头条") != null);
-        row(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头条")).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头条");
         Intent open = shadowOf(main).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, open).setup().visible().get();
 
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24短");
         RecyclerView covers = activity.findViewById(R.id.recycler_view);
         waitFor("the add cell", () -> covers.getChildCount() == 1 && covers.getChildAt(0).getHeight() > 0);
-        afterLastTap();
-        covers.getChildAt(0).findViewById(R.id.add_layout).performClick();
+        tap(covers.getChildAt(0).findViewById(R.id.add_layout));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor("three covers", () -> covers.getAdapter().getItemCount() == 3);
 
-        afterLastTap();
-        activity.findViewById(R.id.edit_content_layout).performClick();
+        tap(activity.findViewById(R.id.edit_content_layout));
         View root = activity.getWindow().getDecorView();
         waitFor("the body editor", () -> viewWithText(root, "添加图片") != null);
-        afterLastTap();
-        viewWithText(root, "添加图片").performClick();
+        tapText(root, "添加图片");
         pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ViewGroup body = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rte_layout)).getChildAt(0);
         waitFor("the picture in the body", () -> body.getChildCount() > 1);
         lastEdit(activity.findViewById(R.id.rte_layout)).setText("J24 泸州老窖新品今日发布。");
-        viewWithText(root, "保存").performClick();
+        tapText(root, "保存");
         waitFor("back at the article", () -> shown(root, R.id.tv_preview) != null && shown(root, R.id.tv_preview).isShown());
         assertFalse(shown(root, R.id.tv_preview).isEnabled());
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24 泸州老窖新品发布");
         assertTrue(shown(root, R.id.tv_preview).isEnabled());
 
-        afterLastTap();
-        shown(root, R.id.tv_preview).performClick();
+        tap(shown(root, R.id.tv_preview));
         waitFor("the preview", () -> shown(root, R.id.tv_saysay_send) != null && shown(root, R.id.tv_saysay_send).isShown());
-        afterLastTap();
-        shown(root, R.id.tv_saysay_send).performClick();
+        tap(shown(root, R.id.tv_saysay_send));
         IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
         waitFor("the article on the server", () -> !my.requestMyRelease(me, 1).toBlocking().first().data.result.isEmpty());
         MyBaseModelResult article = my.requestMyRelease(me, 1).toBlocking().first().data.result.get(0);
@@ -98,12 +92,12 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         View feed = home.getWindow().getDecorView();
         waitFor("the article in 推荐", () -> visibleTexts(feed).contains("J24 泸州老窖新品发布"));
         ViewPager pager = home.findViewById(R.id.view_pager);
-        HomeFragmentTest.tap(viewWithText(home.findViewById(R.id.tab_layout), "头条"));
+        tapText(home.findViewById(R.id.tab_layout), "头条");
         waitFor("the article in 头条", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
                 && visibleTexts(feed).contains("J24 泸州老窖新品发布"));
     }
 
-    /** J24: a picture post to 图片 (ReleaseBigImageFragment): a cover, two pictures; a short title keeps preview off; it shows in 图片. */
+    /** J24: a picture post to 图片 (ReleaseBigImageFragment): a cover, two pictures; a short title keeps preview off; 发布 sends it; it shows in 图片. */
     @Test
     public void publishPicturePostToPictures() throws IOException {
         ReleaseSayFragmentTest.clearPictures();
@@ -112,53 +106,46 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         String me = logIn("13614700001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
         waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
-        row(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页")).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页");
         waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片") != null);
-        row(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片")).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片");
         ActivityController<ReleaseContainerHomeActivity> screen = Robolectric.buildActivity(ReleaseContainerHomeActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible();
         Activity activity = screen.get();
         View root = activity.getWindow().getDecorView();
 
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24图");
-        afterLastTap();
-        activity.findViewById(R.id.iv_cover).performClick();
+        tap(activity.findViewById(R.id.iv_cover));
         pick(activity);
-        afterLastTap();
-        activity.findViewById(R.id.edit_content_layout).performClick();
+        tap(activity.findViewById(R.id.edit_content_layout));
         waitFor("the picture editor", () -> shown(root, R.id.iv_add) != null);
-        afterLastTap();
-        shown(root, R.id.iv_add).performClick();
+        tap(shown(root, R.id.iv_add));
         pick(activity);
         ViewGroup body = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rte_layout)).getChildAt(0);
         waitFor("the pictures in the body", () -> body.getChildCount() > 1);
         lastEdit(activity.findViewById(R.id.rte_layout)).setText("J24 窖池图集");
-        afterLastTap();
-        shown(root, R.id.tv_save).performClick();
+        tap(shown(root, R.id.tv_save));
         waitFor("back at the post", () -> shown(root, R.id.tv_preview) != null);
         assertFalse(shown(root, R.id.tv_preview).isEnabled());
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24 窖池图集一览");
         assertTrue(shown(root, R.id.tv_preview).isEnabled());
 
-        afterLastTap();
-        shown(root, R.id.tv_preview).performClick();
-        waitFor("the preview", () -> shown(root, R.id.tv_saysay_send) != null);
-        afterLastTap();
-        shown(root, R.id.tv_saysay_send).performClick();
+        tap(shown(root, R.id.tv_release)); // 发布 on the editor itself, no draft event before it
+        waitFor("提交成功 (not 网络不通)", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
         waitFor("the post on the server", () -> !my.requestMyRelease(me, 1).toBlocking().first().data.result.isEmpty());
         MyBaseModelResult post = my.requestMyRelease(me, 1).toBlocking().first().data.result.get(0);
         assertEquals("J24 窖池图集一览", post.getTitle());
-        assertEquals("102", post.getType());
+        assertEquals("306", post.getType()); // my releases list a picture post by the type it is edited by
         screen.pause().stop().destroy(); // left for MyReleaseActivity; its editors stop listening
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View feed = home.getWindow().getDecorView();
         ViewPager pager = home.findViewById(R.id.view_pager);
         waitFor("the home tabs", () -> viewWithText(home.findViewById(R.id.tab_layout), "图片") != null);
-        HomeFragmentTest.tap(viewWithText(home.findViewById(R.id.tab_layout), "图片"));
+        tapText(home.findViewById(R.id.tab_layout), "图片");
         waitFor("the post in 图片", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
                 && visibleTexts(feed).contains("J24 窖池图集一览"));
     }

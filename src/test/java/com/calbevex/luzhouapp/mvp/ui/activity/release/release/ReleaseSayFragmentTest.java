@@ -49,10 +49,10 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         BottomUrlBar bar = main.findViewById(R.id.bottom_bar);
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        bar.getChildAt(2).performClick();
+        tap(bar.getChildAt(2));
         waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        row(viewWithText(dialog, "朋友圈")).performClick();
+        tapText(dialog, "朋友圈");
         Intent open = shadowOf(main).getNextStartedActivity();
         ActivityController<ReleaseContainerHomeActivity> release = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, open).setup().visible();
         Activity activity = release.get();
@@ -63,8 +63,7 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         assertFalse(send.isEnabled());
         RecyclerView grid = activity.findViewById(R.id.recycler_view);
         waitFor("the add cell", () -> grid.getChildCount() == 1 && grid.getChildAt(0).getHeight() > 0);
-        afterLastTap();
-        grid.getChildAt(0).findViewById(R.id.add_layout).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.add_layout));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -72,8 +71,7 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         assertTrue(send.isEnabled());
         assertEquals("J22 张坝桂圆林", DataSupport.findFirst(ShuoshuoSave.class).getTitle());
 
-        afterLastTap();
-        send.performClick();
+        tap(send);
         waitFor("the release screen closed", activity::isFinishing);
         assertEquals(null, DataSupport.findFirst(ShuoshuoSave.class));
         InquireShuoshuoResult first = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class)
@@ -96,8 +94,7 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
                 Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
         RecyclerView grid = first.get().findViewById(R.id.recycler_view);
         waitFor("the add cell", () -> grid.getChildCount() == 1);
-        afterLastTap();
-        grid.getChildAt(0).findViewById(R.id.add_layout).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.add_layout));
         Intent pick = shadowOf(first.get()).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
         shadowOf(first.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -110,15 +107,6 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         waitFor("the kept picture", () -> grid2.getChildCount() == 2);
         assertEquals("J22 江阳区草稿", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
         assertTrue(again.findViewById(R.id.tv_saysay_send).isEnabled());
-    }
-
-    /** Waits out the 500 ms (wall clock) in which the app's DoubleClickUtil drops a tap after the one before. */
-    static void afterLastTap() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Empties the shared Pictures folder, so the picker hands back only what the test puts there. */
@@ -135,10 +123,5 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 }
