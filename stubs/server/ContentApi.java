@@ -126,7 +126,8 @@ class ContentApi {
         List<Object> out = new ArrayList<>();
         for (Store.Item it : page(LuzhouServer.newestFirst(l, Comparator.comparingLong(it -> it.time)), r.page())) {
             Map<String, Object> row = s.itemJson(it);
-            if ("102".equals(it.type)) row.put("type", "306"); // the app edits a picture post by 306 (MyReleaseFragment.switchIntent)
+            // my own list: the app edits a picture post by 306 (MyReleaseFragment.switchIntent); a homepage opens it by 102
+            if ("102".equals(it.type) && !r.has("friend_id")) row.put("type", "306");
             out.add(row);
         }
         return result(out);
