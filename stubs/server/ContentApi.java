@@ -123,7 +123,14 @@ class ContentApi {
             for (String t : types) any |= matches(it, t);
             if (any && (field.isEmpty() || it.title.contains(field))) l.add(it);
         }
-        return items(LuzhouServer.newestFirst(l, Comparator.comparingLong(it -> it.time)), r.page());
+        List<Object> out = new ArrayList<>();
+        for (Store.Item it : page(LuzhouServer.newestFirst(l, Comparator.comparingLong(it -> it.time)), r.page())) {
+            Map<String, Object> row = s.itemJson(it);
+            // my own list: the app edits a picture post by 306 (MyReleaseFragment.switchIntent); a homepage opens it by 102
+            if ("102".equals(it.type) && !r.has("friend_id")) row.put("type", "306");
+            out.add(row);
+        }
+        return result(out);
     }
 
     // ---- comments ----
