@@ -30,7 +30,7 @@ public class DetailCommentActionsTest extends DetailTest {
         tap(detail.findViewById(R.id.tv_comment));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_comment)).setText("J11被回复的评论");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_comment));
-        waitFrames("the comment", () -> texts(detail).contains("J11被回复的评论"));
+        waitFrames("the comment", () -> texts(detail).contains("J11被回复的评论") || scrollLists(root));
 
         tap(row(viewWithText(root, "J11被回复的评论")).findViewById(R.id.cb_praise));
         waitFor("the like stored", () -> Peek.commentLikers(server(), id, "J11被回复的评论").contains(me));

@@ -30,7 +30,7 @@ public class DetailCommentTest extends DetailTest {
         assertFalse(sheet.findViewById(R.id.btn_comment).isEnabled()); // nothing typed: it can't be sent
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("J11写得真好");
         tap(sheet.findViewById(R.id.btn_comment));
-        waitFrames("the comment under the detail", () -> texts(detail).contains("J11写得真好"));
+        waitFrames("the comment under the detail", () -> texts(detail).contains("J11写得真好") || scrollLists(detail.getWindow().getDecorView()));
         assertEquals(Collections.singletonList("J11写得真好"), Peek.comments(server(), id));
     }
 }

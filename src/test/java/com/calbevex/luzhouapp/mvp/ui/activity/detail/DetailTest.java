@@ -11,6 +11,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -112,7 +113,7 @@ public abstract class DetailTest extends LuzhouTest {
 
     /** Scrolls the shown lists under v down a little, as a user's swipe; always false. */
     protected static boolean scrollLists(View v) {
-        if (v instanceof RecyclerView && v.isShown()) ((RecyclerView) v).scrollBy(0, 150);
+        if ((v instanceof RecyclerView || v instanceof ScrollView) && v.isShown()) v.scrollBy(0, 150);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollLists(((ViewGroup) v).getChildAt(i));
         }
