@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,11 +52,11 @@ public class HomeVieoFragmentTest extends LuzhouTest {
         RecyclerView addable = editor.findViewById(R.id.recy_add);
         waitFor("the addable 视频", () -> viewWithText(addable, "视频") != null);
         ColumsViewActivityTest.tapRow(addable, viewWithText(addable, "视频"));
-        HomeFragmentTest.tap(editor.findViewById(R.id.btn_action_three));
-        HomeFragmentTest.tap(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(editor.findViewById(R.id.btn_action_three));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(editor).getNextStartedActivity()).setup().visible().get();
         ViewPager pager = main.findViewById(R.id.view_pager);
-        HomeFragmentTest.tap(viewWithText(main.findViewById(R.id.tab_layout), "视频"));
+        tapText(main.findViewById(R.id.tab_layout), "视频");
         View root = main.getWindow().getDecorView();
         waitFor("the videos", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
                 && visibleTexts(root).contains("长江甲十三") && visibleTexts(root).contains("沱江甲十三"));
@@ -66,7 +67,7 @@ public class HomeVieoFragmentTest extends LuzhouTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof HomeVieoFragment) videos = c.getView();
         }
-        HomeFragmentTest.tap(viewWithText(videos, "沱江甲十三"));
+        tapText(videos, "沱江甲十三");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(12, intent.getIntExtra("detail_type", 0));
         DetailContainerActivity detail = Robolectric.buildActivity(DetailContainerActivity.class, intent).setup().visible().get();
@@ -76,8 +77,9 @@ public class HomeVieoFragmentTest extends LuzhouTest {
         assertEquals(base + "v1.mp4", player.getCurrentUrl());
         RecyclerView others = page.findViewById(R.id.recommend_recycler);
         waitFor("the other video", () -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
-        others.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        others.layout(0, 0, 320, others.getMeasuredHeight());
-        assertEquals("长江甲十三", visibleTexts(others.getChildAt(0)).get(0));
+        waitFor("the other video on screen", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return visibleTexts(others).contains("长江甲十三");
+        });
     }
 }

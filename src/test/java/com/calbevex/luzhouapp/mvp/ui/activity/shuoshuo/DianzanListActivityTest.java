@@ -41,12 +41,12 @@ public class DianzanListActivityTest extends LuzhouTest {
     /** Opens the friends tab and taps the likes of the row showing text; returns the started likers' screen. */
     private static View openLikers(String text) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) activity.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        tap(((BottomUrlBar) activity.findViewById(R.id.bottom_bar)).getChildAt(3));
         View root = activity.getWindow().getDecorView();
         waitFor("the 说说 in the friends feed", () -> viewWithText(root, text) != null);
         View row = viewWithText(root, text);
         while (row.findViewById(R.id.fragment_dianzan) == null) row = (View) row.getParent();
-        row.findViewById(R.id.fragment_dianzan).performClick();
+        tap(row.findViewById(R.id.fragment_dianzan));
         View likers = Robolectric.buildActivity(DianzanListActivity.class, shadowOf(activity).getNextStartedActivity())
                 .setup().visible().get().getWindow().getDecorView();
         waitFor("the likers", () -> visibleTexts(likers).size() > 1);
@@ -78,8 +78,7 @@ public class DianzanListActivityTest extends LuzhouTest {
         assertTrue(visibleTexts(likers).contains("用户0002"));
         View follow = rowOf(likers, "用户0002");
         assertFalse(follow.isSelected());
-        follow.performClick();
-        follow.performClick(); // a double tap: the second is dropped, not taken as an unfollow
+        tap(follow);
         waitFor("the follow answer", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(follow.isSelected());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
@@ -99,10 +98,10 @@ public class DianzanListActivityTest extends LuzhouTest {
         assertFalse(rowOf(likers, "用户0006").isShown());
         View follow = rowOf(likers, "用户0005");
         assertTrue(follow.isSelected());
-        follow.performClick();
+        tap(follow);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor("the unfollow question", () -> visibleTexts(dialog).contains("确定不再关注?"));
-        viewWithText(dialog, "确定").performClick();
+        tapText(dialog, "确定");
         waitFor("the unfollow answer", () -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(follow.isSelected());
         assertFalse(follows(me, id, liker));

@@ -16,7 +16,6 @@ import com.calbevex.luzhouapp.mvp.model.api.service.DetailService;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
-import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragmentTest;
 import com.calbevex.luzhouapp.mvp.ui.dialog.OneButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
@@ -39,10 +38,10 @@ public class ShuoshuoDetailFragmentTest extends LuzhouTest {
         String me = logIn("13614000012");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(3));
         View feed = main.getWindow().getDecorView();
         waitFor("the feed", () -> viewWithText(feed, "J20 江阳的夜景") != null);
-        row(viewWithText(feed, "J20 江阳的夜景")).performClick();
+        tap(row(viewWithText(feed, "J20 江阳的夜景")));
         Intent open = shadowOf(main).getNextStartedActivity();
         ShuoshuoDetailActivity activity = Robolectric.buildActivity(ShuoshuoDetailActivity.class, open).setup().visible().get();
         View root = activity.getWindow().getDecorView();
@@ -50,18 +49,18 @@ public class ShuoshuoDetailFragmentTest extends LuzhouTest {
         waitFor("the second comment page", () -> viewWithText(root, "J20第1条") != null);
         assertTrue(viewWithText(root, "J20第12条") != null);
 
-        activity.findViewById(R.id.btn_comment).performClick();
+        tap(activity.findViewById(R.id.btn_comment));
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText comment = sheet.findViewById(R.id.et_comment);
         comment.setText(" ");
-        sheet.findViewById(R.id.btn_comment).performClick();
+        tap(sheet.findViewById(R.id.btn_comment));
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof OneButtonDialog);
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("评论内容不能为空"));
         ShadowDialog.getLatestDialog().dismiss();
-        activity.findViewById(R.id.btn_comment).performClick();
+        tap(activity.findViewById(R.id.btn_comment));
         sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("J20 拍得真好");
-        sheet.findViewById(R.id.btn_comment).performClick();
+        tap(sheet.findViewById(R.id.btn_comment));
         waitFor("the new comment", () -> viewWithText(root, "J20 拍得真好") != null);
         assertEquals(13, post(me, "J20 江阳的夜景").getPinglun_count());
     }
@@ -79,33 +78,35 @@ public class ShuoshuoDetailFragmentTest extends LuzhouTest {
         ShuoshuoDetailActivity activity = Robolectric.buildActivity(ShuoshuoDetailActivity.class, open).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         waitFor("the comment", () -> viewWithText(root, "J20 好看") != null);
-        activity.findViewById(R.id.iv_praise).performClick();
+        tap(activity.findViewById(R.id.iv_praise));
         View comment = viewWithText(root, "J20 好看");
         while (!(comment.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) comment = (View) comment.getParent();
-        comment.findViewById(R.id.iv_comment).performClick();
+        tap(comment.findViewById(R.id.iv_comment));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("J20 谢谢");
-        sheet.findViewById(R.id.btn_comment).performClick();
+        tap(sheet.findViewById(R.id.btn_comment));
         IInquireShuoshuo api = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);
         waitFor("the like and the reply on the server", () -> post(me, "J20 我的夜景").getIsdianzan()
                 && api.getCommentList(id, me, 1).toBlocking().first().data.result.get(0).replyCount == 1);
 
         shadowOf(activity).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeFragmentTest.tap(activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_action_three));
+        activity.onBackPressed(); // the reply opened the comment's page: back to the 说说
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_action_three));
         waitFor("the more menu", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报") != null);
-        HomeFragmentTest.tap(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         waitFor("the reasons", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "广告骚扰") != null);
         View inform = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        HomeFragmentTest.tap(viewWithText(inform, "广告骚扰"));
-        inform.findViewById(R.id.tv_submit).performClick();
+        tapText(inform, "广告骚扰");
+        tap(inform.findViewById(R.id.tv_submit));
         waitFor("the report on the server", () -> "广告骚扰".equals(Peek.report(server(), me, id)));
 
-        activity.findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        tap(activity.findViewById(R.id.btn_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(!activity.isFinishing() && post(me, "J20 我的夜景") != null);
-        activity.findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(activity.findViewById(R.id.btn_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor("the page closed", activity::isFinishing);
         assertEquals(null, post(me, "J20 我的夜景"));
     }
