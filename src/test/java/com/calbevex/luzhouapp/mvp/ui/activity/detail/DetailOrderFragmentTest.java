@@ -38,7 +38,7 @@ public class DetailOrderFragmentTest extends DetailTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         DetailContainerActivity.launchActivity(main, 7, id, 1);
         DetailContainerActivity detail = next(main, DetailContainerActivity.class);
-        waitFor("the commodity", () -> texts(detail).contains("购买"));
+        waitFor("the commodity", () -> texts(detail).contains(title));
         assertTrue(texts(detail).containsAll(Arrays.asList(title, "9.5")));
         tapText(detail.getWindow().getDecorView(), "购买");
         assertTrue(texts(detail).contains("提交订单"));
@@ -111,7 +111,7 @@ public class DetailOrderFragmentTest extends DetailTest {
 
         DetailContainerActivity.launchActivity(main, 7, inStock, 1);
         DetailContainerActivity other = next(main, DetailContainerActivity.class);
-        waitFor("the commodity in stock", () -> texts(other).contains("购买"));
+        waitFor("the commodity in stock", () -> texts(other).contains("J16有货的酒"));
         tapText(other.getWindow().getDecorView(), "购买");
         assertEquals(LoginLocalActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
