@@ -1,5 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.detail;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -40,6 +41,7 @@ public class DetailHeadlineFragmentTest extends DetailTest {
         tap(root.findViewById(R.id.btn_action_three));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         View inform = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse(inform.findViewById(R.id.tv_submit).isEnabled()); // no reason chosen: nothing to send
         tapText(inform, "广告骚扰");
         tap(inform.findViewById(R.id.tv_submit));
         waitFor("the report", () -> "广告骚扰".equals(Peek.report(server(), me, id)));
