@@ -65,9 +65,11 @@ public class ByteArrayFileWriter {
     /**
      * Opens a released item in the detail screen of its column (found by the item's type among
      * the stored columns): article columns as a headline, picture columns as a picture post. A
-     * draft or an item under review opens in review mode.
+     * draft or an item under review opens in review mode. My releases list a picture post as 306,
+     * which MyReleaseFragment.switchIntent edits as the picture column 102: it opens there too.
      */
     public static void openReleaseDetail(Activity activity, String type, String id, boolean shenhemode) {
+        if ("306".equals(type)) type = "102";
         List<SubclassDataSupport> columns = DataSupport.findAll(SubclassDataSupport.class);
         for (SubclassDataSupport column : columns) {
             if (column.getSubitem_id() != null && column.getSubitem_id().equals(type)) {

@@ -17,6 +17,7 @@ import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.model.entity.MyBaseModelResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.MyReleaseActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseContainerHomeActivity;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
@@ -71,7 +72,7 @@ public class ReleaseFragmentTest extends LuzhouTest {
         assertEquals("J26 长江夜游", left.get(0).getTitle());
     }
 
-    /** J26: editing a published picture post (修改后需要重新审核 → 确定) opens the picture editor holding the post. */
+    /** J26: a picture post opens from its row; editing it (修改后需要重新审核 → 确定) opens the picture editor holding the post. */
     @Test
     public void editPicturePost() {
         String me = logIn("13614000032");
@@ -81,6 +82,8 @@ public class ReleaseFragmentTest extends LuzhouTest {
         View root = activity.getWindow().getDecorView();
         waitFor("my picture post", () -> viewWithText(root, "J26 窖池图集一览") != null);
         View row = viewWithText(root, "J26 窖池图集一览");
+        tap(row); // the row opens the post in its picture column
+        assertEquals(DetailContainerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         tap(row.findViewById(R.id.ll_more_add));
         tap(row.findViewById(R.id.btn_edit));
