@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * The toolbar of the toolbar base screens, set as their support action bar; the title, logo and
- * action buttons are views laid out inside it.
+ * action buttons are views laid out inside it, so the window title the action bar hands over is not shown.
  */
 public class ToolbarWrapper extends Toolbar {
 
@@ -21,5 +21,9 @@ public class ToolbarWrapper extends Toolbar {
 
     public ToolbarWrapper(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
     }
 }
