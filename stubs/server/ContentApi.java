@@ -423,7 +423,8 @@ class ContentApi {
             if (r.page() == 1) ((List<Object>) ((Map<String, Object>) answer.get("data")).get("result")).addAll(0, adRows());
             return answer;
         });
-        s.route("Faxian_TuijianInq", false, r -> feedRoute(r, null, "1"));
+        // Home 推荐 opens a row by its home column's leibie (1 article, 2 pictures; main_tables.json): it lists those columns only.
+        s.route("Faxian_TuijianInq", false, r -> feedRoute(r, null, "101", "102", "103", "106"));
         s.route("HaowuInq", false, r -> feedRoute(r, null, "203", "205"));
         s.route("Zhuye_ToutiaoInq", false, r -> feedRoute(r, r.s("friend_id"), "1"));
         s.route("Zhuye_FaxianInq", false, r -> feedRoute(r, r.s("friend_id"), "2"));

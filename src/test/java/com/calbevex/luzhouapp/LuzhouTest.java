@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,11 +70,7 @@ public abstract class LuzhouTest {
      */
     public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        if (v == null) fail("nothing to tap: the view is not there");
-        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
-            fail("a user can't see " + v + " (" + v.getWidth() + "x" + v.getHeight() + ", shown " + v.isShown() + ")");
-        }
-        if (!showsWordOrImage(v)) fail("a user can't tell what " + v + " does: no word or image shows in it");
+        seen(v);
         View target = v;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
         try {
@@ -87,6 +84,15 @@ public abstract class LuzhouTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Fails unless v is shown, wider and taller than 0 px, and it or a view inside it shows a word or an image. */
+    public static void seen(View v) {
+        if (v == null) fail("nothing to tap: the view is not there");
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+            fail("a user can't see " + v + " (" + v.getWidth() + "x" + v.getHeight() + ", shown " + v.isShown() + ")");
+        }
+        if (!showsWordOrImage(v)) fail("a user can't tell what " + v + " does: no word or image shows in it");
+    }
+
     /** Taps the view showing text under root (see tap). */
     public static void tapText(View root, String text) {
         View v = viewWithText(root, text);
@@ -98,6 +104,7 @@ public abstract class LuzhouTest {
         if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) return false;
         if (v instanceof TextView && String.valueOf(((TextView) v).getText()).trim().length() > 0) return true;
         if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
+        if (v.getBackground() instanceof BitmapDrawable) return true; // an image the code sets as the background
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) if (showsWordOrImage(g.getChildAt(i))) return true;

@@ -343,8 +343,8 @@ public class ShuoshuoViewHolder extends BaseImageHolder<InquireShuoshuoResult> {
         // Views are cleared first so that repeated calls on a recycled row never stack duplicate
         // heads.
         container.removeAllViews();
+        setFormattedText(R.id.dianzan_count, headViewList.isEmpty() ? "" : headViewList.size() + "人点赞");
         if (headViewList.size() > 0) {
-            setFormattedText(R.id.dianzan_count, headViewList.size() + "人点赞");
             // Render only maxVisibleLikers avatars
             for (int i = 0; i < headViewList.size(); i++) {
                 // Only the first maxVisibleLikers entries get a head. With 5 likers and a limit of

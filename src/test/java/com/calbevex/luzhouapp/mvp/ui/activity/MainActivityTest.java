@@ -54,7 +54,7 @@ public class MainActivityTest extends LuzhouTest {
         }
 
         for (int i : new int[] {1, 3, 4, 0, 1}) {
-            bar.getChildAt(i).performClick();
+            tap(bar.getChildAt(i));
             final int tab = i;
             waitFor("page " + i, () -> shownPage(activity) == tab);
             assertEquals(PAGES[i], pages(activity).get(i).getClass());
@@ -63,7 +63,7 @@ public class MainActivityTest extends LuzhouTest {
 
         // The release tab takes no tap within 500 ms of the one before it.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        bar.getChildAt(2).performClick();
+        tap(bar.getChildAt(2));
         waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() instanceof ReleaseNo1Dialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

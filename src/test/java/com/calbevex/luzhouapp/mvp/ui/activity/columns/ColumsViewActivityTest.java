@@ -53,7 +53,9 @@ public class ColumsViewActivityTest extends LuzhouTest {
         assertEquals("推荐", shown.get(0));
     }
 
+    /** Touches the row showing text (the editor's rows take touches, not clicks), once a user can see it (LuzhouTest.seen). */
     public static void tapRow(RecyclerView list, View text) {
+        seen(text);
         int[] at = new int[2], base = new int[2];
         text.getLocationInWindow(at);
         list.getLocationInWindow(base);

@@ -35,7 +35,7 @@ public class FindFragmentTest extends LuzhouTest {
         assertEquals("0000", release.releasePeryphery("206", "1", "-1", "2", cover, "草稿甲八", "", body, uid).toBlocking().first().code);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1));
         View page = main.getWindow().getDecorView();
         waitFor("Find 推荐", () -> visibleTexts(page).contains("秘密甲八") && visibleTexts(page).contains("周边甲八"));
         assertFalse(visibleTexts(page).contains("草稿甲八"));

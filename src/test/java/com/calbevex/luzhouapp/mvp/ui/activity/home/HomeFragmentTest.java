@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J7: articles published to a home column show in 推荐 and in their column tab; a tap opens one. */
+/** J7: articles published to a home column show in 推荐 and in their column tab; a tap opens one. 推荐 holds no video, which its rows can't open. */
 @Config(qualifiers = "h2000dp")
 public class HomeFragmentTest extends LuzhouTest {
 
@@ -38,11 +38,13 @@ public class HomeFragmentTest extends LuzhouTest {
         assertEquals("0001", release.releaseHeadline("101", "0", "-1", "2", "", "无图头条甲七", "", body, uid).toBlocking().first().code);
         assertEquals("0000", release.releaseHeadline("101", "0", "-1", "2", COVER, "泸州头条甲七", "", body, uid).toBlocking().first().code);
         assertEquals("0000", release.releaseHot("103", "0", "-1", "2", COVER, "泸州热点甲七", "", body, uid).toBlocking().first().code);
+        String base = server().baseUrl();
+        assertEquals("0000", release.releaseVideoDetail("104", 0, "", uid, "视频甲七", "f", base + "c.jpg", base + "v.mp4").toBlocking().first().code);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View root = main.getWindow().getDecorView();
         waitFor("推荐 lists both", () -> visibleTexts(root).contains("泸州头条甲七") && visibleTexts(root).contains("泸州热点甲七"));
-        assertTrue(!visibleTexts(root).contains("无图头条甲七"));
+        assertTrue(!visibleTexts(root).contains("无图头条甲七") && !visibleTexts(root).contains("视频甲七"));
 
         ViewPager pager = main.findViewById(R.id.view_pager);
         tap(viewWithText(main.findViewById(R.id.tab_layout), "热点"));

@@ -75,7 +75,8 @@ public class HomeVieoFragmentTest extends LuzhouTest {
         JZVideoPlayer player = page.findViewById(R.id.videoplayer);
         assertEquals(base + "v1.mp4", player.getCurrentUrl());
         RecyclerView others = page.findViewById(R.id.recommend_recycler);
-        waitFor("the other video", () -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
+        // Other tests' videos may follow on the shared server; the newest other video comes first.
+        waitFor("the other video", () -> others.getAdapter() != null && others.getAdapter().getItemCount() >= 1);
         others.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         others.layout(0, 0, 320, others.getMeasuredHeight());
         assertEquals("长江甲十三", visibleTexts(others.getChildAt(0)).get(0));

@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J19: the friends tab lists the 说说 users posted, with author and counts; a blank comment is refused, a comment posts. */
@@ -43,7 +44,7 @@ public class FriendHomeFragmentTest extends LuzhouTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         BottomUrlBar bar = activity.findViewById(R.id.bottom_bar);
-        bar.getChildAt(3).performClick();
+        tap(bar.getChildAt(3));
         View root = activity.getWindow().getDecorView();
         waitFor("the posted 说说 in the friends feed", () -> viewWithText(root, "J19 江边的晚霞") != null);
         assertTrue(bar.getChildAt(3).isSelected());
@@ -52,18 +53,18 @@ public class FriendHomeFragmentTest extends LuzhouTest {
         assertTrue(texts.toString(), texts.contains("用户0001") && texts.contains("0评论"));
         assertFalse(texts.toString(), texts.toString().contains("%s"));
 
-        row.findViewById(R.id.btn_comment).performClick();
+        tap(row.findViewById(R.id.btn_comment));
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText comment = sheet.findViewById(R.id.et_comment);
         comment.setText("   ");
-        sheet.findViewById(R.id.btn_comment).performClick();
+        tap(sheet.findViewById(R.id.btn_comment));
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof OneButtonDialog);
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(refusal.getWindow().getDecorView()).contains("评论内容不能为空"));
-        viewWithText(refusal.getWindow().getDecorView(), "知道了").performClick();
+        tapText(refusal.getWindow().getDecorView(), "知道了");
 
         comment.setText("晚霞真好看");
-        sheet.findViewById(R.id.btn_comment).performClick();
+        tap(sheet.findViewById(R.id.btn_comment));
         waitFor("the detail opened at the comments", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShuoshuoDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -74,27 +75,33 @@ public class FriendHomeFragmentTest extends LuzhouTest {
         assertEquals(1, post.getPinglun_count());
     }
 
-    /** Row actions: like and follow reach the server, a share hands the Umeng stand-in the post's link; one's own post is deleted after asking, and no row keeps its text. */
+    /**
+     * Row actions: like and follow reach the server, a share (under the row's more button) hands the Umeng stand-in the
+     * post's link; one's own post is deleted after asking, and no row keeps another's text or like count.
+     */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void likeFollowAndDeleteOwnPost() {
-        String other = registerUser("13614000003", "abc123");
         ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
+        release.releaseSay("J19 没人赞的说说", registerUser("13614000005", "abc123"), "301", "").toBlocking().first();
+        String other = registerUser("13614000003", "abc123");
         release.releaseSay("J19 别人的说说", other, "301", HomeFragmentTest.COVER).toBlocking().first();
         String me = logIn("13614000004");
         release.releaseSay("J19 我的说说", me, "301", "").toBlocking().first();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) activity.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        tap(((BottomUrlBar) activity.findViewById(R.id.bottom_bar)).getChildAt(3));
         View root = activity.getWindow().getDecorView();
-        waitFor("the feed", () -> viewWithText(root, "J19 我的说说") != null);
+        waitFor("the feed", () -> viewWithText(root, "J19 我的说说") != null && viewWithText(root, "J19 没人赞的说说") != null);
         View otherRow = row(viewWithText(root, "J19 别人的说说"));
-        otherRow.findViewById(R.id.iv_praise).performClick();
-        otherRow.findViewById(R.id.iv_focus).performClick();
+        tap(otherRow.findViewById(R.id.iv_praise));
+        tap(otherRow.findViewById(R.id.iv_focus));
         IInquireShuoshuo api = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);
         waitFor("the like and the follow on the server", () -> {
             InquireShuoshuoResult r = post(api, me, "J19 别人的说说");
             return r.getIsdianzan() && r.getIsguanzhu();
         });
+        tap(row(viewWithText(root, "J19 别人的说说")).findViewById(R.id.ll_more_add));
         HomeFragmentTest.tap(row(viewWithText(root, "J19 别人的说说")).findViewById(R.id.btn_share));
         waitFor("the share sheet", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友") != null);
         HomeFragmentTest.tap(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友"));
@@ -103,10 +110,11 @@ public class FriendHomeFragmentTest extends LuzhouTest {
 
         View mine = row(viewWithText(root, "J19 我的说说"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.btn_delete).getVisibility());
-        mine.findViewById(R.id.btn_delete).performClick();
-        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(mine.findViewById(R.id.btn_delete));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the row gone", () -> viewWithText(root, "J19 我的说说") == null);
-        assertTrue(viewWithText(root, "J19 别人的说说") != null);
+        assertTrue(visibleTexts(row(viewWithText(root, "J19 别人的说说"))).contains("1人点赞"));
+        assertFalse(visibleTexts(row(viewWithText(root, "J19 没人赞的说说"))).toString().contains("人点赞"));
         assertEquals(null, post(api, me, "J19 我的说说"));
     }
 

@@ -39,10 +39,10 @@ public class MyShuoshuoActivityTest extends LuzhouTest {
         release.releaseSay("J27 尧坝古镇", me, "301", "").toBlocking().first();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         RecyclerView grid = main.findViewById(R.id.recycle_my);
         waitFor("the My grid", () -> grid.getChildCount() == 9);
-        grid.getChildAt(2).performClick();
+        tap(grid.getChildAt(2));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(MyShuoshuoActivity.class.getName(), open.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(MyShuoshuoActivity.class, open).setup().visible().get();
@@ -54,12 +54,12 @@ public class MyShuoshuoActivityTest extends LuzhouTest {
 
         View row = viewWithText(root, "J27 尧坝古镇");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.btn_delete).performClick();
-        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        tap(row.findViewById(R.id.btn_delete));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         assertTrue(viewWithText(root, "J27 尧坝古镇") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        row.findViewById(R.id.btn_delete).performClick();
-        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(row.findViewById(R.id.btn_delete));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the deleted 说说 gone", () -> viewWithText(root, "J27 尧坝古镇") == null);
         assertTrue(viewWithText(root, "J27 方山看日出") != null);
         assertEquals(1, RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class)

@@ -41,24 +41,19 @@ public class SearchFriendsActivityTest extends LuzhouTest {
         String me = logIn("13615000302");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         RecyclerView grid = main.findViewById(R.id.recycle_my);
         waitFor("the My grid", () -> grid.getChildCount() == 9);
-        pastTheClickGuard();
-        grid.getChildAt(4).performClick();
+        tap(grid.getChildAt(4));
         GroupAcitivity groups = Robolectric.buildActivity(GroupAcitivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().visible().get();
         waitFor("the group", () -> viewWithText(groups.getWindow().getDecorView(), "J29美食家") != null);
-        pastTheClickGuard();
-        View group = viewWithText(groups.getWindow().getDecorView(), "J29美食家");
-        while (!group.hasOnClickListeners()) group = (View) group.getParent();
-        group.performClick();
+        tapText(groups.getWindow().getDecorView(), "J29美食家");
         LanmuAcitivity lanmu = Robolectric.buildActivity(LanmuAcitivity.class, shadowOf(groups).getNextStartedActivity())
                 .setup().visible().get();
         waitFor("the group's member", () -> visibleTexts(lanmu.getWindow().getDecorView()).contains("用户0301"));
 
-        pastTheClickGuard();
-        groups.findViewById(R.id.btn_action_three).performClick();
+        tap(groups.findViewById(R.id.btn_action_three));
         SearchFriendsActivity search = Robolectric.buildActivity(SearchFriendsActivity.class,
                 shadowOf(groups).getNextStartedActivity()).setup().visible().get();
         RecyclerView recommend = search.findViewById(R.id.recycler_recommend);
@@ -66,18 +61,18 @@ public class SearchFriendsActivityTest extends LuzhouTest {
 
         // An empty query is not sent: the recommendations stay.
         EditText box = search.findViewById(R.id.et_search);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's action key
         waitFor("nothing", () -> true);
         assertTrue(recommend.isShown());
 
         box.setText("13615000301");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.requestFocus();
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         RecyclerView results = search.findViewById(R.id.recycler_view);
         waitFor("the found user", () -> visibleTexts(results).contains("用户0301"));
-        pastTheClickGuard();
         View found = viewWithText(results, "用户0301");
         while (found.findViewById(R.id.iv_focus) == null) found = (View) found.getParent();
-        found.findViewById(R.id.iv_focus).performClick();
+        tap(found.findViewById(R.id.iv_focus));
         waitFor("the follow on the server", () -> my.requestFriendAttention(me, 1).toBlocking().first().data.result.size() == 1);
         assertEquals(star, my.requestFriendAttention(me, 1).toBlocking().first().data.result.get(0).getFriendId());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.calbevex.luzhouapp.LuzhouTest;
@@ -47,17 +48,22 @@ public class SearchActivityTest extends LuzhouTest {
         assertEquals(DetailContainerActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("extra_headline_type"));
 
-        // A word nothing holds finds nothing.
-        ((EditText) search.findViewById(R.id.et_search)).setText("无此词甲十八");
-        search.findViewById(R.id.btn_top_search).performClick();
+        // A word nothing holds finds nothing; the keyboard's action key (the box's imeOptions) searches too.
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("无此词甲十八");
+        HomeFragmentTest.tap(search.findViewById(R.id.btn_top_search));
         waitFor("the empty answer", () -> search.findViewById(R.id.fl_empty).isShown());
+        box.setText("望江楼甲十八");
+        box.requestFocus();
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        waitFor("the result again", () -> viewWithText(results, "望江楼甲十八") != null);
 
-        search.findViewById(R.id.iv_search_delete).performClick();
+        HomeFragmentTest.tap(search.findViewById(R.id.iv_search_delete));
         View history = search.findViewById(R.id.recycler_view_history);
         waitFor("the history", () -> viewWithText(history, "无此词甲十八") != null && viewWithText(history, "望江楼甲十八") != null);
         View row = viewWithText(history, "无此词甲十八");
         while (row.getParent() != history) row = (View) row.getParent();
-        row.findViewById(R.id.iv_delete).performClick();
+        HomeFragmentTest.tap(row.findViewById(R.id.iv_delete));
         waitFor("one row gone", () -> viewWithText(history, "无此词甲十八") == null);
         assertTrue(viewWithText(history, "望江楼甲十八") != null);
         assertEquals(0, DataSupport.where("text = ?", "无此词甲十八").find(SearchHistory.class).size());

@@ -43,7 +43,7 @@ public class NewFindRecommendFragmentTest extends LuzhouTest {
         assertEquals("0000", my.applyUp(id).toBlocking().first().getCode());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1));
         View root = main.getWindow().getDecorView();
         waitFor("the ad in Find 推荐", () -> visibleTexts(root).contains("广告甲九"));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));

@@ -47,7 +47,7 @@ public class MyFriendsActivityTest extends LuzhouTest {
         // Nothing opens MyFriendHomepageActivity; its first toolbar action opens the overview.
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MyFriendHomepageActivity.class).putExtra("id_extra", me);
         MyFriendHomepageActivity homepage = Robolectric.buildActivity(MyFriendHomepageActivity.class, home).setup().visible().get();
-        homepage.getActionOne().performClick();
+        tap(homepage.getActionOne());
         MyFriendsActivity friends = Robolectric.buildActivity(MyFriendsActivity.class,
                 shadowOf(homepage).getNextStartedActivity()).setup().visible().get();
         View root = friends.getWindow().getDecorView();
@@ -55,7 +55,7 @@ public class MyFriendsActivityTest extends LuzhouTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) friends.findViewById(R.id.tab_layout)).getChildAt(0);
         String[] expected = {"用户0401", "用户0401", "用户0401", "用户0402", "用户0403"};
         for (int i = 0; i < expected.length; i++) {
-            tabs.getChildAt(i).performClick();
+            tap(tabs.getChildAt(i));
             pager.computeScroll();
             final String name = expected[i];
             if (i == 3) visitors(friends).getRefreshLayout().startRefresh(); // the visitors list fills on a pull
@@ -65,7 +65,7 @@ public class MyFriendsActivityTest extends LuzhouTest {
         assertTrue(visibleTexts(root).contains("朋友们"));
 
         // The + opens the rankings; its first tab, 推荐, fills on a pull with users I don't follow.
-        friends.getImageEdit().performClick();
+        tap(friends.getImageEdit());
         OtherFriendActivity rankings = Robolectric.buildActivity(OtherFriendActivity.class,
                 shadowOf(friends).getNextStartedActivity()).setup().visible().get();
         RecommendFragment recommend = (RecommendFragment) rankings.getSupportFragmentManager().getFragments().get(0);

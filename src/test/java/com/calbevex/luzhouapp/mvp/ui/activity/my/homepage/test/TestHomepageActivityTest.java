@@ -42,35 +42,36 @@ public class TestHomepageActivityTest extends LuzhouTest {
         IMy my = RetrofitHelper.getRetrofit().create(IMy.class);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(3));
         waitFor("the author's 说说", () -> viewWithText(main.getWindow().getDecorView(), "J25主页说说") != null);
         View row = viewWithText(main.getWindow().getDecorView(), "J25主页说说");
         while (row.findViewById(R.id.rl_intent) == null) row = (View) row.getParent();
-        pastTheClickGuard();
-        row.findViewById(R.id.rl_intent).performClick();
+        tap(row.findViewById(R.id.rl_intent));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(author, open.getStringExtra("id_extra"));
 
         TestHomepageActivity page = Robolectric.buildActivity(TestHomepageActivity.class, open).setup().visible().get();
         waitFor("the author's name", () -> visibleTexts(page.getWindow().getDecorView()).contains("用户0101"));
         View focus = page.mCareView;
-        focus.performClick();
+        tap(focus);
         waitFor("the follow on the server", () -> my.requestMyHomepage(me, author).toBlocking().first().data.get(0).getIsguanzhu());
 
         // The unfollow asks first: 取消 keeps the follow.
-        focus.performClick();
+        tap(focus);
         TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm", () -> visibleTexts(confirm.getWindow().getDecorView()).contains("确定不再关注?"));
-        confirm.findViewById(R.id.tv_cancle).performClick();
+        tap(confirm.findViewById(R.id.tv_cancle));
         assertTrue(focus.isSelected());
         assertTrue(my.requestMyHomepage(me, author).toBlocking().first().data.get(0).getIsguanzhu());
 
-        focus.performClick();
+        tap(focus);
         TwoButtonDialog again = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         waitFor("the confirm again", () -> visibleTexts(again.getWindow().getDecorView()).contains("确定"));
-        again.findViewById(R.id.tv_confirm).performClick();
+        tap(again.findViewById(R.id.tv_confirm));
         waitFor("the unfollow on the server", () -> !my.requestMyHomepage(me, author).toBlocking().first().data.get(0).getIsguanzhu());
         assertFalse(focus.isSelected());
+        tap(page.findViewById(R.id.back_layout1));
+        assertTrue(page.isFinishing());
     }
 
     @Test
