@@ -93,9 +93,9 @@ public class FriendHomeFragmentTest extends LuzhouTest {
         tap(((BottomUrlBar) activity.findViewById(R.id.bottom_bar)).getChildAt(3));
         View root = activity.getWindow().getDecorView();
         waitFor("the feed", () -> viewWithText(root, "J19 我的说说") != null && viewWithText(root, "J19 没人赞的说说") != null);
-        View otherRow = row(viewWithText(root, "J19 别人的说说"));
-        tap(otherRow.findViewById(R.id.iv_praise));
-        tap(otherRow.findViewById(R.id.iv_focus));
+        // The row is looked up at each tap: the feed may load again and bind its rows anew.
+        tap(row(viewWithText(root, "J19 别人的说说")).findViewById(R.id.iv_praise));
+        tap(row(viewWithText(root, "J19 别人的说说")).findViewById(R.id.iv_focus));
         IInquireShuoshuo api = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);
         waitFor("the like and the follow on the server", () -> {
             InquireShuoshuoResult r = post(api, me, "J19 别人的说说");
