@@ -80,7 +80,7 @@ public class FriendHomeFragmentTest extends LuzhouTest {
      * post's link; one's own post is deleted after asking, and no row keeps another's text or like count.
      */
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h3000dp")
     public void likeFollowAndDeleteOwnPost() {
         ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
         release.releaseSay("J19 没人赞的说说", registerUser("13614000005", "abc123"), "301", "").toBlocking().first();
@@ -92,8 +92,9 @@ public class FriendHomeFragmentTest extends LuzhouTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         tap(((BottomUrlBar) activity.findViewById(R.id.bottom_bar)).getChildAt(3));
         View root = activity.getWindow().getDecorView();
-        waitFor("the feed", () -> viewWithText(root, "J19 我的说说") != null && viewWithText(root, "J19 没人赞的说说") != null);
-        // The row is looked up at each tap: the feed may load again and bind its rows anew.
+        // Every page loaded (each load binds the rows anew, closing a row's more panel); on a server that holds other
+        // tests' posts too, so the row is looked up at each tap.
+        waitFor("the feed", () -> viewWithText(root, "J19 没人赞的说说") != null && viewWithText(root, "没有更多数据") != null);
         tap(row(viewWithText(root, "J19 别人的说说")).findViewById(R.id.iv_praise));
         tap(row(viewWithText(root, "J19 别人的说说")).findViewById(R.id.iv_focus));
         IInquireShuoshuo api = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);
