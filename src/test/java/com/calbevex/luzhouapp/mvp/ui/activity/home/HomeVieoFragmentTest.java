@@ -76,7 +76,8 @@ public class HomeVieoFragmentTest extends LuzhouTest {
         JZVideoPlayer player = page.findViewById(R.id.videoplayer);
         assertEquals(base + "v1.mp4", player.getCurrentUrl());
         RecyclerView others = page.findViewById(R.id.recommend_recycler);
-        waitFor("the other video", () -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
+        // Other tests' videos may follow on the shared server; the newest other video comes first.
+        waitFor("the other video", () -> others.getAdapter() != null && others.getAdapter().getItemCount() >= 1);
         waitFor("the other video on screen", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return visibleTexts(others).contains("长江甲十三");
