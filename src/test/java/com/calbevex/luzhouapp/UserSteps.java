@@ -1,7 +1,6 @@
 package com.calbevex.luzhouapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
