@@ -556,7 +556,11 @@ class ContentApi {
             rp.time = System.currentTimeMillis();
             st.replies.put(rp.id, rp);
             Store.Item it = st.items.get(c.itemId);
-            people().message(to != null ? to.userId : c.userId, 10, it == null ? "" : it.type, me.id, c.itemId, "回复了你", rp.content);
+            Store.Message msg = people().message(to != null ? to.userId : c.userId, 10, it == null ? "" : it.type, me.id, c.itemId, "回复了你", rp.content);
+            if (msg != null) {
+                msg.pinglunId = c.id;
+                msg.huifuId = rp.id;
+            }
             List<Object> l = new ArrayList<>();
             l.add(replyJson(rp, me.id));
             return result(l);

@@ -119,7 +119,7 @@ class MoneyApi {
             if (o != null && o.state == 1) {
                 o.state = 2;
                 o.paidTime = System.currentTimeMillis();
-                people().message(o.sellerId, 4, "", o.buyerId, o.id, "购买了你的商品", "");
+                sellerMessage(o, "购买了你的商品", "");
             }
         } else if ("tuijian".equals(p.business)) {
             Store.Item it = st.items.get(p.targetId);
@@ -209,6 +209,12 @@ class MoneyApi {
         if (o.state != from) return fail(FAIL, "订单状态不允许此操作");
         o.state = to;
         return done(msg);
+    }
+
+    /** An order message to the seller, naming the item's publisher (releaser_id): the app opens the seller's view for them. */
+    private void sellerMessage(Store.Order o, String message, String content) {
+        Store.Message msg = people().message(o.sellerId, 4, "", o.buyerId, o.id, message, content);
+        if (msg != null) msg.releaserId = o.sellerId;
     }
 
     Map<String, Object> dealJson(Store.Order o, boolean buyer) {
@@ -483,7 +489,7 @@ class MoneyApi {
             Store.User seller = st.users.get(o.sellerId);
             seller.balance = money(seller.balance + o.price);
             record(seller.id, "卖出商品", o.price, 1, "订单收入", o.id, s.name(o.buyerId));
-            people().message(o.sellerId, 4, "", o.buyerId, o.id, "确认收货", "");
+            sellerMessage(o, "确认收货", "");
             return done("交易完成");
         });
         s.route("ComplaintInq", true, r -> {
@@ -493,7 +499,7 @@ class MoneyApi {
             o.state = 6;
             o.complaint = r.s("Complaint_message");
             o.complaintTime = System.currentTimeMillis();
-            people().message(o.sellerId, 4, "", o.buyerId, o.id, "投诉了订单", o.complaint);
+            sellerMessage(o, "投诉了订单", o.complaint);
             return done("投诉已提交");
         });
         s.route("Complaint_huifu", true, r -> {

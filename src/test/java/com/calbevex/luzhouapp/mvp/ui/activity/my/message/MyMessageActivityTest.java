@@ -1,5 +1,8 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my.message;
 
+import static com.calbevex.luzhouapp.mvp.ui.activity.my.deal.DealActivtyTest.PNG;
+import static com.calbevex.luzhouapp.mvp.ui.activity.my.deal.DealActivtyTest.post;
+import static com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.MyWalletActivityTest.newPayment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +19,13 @@ import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.model.api.service.DetailService;
 import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.my.deal.MyIdentDetailsActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.test.TestHomepageActivity;
 import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J34: the My tab's badge shows unread messages; the message list opens a comment's message in
- * MyHuifuAcitivity and marks it read; 清空 (after a first 取消) deletes them all and the badge goes.
+ * MyHuifuAcitivity and marks it read; 清空 (after a first 取消) deletes them all and the badge goes. A reply's message
+ * opens its comment and reply; J37's order message opens the seller's view of the order.
  */
 public class MyMessageActivityTest extends LuzhouTest {
 
@@ -99,5 +106,57 @@ public class MyMessageActivityTest extends LuzhouTest {
         waitFor("the follower's homepage", () -> shadowOf(messages).peekNextStartedActivity() != null);
         assertEquals(TestHomepageActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
         waitFor("the message read on the server", () -> my.requestMessageInq(me, 1).toBlocking().first().data.result.get(0).getIsread() == 1);
+    }
+
+    /** A 回复了你 message opens 评论详情 with the comment and the reply to it. */
+    @Test
+    public void replyMessageOpensTheCommentAndReply() {
+        String me = logIn("13615000805");
+        String other = registerUser("13615000806", "abc123");
+        RetrofitHelper.getRetrofit().create(ReleaseService.class).releaseSay("J34他的说说", other, "301", "").toBlocking().first();
+        String shuoshuo = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class).getMyShuoshuoItemData(1, other)
+                .toBlocking().first().data.result.get(0).getShuoshuo_id();
+        DetailService detail = RetrofitHelper.getRetrofit().create(DetailService.class);
+        String comment = detail.requestAddComment(shuoshuo, me, "J34我的评论", other, "", "301").toBlocking().first().data.result.get(0).id;
+        detail.replyComment(me, comment, other, "J34他的回复", comment, "").toBlocking().first();
+
+        Intent opened = openMessage("回复了你");
+        assertEquals(MyHuifuAcitivity.class.getName(), opened.getComponent().getClassName());
+        View page = Robolectric.buildActivity(MyHuifuAcitivity.class, opened).setup().visible().get().getWindow().getDecorView();
+        waitFor("the comment", () -> visibleTexts(page).contains("J34我的评论"));
+        // The reply lists below the comment's header, past the window's height: the user swipes up to it.
+        page.findViewById(R.id.recycler_view).scrollBy(0, 400);
+        waitFor("the reply", () -> visibleTexts(page).contains("J34他的回复"));
+    }
+
+    /** J37: the seller opens 购买了你的商品 in the seller's view of the order, with 接单. */
+    @Test
+    public void orderMessageOpensTheSellersView() {
+        String seller = logIn("13615000807");
+        String buyer = registerUser("13615000808", "abc123");
+        String item = post("Release_CommodityInq", "type", "203", "caogao", "0", "my_id", seller, "title", "J37消息",
+                "picture", PNG, "price", "9", "number", "1", "freight", "0", "unit", "个", "content", "x").get("tiaomu_id").getAsString();
+        DetailService detail = RetrofitHelper.getRetrofit().create(DetailService.class);
+        String order = detail.commodityOrder(item, buyer, 1, "", "李四", "13615000808", "泸州", "", "9").toBlocking().first().data;
+        List<String> before = server().pendingPayments();
+        detail.requestOrderWXPay(buyer, "J37消息", "9", order).toBlocking().first();
+        assertTrue(server().confirmPayment(newPayment(before)));
+
+        Intent opened = openMessage("购买了你的商品");
+        assertEquals(MyIdentDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        View page = Robolectric.buildActivity(MyIdentDetailsActivity.class, opened).setup().visible().get().getWindow().getDecorView();
+        waitFor("the seller's view", () -> visibleTexts(page).contains("待接单") && viewWithText(page, "接单") != null);
+    }
+
+    /** Opens 我的消息, taps the row showing text and gives the screen that tap started. */
+    private static Intent openMessage(String text) {
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().visible().get();
+        View root = messages.getWindow().getDecorView();
+        waitFor(text, () -> visibleTexts(root).contains(text));
+        View row = viewWithText(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row);
+        waitFor("the next screen", () -> shadowOf(messages).peekNextStartedActivity() != null);
+        return shadowOf(messages).getNextStartedActivity();
     }
 }
