@@ -444,8 +444,7 @@ class PeopleApi {
             }
             return l;
         });
-        s.route("Tencent_sign", true, r -> {
-            if (r.me() == null) return fail(NONE, "用户不存在");
+        s.route("Tencent_sign", true, r -> { // the app asks with my_id "a" (ReleaseModel2.clearDraft)
             String sign = java.util.Base64.getEncoder().encodeToString(("secretId=" + st.code(16) + "&currentTimeStamp="
                     + System.currentTimeMillis() / 1000 + "&random=" + st.code(8) + "&uid=" + r.s("my_id"))
                     .getBytes(java.nio.charset.StandardCharsets.UTF_8));

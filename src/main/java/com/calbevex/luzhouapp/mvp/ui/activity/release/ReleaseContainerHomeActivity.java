@@ -216,10 +216,7 @@ public class ReleaseContainerHomeActivity extends BaseActivity {
                 }
                 break;
 
-            // Type 104 calls More2Big(106) and then loads ReleaseVideoFragment as a root fragment
-            // too, so two root loads happen for this type.
             case 104:
-                More2Big(106);
                 loadRootFragment(R.id.content_layout, ReleaseVideoFragment.newInstance());
                 break;
 

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.huantansheng.easyphotos.filepicker.activity.ImagePickActivityPicker;
 import com.huantansheng.easyphotos.filepicker.activity.VideoPickActivityPicker;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
 import com.huantansheng.easyphotos.filepicker.entity.VideoFile;
@@ -273,6 +274,12 @@ public class ReleaseVideoFragment extends ReleaseFragment {
 
     @OnClick({R.id.iv_cover})
     public void onPicker(View view) {
+        Intent intent = new Intent(getContext(), ImagePickActivityPicker.class);
+        intent.putExtra("IsNeedCamera", true);
+        intent.putExtra("MaxNumber", 1);
+        intent.putParcelableArrayListExtra("ResultPickImage", mImages);
+        intent.putExtra("with_aspect_ratio", new int[] {16, 9});
+        startActivityForResult(intent, 1);
     }
 
     @Override
