@@ -74,7 +74,7 @@ public class DianzanListActivityTest extends LuzhouTest {
         String me = logIn("13613500003");
 
         View likers = openLikers("赞列表的说说");
-        assertEquals("点赞人", visibleTexts(likers).get(0));
+        assertEquals(java.util.Arrays.asList("返回", "点赞人"), visibleTexts(likers).subList(0, 2));
         assertTrue(visibleTexts(likers).contains("用户0002"));
         View follow = rowOf(likers, "用户0002");
         assertFalse(follow.isSelected());
