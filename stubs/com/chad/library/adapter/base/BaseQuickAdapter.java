@@ -169,8 +169,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         if (viewType == LOADING_VIEW) {
-            mLoadMoreView.convert(holder);
+            // the footer asks for the next page first, so that it shows (and takes room for) its loading state
             startLoadIfIdle();
+            mLoadMoreView.convert(holder);
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));
@@ -418,12 +419,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         });
     }
 
-    /** Puts the footer back to its idle state so that binding it asks for the next page. */
+    /** Puts the footer back to its idle state so that binding it asks for the next page; no second ask while one runs. */
     public void notifyLoadMoreToLoading() {
-        if (getLoadMoreViewCount() == 0) {
+        if (getLoadMoreViewCount() == 0 || mLoading) {
             return;
         }
-        mLoading = false;
         mNextLoadEnable = true;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyItemChanged(getLoadMorePosition());

@@ -86,15 +86,15 @@ public class CommentLoadMoreAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * The base class gets an empty listener so its own trigger does nothing; requests are made
-     * only by startLoadMore.
+     * The base class gets a listener that hands on to the stored one, so its own trigger (the footer
+     * laid out, or notifyLoadMoreToLoading) asks for the next page, as startLoadMore does.
      */
     @Override
     public void setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         super.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-
+                loadMoreListener.onLoadMoreRequested();
             }
         }, recyclerView);
         loadMoreListener = requestLoadMoreListener;

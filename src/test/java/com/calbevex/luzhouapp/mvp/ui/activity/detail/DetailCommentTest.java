@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.api.service.DetailService;
+import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 
 import java.util.Collections;
 
@@ -15,7 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Peek;
 
-/** J11: comment on a headline from the detail's comment bar; the comment is stored and listed under the detail. */
+/**
+ * J11: comment on a headline from the detail's comment bar; the comment is stored and listed under the detail. Its
+ * comments come a page at a time: a swipe to the end of the page loads the next.
+ */
 public class DetailCommentTest extends DetailTest {
 
     @Test
@@ -32,5 +40,43 @@ public class DetailCommentTest extends DetailTest {
         tap(sheet.findViewById(R.id.btn_comment));
         waitFrames("the comment under the detail", () -> texts(detail).contains("J11写得真好") || scrollLists(detail.getWindow().getDecorView()));
         assertEquals(Collections.singletonList("J11写得真好"), Peek.comments(server(), id));
+    }
+
+    @Test
+    public void swipeToTheEndLoadsTheNextCommentPage() {
+        String author = registerUser("13613000043", "abc123");
+        String id = publishHeadline(author, "J11翻页头条");
+        DetailService service = RetrofitHelper.getRetrofit().create(DetailService.class);
+        for (int i = 1; i <= 22; i++) service.requestAddComment(id, author, "J11第" + i + "条", author, "", "101").toBlocking().first();
+        logIn("13613000044");
+        DetailContainerActivity detail = openHeadline("J11翻页头条");
+        // the first page, and the one its footer asks for as the list lays it out; a further page waits for a swipe
+        waitFrames("two comment pages", () -> comments(detail) == 20);
+
+        waitFrames("the third comment page", () -> {
+            swipeUp(detail);
+            return comments(detail) == 22;
+        });
+    }
+
+    /** How many of the comments J11第1条 … J11第22条 the detail's comment list shows. */
+    private static int comments(DetailContainerActivity detail) {
+        int shown = 0;
+        for (int i = 1; i <= 22; i++) if (viewWithText(detail.findViewById(R.id.comment_recycler), "J11第" + i + "条") != null) shown++;
+        return shown;
+    }
+
+    /** A finger drawn up the detail's page, from near its bottom to near its top. */
+    private static void swipeUp(DetailContainerActivity detail) {
+        View page = detail.findViewById(R.id.scroll_view);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f, from = at[1] + page.getHeight() - 10, to = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        detail.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            detail.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        detail.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
     }
 }
