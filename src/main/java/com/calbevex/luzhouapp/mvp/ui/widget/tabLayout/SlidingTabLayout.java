@@ -20,7 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Row of tabs for a ViewPager, sharing the width, each a title with an optional icon (a drawable
+ * Row of tabs for a ViewPager, each as wide as its title and sharing the width left over (the row
+ * scrolls when the titles need more), each a title with an optional icon (a drawable
  * resource; 0 or none shows the title only). Tapping a tab turns the pager, and turning the pager
  * marks its tab. Setting the pager again rebuilds the tabs, e.g. with new counts in the titles.
  */
@@ -75,7 +76,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         LinearLayout tab = new LinearLayout(getContext());
         tab.setOrientation(LinearLayout.HORIZONTAL);
         tab.setGravity(Gravity.CENTER);
-        int padding = dp(10);
+        int padding = dp(6);
         tab.setPadding(padding, 0, padding, 0);
 
         if (iconRes != 0) {
@@ -99,7 +100,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 mViewPager.setCurrentItem(position);
             }
         });
-        mTabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+        mTabsContainer.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
     }
 
     private void updateTabSelection(int position) {
