@@ -90,6 +90,7 @@ public class ShuoshuoDetailFragmentTest extends LuzhouTest {
                 && api.getCommentList(id, me, 1).toBlocking().first().data.result.get(0).replyCount == 1);
 
         shadowOf(activity).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        waitFor("the comment's page", () -> viewWithText(root, "评论详情") != null); // the app's answer, after the server's
         activity.onBackPressed(); // the reply opened the comment's page: back to the 说说
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_action_three));
