@@ -322,12 +322,12 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.mvp.BasePresenter<Shu
                 mRootView.showLoading();
 
             }
-        }).doAfterTerminate(new Action0() {
+        }).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action0() {
             @Override
             public void call() {
                 mRootView.hideLoading();
             }
-        }).observeOn(AndroidSchedulers.mainThread()).map(new Func1<BaseJson<Detail.ReplyComment>, Detail.ReplyComment>() {
+        }).map(new Func1<BaseJson<Detail.ReplyComment>, Detail.ReplyComment>() {
             @Override
             public Detail.ReplyComment call(BaseJson<Detail.ReplyComment> commentBaseJson) {
                 if (commentBaseJson.isSuccess()) {
