@@ -46,20 +46,9 @@ public class HomeVieoFragmentTest extends LuzhouTest {
         assertEquals("0000", release.releaseVideoDetail("104", 0, "", uid, "沱江甲十三", "f1", base + "c1.jpg", base + "v1.mp4").toBlocking().first().code);
         assertEquals("0000", release.releaseVideoDetail("104", 0, "", uid, "长江甲十三", "f2", base + "c2.jpg", base + "v2.mp4").toBlocking().first().code);
 
-        // The video list is the home column 视频, which the column editor offers (nothing opens the editor).
         Robolectric.buildActivity(MainActivity.class).setup();
-        ColumsViewActivity editor = Robolectric.buildActivity(ColumsViewActivity.class).setup().visible().get();
-        RecyclerView addable = editor.findViewById(R.id.recy_add);
-        waitFor("the addable 视频", () -> viewWithText(addable, "视频") != null);
-        ColumsViewActivityTest.tapRow(addable, viewWithText(addable, "视频"));
-        tap(editor.findViewById(R.id.btn_action_three));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(editor).getNextStartedActivity()).setup().visible().get();
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        tapText(main.findViewById(R.id.tab_layout), "视频");
+        MainActivity main = showVideoColumn("长江甲十三", "沱江甲十三");
         View root = main.getWindow().getDecorView();
-        waitFor("the videos", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
-                && visibleTexts(root).contains("长江甲十三") && visibleTexts(root).contains("沱江甲十三"));
         assertFalse(visibleTexts(root).contains("无封面甲十三"));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
@@ -82,5 +71,25 @@ public class HomeVieoFragmentTest extends LuzhouTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return visibleTexts(others).contains("长江甲十三");
         });
+    }
+
+    /**
+     * Adds the home column 视频 in the column editor (nothing in the app opens the editor), turns Home to it and
+     * waits until it lists the titles; returns the new Home.
+     */
+    public static MainActivity showVideoColumn(String... titles) {
+        ColumsViewActivity editor = Robolectric.buildActivity(ColumsViewActivity.class).setup().visible().get();
+        RecyclerView addable = editor.findViewById(R.id.recy_add);
+        waitFor("the addable 视频", () -> viewWithText(addable, "视频") != null);
+        ColumsViewActivityTest.tapRow(addable, viewWithText(addable, "视频"));
+        tap(editor.findViewById(R.id.btn_action_three));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(editor).getNextStartedActivity()).setup().visible().get();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        tapText(main.findViewById(R.id.tab_layout), "视频");
+        View root = main.getWindow().getDecorView();
+        waitFor("the videos", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
+                && visibleTexts(root).containsAll(java.util.Arrays.asList(titles)));
+        return main;
     }
 }

@@ -19,8 +19,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import cn.jzvd.JZVideoPlayer;
 
@@ -29,10 +27,8 @@ import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.Shuoshuo.IInquireShuoshuo;
 import com.calbevex.luzhouapp.mvp.model.entity.InquireShuoshuoResult;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
-import com.calbevex.luzhouapp.mvp.ui.activity.columns.ColumsViewActivity;
-import com.calbevex.luzhouapp.mvp.ui.activity.columns.ColumsViewActivityTest;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailContainerActivity;
-import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragmentTest;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeVieoFragmentTest;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeVieoFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseContainerHomeActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleasePreviewVideoFragment;
@@ -139,19 +135,7 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
         tap(signed(activity, ReleasePreviewVideoFragment.class).getView().findViewById(R.id.tv_release));
         waitFor("发布成功", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        // The 视频 column is added in the column editor (as J13).
-        ColumsViewActivity editor = Robolectric.buildActivity(ColumsViewActivity.class).setup().visible().get();
-        RecyclerView addable = editor.findViewById(R.id.recy_add);
-        waitFor("the addable 视频", () -> viewWithText(addable, "视频") != null);
-        ColumsViewActivityTest.tapRow(addable, viewWithText(addable, "视频"));
-        tap(editor.findViewById(R.id.btn_action_three));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(editor).getNextStartedActivity()).setup().visible().get();
-        ViewPager pager = home.findViewById(R.id.view_pager);
-        tapText(home.findViewById(R.id.tab_layout), "视频");
-        View feed = home.getWindow().getDecorView();
-        waitFor("the video in 视频", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
-                && visibleTexts(feed).contains("J24 沱江夜景"));
+        MainActivity home = HomeVieoFragmentTest.showVideoColumn("J24 沱江夜景");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         View videos = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
