@@ -11,18 +11,24 @@ import android.widget.EditText;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.service.DetailService;
+import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
+import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeVieoFragmentTest;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import server.Peek;
 
 /**
  * J11: comment on a headline from the detail's comment bar; the comment is stored and listed under the detail. Its
- * comments come a page at a time: a swipe to the end of the page loads the next.
+ * comments come a page at a time: a swipe to the end of the page loads the next, on a headline's page as on a video's.
  */
 public class DetailCommentTest extends DetailTest {
 
@@ -54,6 +60,28 @@ public class DetailCommentTest extends DetailTest {
         waitFrames("two comment pages", () -> comments(detail) == 20);
 
         waitFrames("the third comment page", () -> {
+            swipeUp(detail);
+            return comments(detail) == 22;
+        });
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the player and its rows leave room for a few comments
+    public void videoDetailPagesOnToTheLastComment() {
+        String author = registerUser("13613000045", "abc123");
+        String base = server().baseUrl();
+        release().releaseVideoDetail("104", 0, "", author, "J11翻页视频", "f11", base + "c11.jpg", base + "v11.mp4").toBlocking().first();
+        String id = newestItem(author);
+        DetailService service = RetrofitHelper.getRetrofit().create(DetailService.class);
+        for (int i = 1; i <= 22; i++) service.requestAddComment(id, author, "J11第" + i + "条", author, "", "104").toBlocking().first();
+        logIn("13613000046");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = HomeVieoFragmentTest.showVideoColumn("J11翻页视频");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // past the video list's own click guard
+        tapText(main.findViewById(R.id.view_pager), "J11翻页视频");
+        DetailContainerActivity detail = next(main, DetailContainerActivity.class);
+
+        waitFrames("all 22 comments under the video", () -> {
             swipeUp(detail);
             return comments(detail) == 22;
         });
