@@ -535,6 +535,8 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
         bottomComment.setCommitListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Opened by id (no mComment), the reply goes to the comment setHeadViewData loaded.
+                final String userId = mComment != null ? mComment.userId : mPinglunerId, id = mComment != null ? mComment.id : mPinglunId;
                 if (mHuifuImages.size() >= 1) {
                     pictureHuifuObservable()
                             .subscribeOn(Schedulers.io())
@@ -543,10 +545,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                 @Override
                                 public void call(String picture) {
                                     mHuifuPicture = picture;
-                                    // This path reads mComment unconditionally, so the bt_comment
-                                    // button requires the screen to have been opened with a
-                                    // Detail.Comment.
-                                    mPresenter.submitReply(mComment.userId, mComment.id, bottomComment.getCommentText(), mComment.id, mHuifuPicture);
+                                    mPresenter.submitReply(userId, id, bottomComment.getCommentText(), id, mHuifuPicture);
                                     LogUtils.e("有图片咋的了");
                                 }
                             });
@@ -554,7 +553,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                 } else {
 
 
-                    mPresenter.submitReply(mComment.userId, mComment.id, bottomComment.getCommentText(), mComment.id, null);
+                    mPresenter.submitReply(userId, id, bottomComment.getCommentText(), id, null);
 
                     LogUtils.e("没图片");
                 }

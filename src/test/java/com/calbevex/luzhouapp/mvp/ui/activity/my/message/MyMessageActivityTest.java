@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,12 +27,16 @@ import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Peek;
 
 /**
  * J34: the My tab's badge shows unread messages; the message list opens a comment's message in
@@ -108,7 +114,7 @@ public class MyMessageActivityTest extends LuzhouTest {
         waitFor("the message read on the server", () -> my.requestMessageInq(me, 1).toBlocking().first().data.result.get(0).getIsread() == 1);
     }
 
-    /** A 回复了你 message opens 评论详情 with the comment and the reply to it. */
+    /** A 回复了你 message opens 评论详情 with the comment and the reply to it; 写回复… there answers that comment. */
     @Test
     public void replyMessageOpensTheCommentAndReply() {
         String me = logIn("13615000805");
@@ -127,6 +133,15 @@ public class MyMessageActivityTest extends LuzhouTest {
         // The reply lists below the comment's header, past the window's height: the user swipes up to it.
         page.findViewById(R.id.recycler_view).scrollBy(0, 400);
         waitFor("the reply", () -> visibleTexts(page).contains("J34他的回复"));
+
+        tapText(page, "写回复…"); // the bottom bar's reply goes to the comment the screen loaded
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("J34我再回复");
+        tap(sheet.findViewById(R.id.btn_comment));
+        waitFor("回复成功", () -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.recycler_view).scrollBy(0, 400); // the list is back at its header: swipe up to the replies
+        waitFor("the new reply", () -> visibleTexts(page).contains("J34我再回复"));
+        assertEquals(Arrays.asList("J34他的回复", "J34我再回复"), Peek.replies(server(), shuoshuo, "J34我的评论"));
     }
 
     /** J37: the seller opens 购买了你的商品 in the seller's view of the order, with 接单. */
