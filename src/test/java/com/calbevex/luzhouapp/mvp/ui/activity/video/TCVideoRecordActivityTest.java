@@ -99,8 +99,9 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
     }
 
     /**
-     * J24: a video to the Home 视频 column (发布 → 首页 → 视频): the video editor alone, a video and a cover
-     * picked, 预览, 发布; the post lists in 视频, opens in the video detail, and its address serves the clip.
+     * J24: a video to the Home 视频 column (发布 → 首页 → 视频): the video editor alone, whose 预览 waits for a video,
+     * a cover and a title of 5 or more (发布 with no cover sends nothing); a video and a cover picked, 预览, 发布;
+     * the post lists in 视频, opens in the video detail, and its address serves the clip.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -126,12 +127,21 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
         View root = activity.getWindow().getDecorView();
         assertFalse(visibleTexts(root).contains("编辑正文")); // the video editor alone, no article editor under it
 
+        View preview = activity.findViewById(R.id.tv_preview);
+        assertFalse(preview.isEnabled()); // nothing picked: nothing to preview
+        tap(activity.findViewById(R.id.tv_release)); // nor to send: no cover, and the editor stays
+        assertFalse(activity.isFinishing());
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24 沱江夜景");
         tapText(root, "选择视频");
         pick(activity, VideoPickActivityPicker.class);
+        assertFalse(preview.isEnabled()); // no cover yet
         tap(activity.findViewById(R.id.iv_cover));
         pick(activity, ImagePickActivityPicker.class);
-        tap(activity.findViewById(R.id.tv_preview));
+        ((EditText) activity.findViewById(R.id.tv_title)).setText("J24");
+        assertFalse(preview.isEnabled()); // a title under 5
+        ((EditText) activity.findViewById(R.id.tv_title)).setText("J24 沱江夜景");
+        assertTrue(preview.isEnabled());
+        tap(preview);
         tap(signed(activity, ReleasePreviewVideoFragment.class).getView().findViewById(R.id.tv_release));
         waitFor("发布成功", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -64,7 +64,7 @@ public class ReleaseVideoFragment extends ReleaseFragment {
     private ArrayList<VideoFile> mVideoFile;
     private ArrayList<ReleaseContent> mContents = new ArrayList<>();
 
-    private ArrayList<ImageFile> mImages;
+    private ArrayList<ImageFile> mImages = new ArrayList<>();
 
     /**
      * Never assigned here, so it stays 0 and onRelease matches no case unless a superclass sets
@@ -300,6 +300,7 @@ public class ReleaseVideoFragment extends ReleaseFragment {
                         mCoverView.setImageResource(0);
                     }
 
+                    checkFormat();
                 }
                 break;
             case 5:
@@ -335,12 +336,12 @@ public class ReleaseVideoFragment extends ReleaseFragment {
     }
 
     /**
-     * Reads the title but always enables preview, so no field is actually validated.
+     * Preview is enabled only when there is a picked video, a cover, and a title of 5 or more characters.
      */
     private void checkFormat() {
         String title = mTitleView.getText().toString();
 
-        mPreviewView.setEnabled(true);
+        mPreviewView.setEnabled(mVideoFile != null && !mVideoFile.isEmpty() && !mImages.isEmpty() && title.length() >= 5);
 
     }
 
