@@ -59,6 +59,7 @@ public class MainActivityTest extends LuzhouTest {
             waitFor("page " + i, () -> shownPage(activity) == tab);
             assertEquals(PAGES[i], pages(activity).get(i).getClass());
             assertTrue(bar.getChildAt(i).isSelected());
+            assertFalse(visibleTexts(pages(activity).get(i).getView()).contains("返回")); // a tab page has nothing to go back to
         }
 
         // The release tab takes no tap within 500 ms of the one before it.

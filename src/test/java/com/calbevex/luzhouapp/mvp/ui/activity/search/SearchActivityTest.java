@@ -52,7 +52,7 @@ public class SearchActivityTest extends LuzhouTest {
         EditText box = search.findViewById(R.id.et_search);
         box.setText("无此词甲十八");
         HomeFragmentTest.tap(search.findViewById(R.id.btn_top_search));
-        waitFor("the empty answer", () -> search.findViewById(R.id.fl_empty).isShown());
+        waitFor("the empty answer", () -> viewWithText(search.findViewById(R.id.fl_empty), "暂无数据") != null);
         box.setText("望江楼甲十八");
         box.requestFocus();
         box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
