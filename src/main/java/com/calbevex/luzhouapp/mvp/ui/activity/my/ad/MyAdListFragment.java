@@ -180,6 +180,7 @@ public class MyAdListFragment extends ToolBarWhiteFragment<MyAdPresenter> implem
 
     @Override
     protected void initData() {
+        super.initData();
         setTitle("我的广告");
         mNoContent.setText("空空如也 点击发布");
         initRefreshLayout();

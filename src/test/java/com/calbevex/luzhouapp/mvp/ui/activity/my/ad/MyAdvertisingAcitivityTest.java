@@ -116,7 +116,8 @@ public class MyAdvertisingAcitivityTest extends LuzhouTest {
         String id = post("Advertisement_ListInq", "my_id", uid).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         server().decideAd(id, false, "图片不清楚J38");
 
-        View r = root(Robolectric.buildActivity(MyAdvertisingAcitivity.class).setup().visible().get());
+        Activity ads = Robolectric.buildActivity(MyAdvertisingAcitivity.class).setup().visible().get();
+        View r = root(ads);
         waitFor("the refused ad's reason", () -> visibleTexts(r).contains("图片不清楚J38"));
         tap(shown(r, R.id.btn_up));
         waitFor("the refusal", () -> "广告未通过审核".equals(ShadowToast.getTextOfLatestToast()));
@@ -125,6 +126,8 @@ public class MyAdvertisingAcitivityTest extends LuzhouTest {
         tap(shown(r, R.id.btn_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor("the ad deleted", () -> post("Advertisement_ListInq", "my_id", uid).getAsJsonArray("data").size() == 0);
+        tap(viewWithText(r, "返回"));
+        assertTrue("返回 closes 我的广告", ads.isFinishing());
     }
 
     /** The shown view with id under v, or null. */
