@@ -545,7 +545,7 @@ class ContentApi {
             if (c == null && st.replies.containsKey(r.s("tiaomu_id"))) c = st.comments.get(st.replies.get(r.s("tiaomu_id")).commentId);
             if (c == null || c.deleted) return fail(NONE, "评论已删除");
             List<String[]> pics = s.pictures(r.s("picture"));
-            if (r.s("content").trim().isEmpty() && pics.isEmpty()) return fail(FAIL, "回复内容不能为空");
+            if (r.s("content").trim().isEmpty() && pics.isEmpty()) return fail("0007", "回复内容不能为空"); // the code the reply presenters show as the server's message
             Store.Reply rp = new Store.Reply();
             rp.id = st.nextId();
             rp.commentId = c.id;

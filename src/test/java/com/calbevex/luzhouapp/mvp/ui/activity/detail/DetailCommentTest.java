@@ -28,7 +28,8 @@ import server.Peek;
 
 /**
  * J11: comment on a headline from the detail's comment bar; the comment is stored and listed under the detail. Its
- * comments come a page at a time: a swipe to the end of the page loads the next, on a headline's page as on a video's.
+ * comments come a page at a time: a swipe to the end of the page loads the next, on a headline's page as on a video's
+ * or a commodity's. A blank reply is refused with the server's message; a comment's reply count opens its page.
  */
 public class DetailCommentTest extends DetailTest {
 
@@ -85,6 +86,49 @@ public class DetailCommentTest extends DetailTest {
             swipeUp(detail);
             return comments(detail) == 22;
         });
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp") // a tall screen: the commodity leaves the list most of its height
+    public void commodityDetailPagesOnToTheLastComment() {
+        String seller = registerUser("13613000047", "abc123");
+        String id = DetailOrderFragmentTest.publishCommodity(seller, "J11翻页商品", "9.5", "5");
+        DetailService service = RetrofitHelper.getRetrofit().create(DetailService.class);
+        for (int i = 1; i <= 22; i++) service.requestAddComment(id, seller, "J11第" + i + "条", seller, "", "203").toBlocking().first();
+        logIn("13613000048");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        DetailContainerActivity.launchActivity(main, 7, id, 1); // nothing in the app lists commodities (J16)
+        DetailContainerActivity detail = next(main, DetailContainerActivity.class);
+
+        waitFrames("all 22 comments under the commodity", () -> {
+            swipeUp(detail);
+            return comments(detail) == 22;
+        });
+    }
+
+    /** A reply of only spaces gets the server's own answer and the comment stays; its 共1条回复 opens 评论详情. */
+    @Test
+    public void blankReplyKeepsTheCommentAndItsReplyCountOpensIt() {
+        String author = registerUser("13613000049", "abc123");
+        String id = publishHeadline(author, "J11空回复头条");
+        DetailService service = RetrofitHelper.getRetrofit().create(DetailService.class);
+        String comment = service.requestAddComment(id, author, "J11有回复的评论", author, "", "101").toBlocking().first().data.result.get(0).id;
+        service.replyComment(author, comment, author, "J11已有的回复", comment, null).toBlocking().first();
+        logIn("13613000050");
+        DetailContainerActivity detail = openHeadline("J11空回复头条");
+        View root = detail.getWindow().getDecorView();
+        waitFrames("the comment", () -> viewWithText(root, "J11有回复的评论") != null || scrollLists(root));
+
+        tap(row(viewWithText(root, "J11有回复的评论")).findViewById(R.id.iv_comment));
+        waitFrames("the reply sheet", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("   ");
+        tap(sheet.findViewById(R.id.btn_comment));
+        waitFor("the server's answer", () -> texts(ShadowDialog.getLatestDialog()).contains("回复内容不能为空"));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
+
+        tapText(row(viewWithText(root, "J11有回复的评论")), "共1条回复");
+        waitFrames("the comment's page", () -> viewWithText(root, "评论详情") != null);
     }
 
     /** How many of the comments J11第1条 … J11第22条 the detail's comment list shows. */
