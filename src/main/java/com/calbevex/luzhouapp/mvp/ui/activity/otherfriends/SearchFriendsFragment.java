@@ -145,6 +145,13 @@ public class SearchFriendsFragment extends MyFriendsBaseFragment {
 
     }
 
+    /**
+     * Loads nothing until the user searches, so the recommendation list stays.
+     */
+    @Override
+    protected void loadFirstPage() {
+    }
+
     @Override
     protected void requestData(boolean isLoadMore) {
         // Re-reads the box rather than trusting field, so paging uses exactly what is shown.

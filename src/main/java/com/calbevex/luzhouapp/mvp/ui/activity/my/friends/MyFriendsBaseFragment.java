@@ -27,15 +27,17 @@ import com.calbevex.luzhouapp.mvp.ui.widget.behavior.listener.IsChildScrollListe
 
 /**
  * Base of the friend lists (following, fans, acquaintances, visitors, groups, searches). The
- * subclass layout is put into a pull-to-refresh frame: a pull asks requestData(true) for the first
- * page, the adapters' load-more asks requestData(false) for the next one. The presenter hands each
- * list its adapter through the bind methods; a subclass overrides the ones it shows.
+ * subclass layout is put into a pull-to-refresh frame: the list's first show and a pull ask
+ * requestData(true) for the first page, the adapters' load-more asks requestData(false) for the
+ * next one. The presenter hands each list its adapter through the bind methods; a subclass
+ * overrides the ones it shows.
  */
 public abstract class MyFriendsBaseFragment extends com.jess.arms.base.BaseFragment<FriendsPresenter>
         implements FriendContract.FriendView, BaseQuickAdapter.OnItemClickListener, IsChildScrollListener {
 
     protected TwinklingRefreshLayout mRefreshLayout;
     private TextView mEmptyView;
+    private boolean mFirstPageAsked;
 
     protected BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
@@ -81,9 +83,21 @@ public abstract class MyFriendsBaseFragment extends com.jess.arms.base.BaseFragm
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
+                mFirstPageAsked = true;
                 requestData(true);
             }
         });
+        // Posted, so it runs once the subclass's initData has set up what requestData reads.
+        mRefreshLayout.post(this::loadFirstPage);
+    }
+
+    /**
+     * Starts the refresh that asks for the first page when the list is first shown, unless a
+     * refresh the subclass started has asked already; one it starts later is ignored while this
+     * one runs.
+     */
+    protected void loadFirstPage() {
+        if (!mFirstPageAsked) mRefreshLayout.startRefresh();
     }
 
     public TwinklingRefreshLayout getRefreshLayout() {

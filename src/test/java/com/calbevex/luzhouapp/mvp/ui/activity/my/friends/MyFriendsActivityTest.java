@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbevex.luzhouapp.LuzhouTest;
@@ -16,7 +15,6 @@ import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.api.my.IMy;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.set.MyFriendHomepageActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.otherfriends.OtherFriendActivity;
-import com.calbevex.luzhouapp.mvp.ui.activity.otherfriends.RecommendFragment;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 
 import org.junit.Test;
@@ -58,25 +56,16 @@ public class MyFriendsActivityTest extends LuzhouTest {
             tap(tabs.getChildAt(i));
             pager.computeScroll();
             final String name = expected[i];
-            if (i == 3) visitors(friends).getRefreshLayout().startRefresh(); // the visitors list fills on a pull
             waitFor("tab " + i, () -> { pager.computeScroll(); return visibleTexts(pager).contains(name); });
             assertEquals(i, pager.getCurrentItem());
         }
         assertTrue(visibleTexts(root).contains("朋友们"));
 
-        // The + opens the rankings; its first tab, 推荐, fills on a pull with users I don't follow.
+        // The + opens the rankings; its first tab, 推荐, shows users I don't follow with no pull.
         tap(friends.getImageEdit());
         OtherFriendActivity rankings = Robolectric.buildActivity(OtherFriendActivity.class,
                 shadowOf(friends).getNextStartedActivity()).setup().visible().get();
-        RecommendFragment recommend = (RecommendFragment) rankings.getSupportFragmentManager().getFragments().get(0);
-        recommend.getRefreshLayout().startRefresh();
-        waitFor("the recommended visitor", () -> visibleTexts(recommend.getView()).contains("用户0402"));
-    }
-
-    private static VisitorFragment visitors(MyFriendsActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VisitorFragment) return (VisitorFragment) f;
-        }
-        throw new AssertionError("no visitors tab");
+        ViewPager ranked = rankings.findViewById(R.id.view_pager);
+        waitFor("the recommended visitor", () -> visibleTexts(ranked).contains("用户0402"));
     }
 }
