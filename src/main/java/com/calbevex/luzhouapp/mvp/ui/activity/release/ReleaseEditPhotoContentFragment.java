@@ -436,7 +436,7 @@ public class ReleaseEditPhotoContentFragment extends ToolBarBaseEditActicalFragm
                         return content;
                     }
                 })
-                .last()
+                .lastOrDefault(null)
                 .map(new Func1<ReleaseContent, String>() {
                     @Override public String call(ReleaseContent content) {
                         return new Gson().toJson(contents);

@@ -48,6 +48,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,8 +100,8 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
     }
 
     /**
-     * J24: a video to the Home 视频 column (发布 → 首页 → 视频): the video editor alone, whose 预览 waits for a video,
-     * a cover and a title of 5 or more (发布 with no cover sends nothing); a video and a cover picked, 预览, 发布;
+     * J24: a video to the Home 视频 column (发布 → 首页 → 视频): the video editor alone, which offers 预览 only (no dead
+     * 发布 of its own), and whose 预览 waits for a video, a cover and a title of 5 or more; a video and a cover picked, 预览, 发布;
      * the post lists in 视频, opens in the video detail, and its address serves the clip.
      */
     @Test
@@ -129,8 +130,8 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
 
         View preview = activity.findViewById(R.id.tv_preview);
         assertFalse(preview.isEnabled()); // nothing picked: nothing to preview
-        tap(activity.findViewById(R.id.tv_release)); // nor to send: no cover, and the editor stays
-        assertFalse(activity.isFinishing());
+        List<String> texts = visibleTexts(root);
+        assertFalse(texts.toString(), texts.subList(0, texts.indexOf("预览")).contains("发布")); // 预览 only, no 发布 of its own
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24 沱江夜景");
         tapText(root, "选择视频");
         pick(activity, VideoPickActivityPicker.class);

@@ -52,7 +52,8 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头条") != null);
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头条");
         Intent open = shadowOf(main).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, open).setup().visible().get();
+        ActivityController<ReleaseContainerHomeActivity> screen = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, open).setup().visible();
+        Activity activity = screen.get();
 
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24短");
         RecyclerView covers = activity.findViewById(R.id.recycler_view);
@@ -87,6 +88,7 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         MyBaseModelResult article = my.requestMyRelease(me, 1).toBlocking().first().data.result.get(0);
         assertEquals("J24 泸州老窖新品发布", article.getTitle());
         assertEquals("101", article.getType());
+        screen.pause().stop().destroy(); // its editors stop listening, as in the picture post
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View feed = home.getWindow().getDecorView();
@@ -148,6 +150,27 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         tapText(home.findViewById(R.id.tab_layout), "图片");
         waitFor("the post in 图片", () -> HomeFragmentTest.scrolled(pager) && pager.getCurrentItem() > 0
                 && visibleTexts(feed).contains("J24 窖池图集一览"));
+    }
+
+    /** The picture editor's 返回 with no picture in the body saves an empty body and closes the editor. */
+    @Test
+    public void pictureEditorBackWithEmptyBody() {
+        logIn("13614700002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
+        waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页");
+        waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片") != null);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片");
+        Activity activity = Robolectric.buildActivity(ReleaseContainerHomeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+
+        tap(activity.findViewById(R.id.edit_content_layout));
+        waitFor("the picture editor", () -> shown(root, R.id.iv_add) != null);
+        tap(shown(root, R.id.iv_return));
+        waitFor("back at the post", () -> shown(root, R.id.iv_add) == null && shown(root, R.id.edit_content_layout) != null);
+        assertFalse(activity.isFinishing());
     }
 
     /** Answers the picker the activity started with the stand-in's pictures. */
