@@ -32,6 +32,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeVieoFragmentTest;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeVieoFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseContainerHomeActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleasePreviewVideoFragment;
+import com.calbevex.luzhouapp.mvp.ui.activity.release.release.ReleaseArticleFragmentTest;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.release.ReleaseSayVideoFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.dialog.ReleaseFriendDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
@@ -118,13 +119,7 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
         }
         logIn("13614000062");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
-        waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页");
-        waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "视频") != null);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "视频");
-        Activity activity = Robolectric.buildActivity(ReleaseContainerHomeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        Activity activity = ReleaseArticleFragmentTest.openHomeEditor(main, "视频").get();
         View root = activity.getWindow().getDecorView();
         assertFalse(visibleTexts(root).contains("编辑正文")); // the video editor alone, no article editor under it
 

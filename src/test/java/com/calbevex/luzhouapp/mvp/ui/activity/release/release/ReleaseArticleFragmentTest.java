@@ -46,13 +46,7 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         String me = logIn("13614000051");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
-        waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页");
-        waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头条") != null);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头条");
-        Intent open = shadowOf(main).getNextStartedActivity();
-        ActivityController<ReleaseContainerHomeActivity> screen = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, open).setup().visible();
+        ActivityController<ReleaseContainerHomeActivity> screen = openHomeEditor(main, "头条");
         Activity activity = screen.get();
 
         ((EditText) activity.findViewById(R.id.tv_title)).setText("J24短");
@@ -108,13 +102,7 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         String me = logIn("13614700001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
-        waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页");
-        waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片") != null);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片");
-        ActivityController<ReleaseContainerHomeActivity> screen = Robolectric.buildActivity(ReleaseContainerHomeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().visible();
+        ActivityController<ReleaseContainerHomeActivity> screen = openHomeEditor(main, "图片");
         Activity activity = screen.get();
         View root = activity.getWindow().getDecorView();
 
@@ -157,13 +145,7 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
     public void pictureEditorBackWithEmptyBody() {
         logIn("13614700002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
-        waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页");
-        waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片") != null);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片");
-        Activity activity = Robolectric.buildActivity(ReleaseContainerHomeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        Activity activity = openHomeEditor(main, "图片").get();
         View root = activity.getWindow().getDecorView();
 
         tap(activity.findViewById(R.id.edit_content_layout));
@@ -171,6 +153,17 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         tap(shown(root, R.id.iv_return));
         waitFor("back at the post", () -> shown(root, R.id.iv_add) == null && shown(root, R.id.edit_content_layout) != null);
         assertFalse(activity.isFinishing());
+    }
+
+    /** 发布 → 首页 → the column, as a user taps it; the editor screen it opens, shown. */
+    public static ActivityController<ReleaseContainerHomeActivity> openHomeEditor(MainActivity main, String column) {
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
+        waitFor("the release dialog", () -> ShadowDialog.getLatestDialog() != null);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首页");
+        waitFor("the home columns", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), column) != null);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), column);
+        return Robolectric.buildActivity(ReleaseContainerHomeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible();
     }
 
     /** Answers the picker the activity started with the stand-in's pictures. */
