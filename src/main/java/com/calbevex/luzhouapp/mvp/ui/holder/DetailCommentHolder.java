@@ -234,11 +234,12 @@ public class DetailCommentHolder extends BaseImageHolder<Detail.Comment> {
         });
         setFormattedText(R.id.tv_look_total_comment, data.replyCount);
 
-        // replys must not be null. When it is empty the whole reply area is hidden; otherwise only
-        // the inner layout is made visible.
+        // replys must not be null. When it is empty the whole reply area is hidden; otherwise the
+        // area and its inner layout are shown again, as the row may have been bound to one without.
         if (data.replys.isEmpty()) {
             ll_huifu.setVisibility(View.GONE);
         } else {
+            ll_huifu.setVisibility(View.VISIBLE);
             more_commen_layout.setVisibility(View.VISIBLE);
         }
         int j = data.replyCount;

@@ -23,7 +23,8 @@ import java.util.List;
  * Row of tabs for a ViewPager, each as wide as its title and sharing the width left over (the row
  * scrolls when the titles need more), each a title with an optional icon (a drawable
  * resource; 0 or none shows the title only). Tapping a tab turns the pager, and turning the pager
- * marks its tab. Setting the pager again rebuilds the tabs, e.g. with new counts in the titles.
+ * marks its tab and scrolls it into view. Setting the pager again rebuilds the tabs, e.g. with new
+ * counts in the titles.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
 
@@ -33,6 +34,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
         @Override
         public void onPageSelected(int position) {
             updateTabSelection(position);
+            View tab = mTabsContainer.getChildAt(position);
+            if (tab != null) {
+                scrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+            }
         }
     };
 

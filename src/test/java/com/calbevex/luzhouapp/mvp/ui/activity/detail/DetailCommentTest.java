@@ -2,6 +2,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.SystemClock;
@@ -106,7 +107,10 @@ public class DetailCommentTest extends DetailTest {
         });
     }
 
-    /** A reply of only spaces gets the server's own answer and the comment stays; its 共1条回复 opens 评论详情. */
+    /**
+     * A reply of only spaces gets the server's own answer and the comment stays; after a reply to another comment every
+     * 共N条回复 still shows, and the comment's 共1条回复 opens 评论详情.
+     */
     @Test
     public void blankReplyKeepsTheCommentAndItsReplyCountOpensIt() {
         String author = registerUser("13613000049", "abc123");
@@ -114,6 +118,10 @@ public class DetailCommentTest extends DetailTest {
         DetailService service = RetrofitHelper.getRetrofit().create(DetailService.class);
         String comment = service.requestAddComment(id, author, "J11有回复的评论", author, "", "101").toBlocking().first().data.result.get(0).id;
         service.replyComment(author, comment, author, "J11已有的回复", comment, null).toBlocking().first();
+        service.requestAddComment(id, author, "J11无回复的评论", author, "", "101").toBlocking().first();
+        String two = service.requestAddComment(id, author, "J11两条回复的评论", author, "", "101").toBlocking().first().data.result.get(0).id;
+        for (int i = 0; i < 2; i++) service.replyComment(author, two, author, "J11回复" + i, two, null).toBlocking().first();
+        service.requestAddComment(id, author, "J11待回复的评论", author, "", "101").toBlocking().first();
         logIn("13613000050");
         DetailContainerActivity detail = openHeadline("J11空回复头条");
         View root = detail.getWindow().getDecorView();
@@ -127,6 +135,16 @@ public class DetailCommentTest extends DetailTest {
         waitFor("the server's answer", () -> texts(ShadowDialog.getLatestDialog()).contains("回复内容不能为空"));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
 
+        // a reply to another comment, down the page, rebinds every row; back from its page, each keeps its 共N条回复
+        for (int i = 0; i < 3; i++) swipeUp(detail);
+        tap(row(viewWithText(root, "J11待回复的评论")).findViewById(R.id.iv_comment));
+        waitFrames("the reply sheet", () -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_comment)).setText("J11新回复");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_comment));
+        waitFrames("the replied comment's page", () -> viewWithText(root, "评论详情") != null);
+        detail.onBackPressed();
+        waitFrames("back to the detail", () -> viewWithText(root, "评论详情") == null);
+        assertTrue(viewWithText(row(viewWithText(root, "J11两条回复的评论")), "共2条回复") != null);
         tapText(row(viewWithText(root, "J11有回复的评论")), "共1条回复");
         waitFrames("the comment's page", () -> viewWithText(root, "评论详情") != null);
     }

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,14 +25,19 @@ import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * J30: the friends overview (from MyFriendHomepageActivity, which opens from its launch intent) lists whom I
- * follow, my fans, 熟人, visitors and the black list in its tabs; its + opens the rankings.
+ * follow, my fans, 熟人, visitors and the black list in its tabs; its + opens the rankings, whose strip keeps the marked
+ * tab in view.
  */
 public class MyFriendsActivityTest extends LuzhouTest {
 
     @Test
+    @Config(qualifiers = "w176dp") // the rankings' five titles need more than this width (text measures a pixel a letter here)
     public void tabsListFriendsVisitorsAndBlackList() {
         String friend = registerUser("13615000401", "abc123");
         String visitor = registerUser("13615000402", "abc123");
@@ -67,5 +77,27 @@ public class MyFriendsActivityTest extends LuzhouTest {
                 shadowOf(friends).getNextStartedActivity()).setup().visible().get();
         ViewPager ranked = rankings.findViewById(R.id.view_pager);
         waitFor("the recommended visitor", () -> visibleTexts(ranked).contains("用户0402"));
+
+        // Swiped on to the last tab, 名人, the strip scrolls so its marked title is seen whole.
+        for (int page = 1; page <= 4; page++) swipeLeft(rankings, ranked);
+        assertEquals(4, ranked.getCurrentItem());
+        View marked = ((ViewGroup) ((ViewGroup) rankings.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(4);
+        Rect seen = new Rect();
+        assertTrue(marked.isSelected() && marked.getGlobalVisibleRect(seen) && seen.width() == marked.getWidth());
+    }
+
+    /** A finger drawn right to left across the pager, then the page settles. */
+    private static void swipeLeft(Activity activity, ViewPager pager) {
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        float y = at[1] + pager.getHeight() / 2f, from = at[0] + pager.getWidth() - 10, to = at[0] + 10;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll(); // nothing draws here: the settled scroll is taken up as a frame would
     }
 }
