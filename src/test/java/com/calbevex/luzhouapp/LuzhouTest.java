@@ -3,9 +3,12 @@ package com.calbevex.luzhouapp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -110,6 +113,17 @@ public abstract class LuzhouTest {
             for (int i = 0; i < g.getChildCount(); i++) if (showsWordOrImage(g.getChildAt(i))) return true;
         }
         return false;
+    }
+
+    /** A finger drawn on the activity's window from (fromX, fromY) to (toX, toY) in ten steps, then lifted. */
+    protected static void drag(Activity activity, float fromX, float fromY, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /** Taps within 500 ms (real time) of the one before are dropped (DoubleClickUtil): waits that out. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -161,12 +159,7 @@ public class DetailCommentTest extends DetailTest {
         View page = detail.findViewById(R.id.scroll_view);
         int[] at = new int[2];
         page.getLocationInWindow(at);
-        float x = at[0] + page.getWidth() / 2f, from = at[1] + page.getHeight() - 10, to = at[1] + 10;
-        long t = SystemClock.uptimeMillis();
-        detail.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            detail.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        detail.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
+        float x = at[0] + page.getWidth() / 2f;
+        drag(detail, x, at[1] + page.getHeight() - 10, x, at[1] + 10);
     }
 }

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -90,13 +88,8 @@ public class MyFriendsActivityTest extends LuzhouTest {
     private static void swipeLeft(Activity activity, ViewPager pager) {
         int[] at = new int[2];
         pager.getLocationInWindow(at);
-        float y = at[1] + pager.getHeight() / 2f, from = at[0] + pager.getWidth() - 10, to = at[0] + 10;
-        long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, to, y, 0));
+        float y = at[1] + pager.getHeight() / 2f;
+        drag(activity, at[0] + pager.getWidth() - 10, y, at[0] + 10, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pager.computeScroll(); // nothing draws here: the settled scroll is taken up as a frame would
     }
