@@ -65,12 +65,12 @@ public class RewardModel extends com.jess.arms.mvp.BaseModel implements RewardCo
     }
 
     /**
-     * UserInfoHelper's uid is read at call time; token goes in both second and fifth, and the last
+     * UserInfoHelper's uid is read at call time; token goes second and splatingMoney fifth, and the last
      * three arguments are the constant 1.
      */
     @Override
     public Observable<WXPayResponse> submitWxReward(String uid, String token, String itemId, String splatingMoney, String morality, String remark, String fee, String deductible, int PostId, int orderType) {
-  return detailService.requestWechatBuyPay(uid,token, UserInfoHelper.getUid(),itemId,token,morality,remark,fee,deductible,1,1,1);
+  return detailService.requestWechatBuyPay(uid,token, UserInfoHelper.getUid(),itemId,splatingMoney,morality,remark,fee,deductible,1,1,1);
     }
 
     /**
