@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class HomeItem implements MultiItemEntity, Parcelable {
     /**
      * One image entry of an item. Gson maps it from the "picture_url" key.
      */
-    public static class Picture{
+    public static class Picture implements Serializable {
         @Expose
         @SerializedName("picture_url")
         public String url;
