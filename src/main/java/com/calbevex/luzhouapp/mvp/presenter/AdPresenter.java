@@ -48,7 +48,7 @@ public class AdPresenter extends com.jess.arms.mvp.BasePresenter<GuanggaoApplyCo
     public void loadAds(boolean isRefresh) {
         String uid = UserInfoHelper.getUid();
         // Up to 3 retries, with 2 passed as the delay argument, are made before an error reaches
-        // the subscriber; a failure after that is dropped, because onError is empty.
+        // the subscriber; a failure after that ends the loading and load-more states.
         mModel.loadGuanggaoApplies(uid)
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
@@ -76,7 +76,10 @@ public class AdPresenter extends com.jess.arms.mvp.BasePresenter<GuanggaoApplyCo
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        mRootView.hideLoading();
+                        if (!isRefresh) {
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -91,9 +94,8 @@ public class AdPresenter extends com.jess.arms.mvp.BasePresenter<GuanggaoApplyCo
                             adapter.setNewData(list);
                             mRootView.hideLoading();
                         } else {
-                            // An empty page means no more items, so load-more ends. A null list
-                            // throws here, since isEmpty() is called on it.
-                            if (list.isEmpty()) {
+                            // An empty or null page means no more items, so load-more ends.
+                            if (list == null || list.isEmpty()) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.addData(list);
