@@ -955,7 +955,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                         mRootView.showReplyLoading();
                     }
                 })
-                .doOnCompleted(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         mRootView.hideReplyLoading();
@@ -1066,7 +1066,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                         mRootView.showReplyLoading();
                     }
                 })
-                .doOnCompleted(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         mRootView.hideReplyLoading();
@@ -1075,7 +1075,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
                 .subscribe(new ErrorHandleSubscriber<Detail.ReplyComment>(rxErrorHandler) {
                     @Override
                     public void onNext(Detail.ReplyComment commentJson) {
-                        // Hidden here as well as in doOnCompleted, so the indicator goes away as
+                        // Hidden here as well as in doOnTerminate, so the indicator goes away as
                         // soon as a value arrives.
                         mRootView.hideReplyLoading();
                         if (commentJson != null) {
