@@ -107,6 +107,10 @@ public class FavourPresenter extends BasePresenter<FavourContract.Model, FavourC
                     // The page count goes up only after a page arrives. A failed load-more
                     // therefore asks for the same page again next time.
                     public void handleUsers(List<Favour.User> list) {
+                        if (!refresh && list == null) {
+                            adapter.loadMoreFail();
+                            return;
+                        }
                         page++;
                         if (refresh) {
                             // Refresh replaces the adapter's data with this page.
@@ -168,6 +172,10 @@ public class FavourPresenter extends BasePresenter<FavourContract.Model, FavourC
                     }
 
                     public void handleUsers(List<Favour.User> list) {
+                        if (!refresh && list == null) {
+                            adapter.loadMoreFail();
+                            return;
+                        }
                         page++;
                         if (refresh) {
                             adapter.setNewData(list);
@@ -223,6 +231,10 @@ public class FavourPresenter extends BasePresenter<FavourContract.Model, FavourC
                     }
 
                     public void handleUsers(List<Favour.User> list) {
+                        if (!refresh && list == null) {
+                            adapter.loadMoreFail();
+                            return;
+                        }
                         page++;
                         if (refresh) {
                             adapter.setNewData(list);
@@ -278,6 +290,10 @@ public class FavourPresenter extends BasePresenter<FavourContract.Model, FavourC
                     }
 
                     public void handleUsers(List<Favour.User> list) {
+                        if (!refresh && list == null) {
+                            adapter.loadMoreFail();
+                            return;
+                        }
                         page++;
                         if (refresh) {
                             adapter.setNewData(list);
@@ -333,6 +349,10 @@ public class FavourPresenter extends BasePresenter<FavourContract.Model, FavourC
                     }
 
                     public void handleUsers(List<Favour.User> list) {
+                        if (!refresh && list == null) {
+                            adapter.loadMoreFail();
+                            return;
+                        }
                         page++;
                         if (refresh) {
                             adapter.setNewData(list);
@@ -388,6 +408,10 @@ public class FavourPresenter extends BasePresenter<FavourContract.Model, FavourC
                     }
 
                     public void handleUsers(List<Favour.User> list) {
+                        if (!refresh && list == null) {
+                            adapter.loadMoreFail();
+                            return;
+                        }
                         page++;
                         if (refresh) {
                             adapter.setNewData(list);
