@@ -79,10 +79,11 @@ public class FindListPresenter
                     }
 
                     public List<FindItem> extractItems(BaseJson<FindItem> json) {
-                        // the success flag is read but not checked
-                        json.isSuccess();
-                        // This returns data.result whatever the success flag says, so a null data
-                        // or a null result reaches handleItems unchanged.
+                        // A failed response, or one without data or result, is passed on as an
+                        // error instead of reaching handleItems.
+                        if (!json.isSuccess() || json.data == null || json.data.result == null) {
+                            throw new IllegalStateException("No items in response");
+                        }
                         return json.data.result;
                     }
                 })
