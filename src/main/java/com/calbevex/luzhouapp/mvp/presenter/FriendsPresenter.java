@@ -30,8 +30,8 @@ import rx.schedulers.Schedulers;
 public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<ShuoshuoCommentContract.ShuoshuoCommentModel, ShuoshuoCommentContract.ShuoshuoCommentView> {
     private List<InquireShuoshuoResult> data = new ArrayList<>();
     /**
-     * Next page to request; reset to 1 on refresh and incremented after each page delivered to
-     * onNext.
+     * Next page to request; reset to 1 on refresh and incremented after each non-null page
+     * delivered to onNext.
      */
     private int pageNum = 1;
     private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
@@ -221,7 +221,12 @@ public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<ShuoshuoCo
 
             public void showList(List<InquireShuoshuoResult> result) {
 
-                // Incremented before the list is examined, so an empty or null page still advances
+                if (result == null) {
+                    mRootView.hideLoading();
+                    if (!isRefresh) adapter.loadMoreFail();
+                    return;
+                }
+                // Incremented before the list is examined, so an empty page still advances
                 // the page number.
                 pageNum++;
                 if (isRefresh) {
