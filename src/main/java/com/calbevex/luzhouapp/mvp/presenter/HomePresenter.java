@@ -164,6 +164,10 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 					}
 
 					private void handleResult(List<HomeItem> result) {
+						if (result == null && !isRefresh) {
+							adapter.loadMoreFail();
+							return;
+						}
 						// banners can still be null if no banner call has succeeded yet.
 						mRootView.fillBanner(adapter, banners);
 						page++;
@@ -344,6 +348,10 @@ public class HomePresenter extends BasePresenter<HomeContract2.Model, HomeContra
 			}
 
 			private void handleResult(List<HomeItem> result) {
+				if (result == null && !isRefresh) {
+					adapter.loadMoreFail();
+					return;
+				}
 				// The page counter advances even when the page comes back empty.
 				page++;
 				if (isRefresh) {
