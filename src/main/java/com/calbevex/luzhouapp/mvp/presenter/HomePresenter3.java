@@ -212,7 +212,7 @@ public class HomePresenter3
 
     /**
      * A response whose success flag is false maps to null; in RxJava 1 that null is passed to
-     * onNext, and handleItems then dereferences it on non-refresh paths.
+     * onNext, and handleItems marks it as a failed load-more on non-refresh paths.
      */
     private static List extractResult(BaseJson json) {
         if (json.isSuccess()) {
@@ -231,6 +231,10 @@ public class HomePresenter3
             }
 
             public void handleItems(List<FindItem> list) {
+                if (!refresh && list == null) {
+                    adapter.loadMoreFail();
+                    return;
+                }
                 // pageIndex goes up before the list is inspected, so an empty page still advances
                 // it.
                 HomePresenter3.this.pageIndex++;
@@ -276,6 +280,10 @@ public class HomePresenter3
             }
 
             public void handleItems(List<FindItem> list) {
+                if (!refresh && list == null) {
+                    homeAdapter.loadMoreFail();
+                    return;
+                }
                 HomePresenter3.this.pageIndex++;
                 if (refresh) {
                     homeAdapter.setNewData(list);
@@ -292,9 +300,8 @@ public class HomePresenter3
             public void onError(Throwable error) {
                 super.onError(error);
                 if (!refresh) {
-                    // This marks load-more failure on adapter, not on the homeAdapter that this
-                    // observer fills.
-                    adapter.loadMoreFail();
+                    // This marks load-more failure on the homeAdapter that this observer fills.
+                    homeAdapter.loadMoreFail();
                 } else {
                     ((FindListContract.View2) mRootView).hideLoading();
                     if (error instanceof ConnectException) {
