@@ -113,9 +113,12 @@ public class MyAdPresenter extends com.jess.arms.mvp.BasePresenter<AdContract.Mo
                         // The page counter advances on every delivered response, including an
                         // empty one.
                         pageNumber++;
-                        // An empty page ends load-more even on a refresh, so a refresh that
-                        // returns nothing leaves the old items showing.
+                        // An empty page ends load-more even on a refresh; a refresh that
+                        // returns nothing also clears the old items.
                         if (result.data.isEmpty()) {
+                            if (isRefresh) {
+                                adapter.setNewData(result.data);
+                            }
                             adapter.loadMoreEnd();
                         } else {
                             if (isRefresh) {
