@@ -66,6 +66,7 @@ public class PayPresenter2 extends com.jess.arms.mvp.BasePresenter<RecommendPayC
                     @Override
                     public void onError(Throwable e) {
                         com.blankj.utilcode.util.LogUtils.e(e.toString());
+                        mRootView.showErrorDialog("推荐失败");
                     }
 
                     @Override
