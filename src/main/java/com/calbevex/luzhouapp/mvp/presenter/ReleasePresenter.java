@@ -347,10 +347,10 @@ public class ReleasePresenter extends com.jess.arms.mvp.BasePresenter<ReleaseDet
                                 handleError(throwable);
                             }
 
-                            // Intentionally empty; error reporting is left to the subscriber's
-                            // errorHandler-based onError.
+                            // Only hides the loading indicator; error reporting is left to the
+                            // subscriber's errorHandler-based onError.
                             private void handleError(Throwable throwable) {
-
+                                mRootView.hideLoading();
                             }
                         })
                         .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView));
