@@ -170,7 +170,7 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.mvp.BasePresenter<Shu
 
                     }
                 })
-                .doOnCompleted(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         commentAdapter.notifyDataSetChanged();
@@ -251,8 +251,8 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.mvp.BasePresenter<Shu
     }
 
     /**
-     * Returns null on a failed response; createCommentSubscriber then calls isEmpty on it in the
-     * load-more branch.
+     * Returns null on a failed response; createCommentSubscriber then marks the load-more as
+     * failed.
      */
     private static <T> List<T> extractListResult(BaseJson<T> json) {
         if (json.isSuccess()) {
@@ -266,6 +266,10 @@ public class ShuoshuoDetailPresenter extends com.jess.arms.mvp.BasePresenter<Shu
         return new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<Detail.Comment>>(rxErrorHandler) {
             @Override
             public void onNext(List<Detail.Comment> comments) {
+                if (!refresh && comments == null) {
+                    commentAdapter.loadMoreFail();
+                    return;
+                }
                 // commentPage grows on every delivered page, empty or not.
                 commentPage++;
                 if (refresh) {
