@@ -232,7 +232,7 @@ public class ShuoshuoPresenter extends com.jess.arms.mvp.BasePresenter<FriendsCo
 
     /**
      * Shared request pipeline: up to 3 retries, network work on io, results on the main thread.
-     * The response is unwrapped to its result list, or null when it is not a success.
+     * The response is unwrapped to its result list, or an error is raised when it is not a success.
      */
     private Observable bindResult(final com.jess.arms.mvp.IView loading, Observable src) {
         return src.retryWhen(
@@ -261,11 +261,10 @@ public class ShuoshuoPresenter extends com.jess.arms.mvp.BasePresenter<FriendsCo
 
     private static List extractResult(BaseJson json) {
         if (json.isSuccess()) {
-            // For a non-success response this returns null. The observers then call isEmpty on
-            // that list and fail.
+            // For a non-success response an error is raised, so the observers' onError runs.
             return json.data.result;
         }
-        return null;
+        throw new IllegalStateException(String.valueOf(json.msg));
     }
 
     /**
