@@ -72,7 +72,7 @@ public class UserListPresenter extends com.jess.arms.mvp.BasePresenter<UserListC
                     @Override
                     public void onNext(List<User> users) {
                         //记录最后一个id,用于下次向服务器请求数据
-                        lastUserId = users.get(users.size() - 1).getId();
+                        if (!users.isEmpty()) lastUserId = users.get(users.size() - 1).getId();
                         //下拉刷新时先清空旧数据
                         if (pullToRefresh) UserListPresenter.this.users.clear();
                         // Size is taken after the optional clear and before addAll, so it is the
