@@ -136,7 +136,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.VideoModel, Vide
             public void handleVideos(List<VideoResult> videos) {
                 // pageIndex advances on every delivered page, empty ones included. After page 1
                 // succeeds the next load-more asks for page 2.
-                pageIndex++;
+                if (videos != null) pageIndex++;
                 if (pullToRefresh) {
                     // A refresh passes the page to the adapter as its content. On load-more, an
                     // empty page and a non-empty page call different adapter methods.
