@@ -133,6 +133,10 @@ public class WalletPresenter2 extends BasePresenter<WalletDetailContract.WalletD
             }
 
             public void handleWallet(List<DetailWallet> videos) {
+                if (!pullToRefresh && videos == null) {
+                    walletAdapter.loadMoreFail();
+                    return;
+                }
                 // Advances on every delivered page, even an empty one, so the following load-more
                 // asks for the next page.
                 pageIndex++;
