@@ -83,8 +83,9 @@ public class DianzanListPresenter extends com.jess.arms.mvp.BasePresenter<LikeLi
     }
 
     public void requestDianzanList(String id) {
-        // The last argument is always 2 and page advances only on a refresh, so every call asks
-        // for the next page.
+        // The last argument is always 2 and page restarts at 1, so every call asks for the
+        // first page.
+        page = 1;
         mModel.fetchDianzanList(uid, id, page, 2)
                 .compose(applyLoading(mRootView))
                 .subscribe(createSubscriber(true));
@@ -149,8 +150,8 @@ public class DianzanListPresenter extends com.jess.arms.mvp.BasePresenter<LikeLi
 
 
                 if(isRefresh) {
-                    // A refresh moves page forward by one, so the next refresh loads the following
-                    // page rather than page 1 again.
+                    // A refresh moves page forward by one, so a later load of more rows asks for
+                    // the following page.
                     ++page;
                     // Clears the adapter's list before adding, so a refresh replaces the rows
                     // instead of appending them.
