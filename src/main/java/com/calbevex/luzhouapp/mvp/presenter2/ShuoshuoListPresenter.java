@@ -77,8 +77,7 @@ public class ShuoshuoListPresenter extends com.jess.arms.mvp.BasePresenter<Frien
 
     public void requestShuoshuoList(boolean isRefresh) {
         LogUtils.e("执行了 我的说说");
-        // Only a refresh resets page to 1, and nothing here increments it, so load-more calls ask
-        // for the current page again.
+        // Only a refresh resets page to 1; handleList advances it after each page that arrives.
         if (isRefresh) {
             page = 1;
         }
@@ -131,7 +130,7 @@ public class ShuoshuoListPresenter extends com.jess.arms.mvp.BasePresenter<Frien
         if (json.isSuccess()) {
             return json.data.result;
         }
-        return null;
+        return new ArrayList<>();
     }
 
     @NonNull
@@ -144,6 +143,7 @@ public class ShuoshuoListPresenter extends com.jess.arms.mvp.BasePresenter<Frien
             }
 
             public void handleList(List<InquireShuoshuoResult> data) {
+                page++;
                 if (isRefresh) {
                     // A refresh clears the rows first, so results replace the old list rather than
                     // adding to it.
