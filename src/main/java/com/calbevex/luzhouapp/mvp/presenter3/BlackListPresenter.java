@@ -99,14 +99,13 @@ public class BlackListPresenter extends com.jess.arms.mvp.BasePresenter<BlackLis
         return observable -> BlackListPresenter.this.transformResult(isRefresh, observable);
     }
     /**
-     * Returns null when the response is not a success, and onNext then hits a NullPointerException
-     * on isEmpty.
+     * Returns an empty list when the response is not a success, so onNext never receives null.
      */
     private static <T> List<T> extractResult(BaseJson<T> json) {
         if (json.isSuccess()) {
             return json.data.result;
         }else {
-            return null;
+            return new ArrayList<>();
         }
     }
 
