@@ -181,8 +181,8 @@ public class FootCollectPresenter extends com.jess.arms.mvp.BasePresenter<FootCo
 
     private Observable loadData2(boolean isRetry, Observable observable) {
 
-        // Retries with the (3, 3) policy, then maps each wrapper to its result list, or to null
-        // when unsuccessful.
+        // Retries with the (3, 3) policy, then maps each wrapper to its result list, or to an
+        // empty list when unsuccessful.
         return observable.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,12 +201,12 @@ public class FootCollectPresenter extends com.jess.arms.mvp.BasePresenter<FootCo
         return observable -> loadData2(isRetry, observable);
     }
 
-    // Yields null when the response is not successful
+    // Yields an empty list when the response is not successful
     private static List extractResult(BaseJson data) {
         if (data.isSuccess()) {
             return data.data.result;
         }
-        return null;
+        return new ArrayList();
     }
     //ResponseSubscriber
 
