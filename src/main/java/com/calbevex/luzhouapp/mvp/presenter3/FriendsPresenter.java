@@ -255,13 +255,13 @@ public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<FriendCont
     }
 
     /**
-     * Unwraps data.result on success and returns null otherwise. Callers receive that null in
-     * onNext, not as an error.
+     * Unwraps data.result on success and returns a new empty list otherwise. Callers receive that
+     * empty list in onNext, not as an error.
      */
     private static <T> List<T> extractResult(BaseJson<T> baseObj) {
         if (baseObj.isSuccess())
             return baseObj.data.result;
-        return null;
+        return new ArrayList<>();
     }
 
     @NonNull
@@ -443,7 +443,7 @@ public class FriendsPresenter extends com.jess.arms.mvp.BasePresenter<FriendCont
     private static <T> List<T> extractListResult(BaseJsonList<T> baseObj) {
         if (baseObj.isSuccess())
             return baseObj.data;
-        return null;
+        return new ArrayList<>();
     }
 
     @NonNull
