@@ -167,6 +167,15 @@ public class ModelListPresenter extends com.jess.arms.mvp.BasePresenter<MyPostsC
             @Override
             public void onNext(List<MyBaseModelResult> list) {
 
+                if (list == null) {
+                    if (!isRetry) {
+                        adapter.loadMoreFail();
+                    } else {
+                        mRootView.showMessage("加载失败");
+                    }
+                    return;
+                }
+
                 page++;
 
                 // A refresh clears the shared adapter data before adding the new page, then flips
