@@ -139,9 +139,17 @@ public class MyBuyPresenter extends com.jess.arms.mvp.BasePresenter<DealListCont
                 handleResult(list);
             }
 
-            // A null list here throws on isEmpty(), and pageIndex has already been increased at
-            // that point.
+            // A null list here means the request did not succeed; it is handled like a failure
+            // and pageIndex stays put.
             public void handleResult(List<MyDealResult> subscriptionGroupList) {
+                if (subscriptionGroupList == null) {
+                    if (pullToRefresh) {
+                        mRootView.hideLoading();
+                    } else {
+                        adapter.loadMoreFail();
+                    }
+                    return;
+                }
                 pageIndex++;
                 if (pullToRefresh) {
                     mRootView.notEmpty();
