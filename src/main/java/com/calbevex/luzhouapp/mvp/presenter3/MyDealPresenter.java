@@ -326,14 +326,13 @@ public class MyDealPresenter extends com.jess.arms.mvp.BasePresenter<MyDealContr
     }
 
     /**
-     * Returns null when the response is not a success, and onNext then hits a NullPointerException
-     * on isEmpty.
+     * Returns an empty list when the response is not a success.
      */
     private static <T> List<T> extractResult(BaseJson<T> json) {
         if (json.isSuccess()) {
             return json.data.result;
         } else {
-            return null;
+            return new ArrayList<T>();
         }
     }
 
@@ -351,10 +350,11 @@ public class MyDealPresenter extends com.jess.arms.mvp.BasePresenter<MyDealContr
                 // after page 2 comes back empty, the next load-more asks for page 3.
                 pageNum++;
                 if (isRefresh) {
-                    // An empty refresh shows the empty state and leaves the old rows in the
-                    // adapter, because the clear only runs on the non-empty path.
+                    // An empty refresh clears the old rows and shows the empty state.
                     if (deals.isEmpty()) {
                         com.blankj.utilcode.util.LogUtils.e("isEmpty");
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         mRootView.empty();
                     } else {
                         adapter.getData().clear();
