@@ -131,6 +131,9 @@ public class MyWalletPresenter extends com.jess.arms.mvp.BasePresenter<WalletLis
                 handleList(myWalletLists);
             }
             public void handleList(List<MyWalletList> myWalletLists){
+                if (myWalletLists == null){
+                    myWalletLists = new ArrayList<>();
+                }
                 // Advances even when the page is empty, so a load-more after loadMoreEnd asks for
                 // the page after it.
                 page += 1;
