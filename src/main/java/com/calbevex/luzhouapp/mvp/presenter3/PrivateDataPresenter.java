@@ -203,14 +203,14 @@ public class PrivateDataPresenter extends com.jess.arms.mvp.BasePresenter<Messag
         return observable -> loadData2(isRetry, observable);
     }
 
-    // Yields null when the response is not successful
+    // Fails the stream when the response is not successful
     private static List extractResult(BaseJson data) {
         if (data.isSuccess()) {
-            // A successful wrapper yields its result list; an unsuccessful one yields null, which
-            // the subscriber then receives as the list.
+            // A successful wrapper yields its result list; an unsuccessful one fails the stream,
+            // so the subscriber receives it through onError.
             return data.data.result;
         }
-        return null;
+        throw new IllegalStateException("unsuccessful response");
     }
     //ResponseSubscriber
 
