@@ -139,15 +139,18 @@ public class WalletPresenter extends BasePresenter<PaymentContract.PaymentModel,
                 mRootView.hideLoading();
             }
         })
+                .compose(com.jess.arms.utils.RxUtils.<MyWalletData>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MyWalletData>(errorHandler) {
                     @Override
                     public void onNext(MyWalletData data) {
                         showWallet(data);
                     }
 
-                    // data can be null when the server reports failure; the first getQianbao()
-                    // call would then throw inside onNext.
+                    // data can be null when the server reports failure; nothing is shown then.
                     public void showWallet(MyWalletData data) {
+                        if (data == null) {
+                            return;
+                        }
                         com.blankj.utilcode.util.LogUtils.e("--------========-" + data.getQianbao());
                         //显示钱包余额
                         mRootView.setMoney(data.getQianbao());//显示余额
