@@ -505,6 +505,15 @@ public class MainActivity extends BaseActivity<CheckUpdatePresenter> implements 
     }
 
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_UNKNOWN_APP && Build.VERSION.SDK_INT >= 26
+                && getPackageManager().canRequestPackageInstalls()) {
+            downloadApk(mUrlDownload);
+        }
+    }
+
     private String mUrlDownload = com.calbevex.luzhouapp.mvp.constant.UrlConstant.BASEURL + "app.apk";
 
     private void downloadApk(String downloadurl) {
