@@ -438,7 +438,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                     mHuifuHuifuPicture = picture;
                                     // mComment is set only by the Parcelable factories. The other
                                     // path uses the ids taken from setHeadViewData, and the reply
-                                    // target there is mPinglunId, not the tapped reply's id.
+                                    // target there is the tapped reply's id.
                                     if (mComment != null) {
                                         LogUtils.e("001");
                                         LogUtils.e("mComment.userId"+mComment.userId);
@@ -447,7 +447,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                         mPresenter.submitReply(mComment.userId, mComment.id, content + "", comment.id, mHuifuHuifuPicture);
                                     } else {
                                         LogUtils.e("002");
-                                        mPresenter.submitReply(mPinglunerId, mPinglunId, content, mPinglunId, mHuifuHuifuPicture);
+                                        mPresenter.submitReply(mPinglunerId, mPinglunId, content, comment.id, mHuifuHuifuPicture);
                                     }
                                     LogUtils.e("有图片咋的了");
                                 }
@@ -537,6 +537,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
             public void onClick(View view) {
                 // Opened by id (no mComment), the reply goes to the comment setHeadViewData loaded.
                 final String userId = mComment != null ? mComment.userId : mPinglunerId, id = mComment != null ? mComment.id : mPinglunId;
+                final String text = bottomComment.getCommentText();
                 if (mHuifuImages.size() >= 1) {
                     pictureHuifuObservable()
                             .subscribeOn(Schedulers.io())
@@ -545,7 +546,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                 @Override
                                 public void call(String picture) {
                                     mHuifuPicture = picture;
-                                    mPresenter.submitReply(userId, id, bottomComment.getCommentText(), id, mHuifuPicture);
+                                    mPresenter.submitReply(userId, id, text, id, mHuifuPicture);
                                     LogUtils.e("有图片咋的了");
                                 }
                             });
@@ -903,6 +904,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
                     @Override
                     public void onCommitClick() {
+                        final String text = bottomComment.getCommentText();
                         if (mHuifuImages.size() >= 1) {
                             pictureHuifuObservable()
                                     .subscribeOn(Schedulers.io())
@@ -911,7 +913,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                         @Override
                                         public void call(String picture) {
                                             mHuifuPicture = picture;
-                                            mPresenter.submitReply(mComment.userId, mComment.id, bottomComment.getCommentText(), mComment.id, mHuifuPicture);
+                                            mPresenter.submitReply(mComment.userId, mComment.id, text, mComment.id, mHuifuPicture);
                                         }
                                     });
 
@@ -1133,6 +1135,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
                     @Override
                     public void onCommitClick() {
+                        final String text = bottomComment.getCommentText();
                         if (mHuifuImages.size() >= 1) {
                             pictureHuifuObservable()
                                     .subscribeOn(Schedulers.io())
@@ -1141,7 +1144,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                         @Override
                                         public void call(String picture) {
                                             mHuifuPicture = picture;
-                                            mPresenter.submitReply(mPinglunContent.getPinglunerId(), mPinglunContent.getPinglunId(), bottomComment.getCommentText(), mPinglunContent.getPinglunId(), mHuifuPicture);
+                                            mPresenter.submitReply(mPinglunContent.getPinglunerId(), mPinglunContent.getPinglunId(), text, mPinglunContent.getPinglunId(), mHuifuPicture);
                                             LogUtils.e("有图片咋的了");
                                         }
                                     });
@@ -1221,6 +1224,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
                     @Override
                     public void onCommitClick() {
+                        final String text = bottomComment.getCommentText();
                         if (mHuifuImages.size() >= 1) {
                             pictureHuifuObservable()
                                     .subscribeOn(Schedulers.io())
@@ -1229,7 +1233,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                         @Override
                                         public void call(String picture) {
                                             mHuifuPicture = picture;
-                                            mPresenter.submitReply(mPinglunContent.getPinglunerId(), mPinglunContent.getPinglunId(), bottomComment.getCommentText(), mPinglunContent.getPinglunId(), mHuifuPicture);
+                                            mPresenter.submitReply(mPinglunContent.getPinglunerId(), mPinglunContent.getPinglunId(), text, mPinglunContent.getPinglunId(), mHuifuPicture);
                                             LogUtils.e("有图片咋的了");
                                         }
                                     });
@@ -1490,6 +1494,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
 
                     @Override
                     public void onCommitClick() {
+                        final String text = bottomComment.getCommentText();
                         if (mHuifuImages.size() >= 1) {
                             pictureHuifuObservable()
                                     .subscribeOn(Schedulers.io())
@@ -1498,7 +1503,7 @@ public class DetailCommentInfoFragment extends ToolBarWhiteFragment<ShuoshuoDeta
                                         @Override
                                         public void call(String picture) {
                                             mHuifuPicture = picture;
-                                            mPresenter.submitReply(mPinglunerId, mPinglunId, bottomComment.getCommentText(), mPinglunId, mHuifuPicture);
+                                            mPresenter.submitReply(mPinglunerId, mPinglunId, text, mPinglunId, mHuifuPicture);
                                             LogUtils.e("有图片咋的了");
                                         }
                                     });
