@@ -90,14 +90,14 @@ public class DetailContainerActivity extends BaseActivity {
         context.startActivity(intent);
     }
     /**
-     * articleType is stored here as an int. initData reads extra_headline_type with
-     * getStringExtra, which gives null for an int value.
+     * articleType is stored here in its String form, matching the getStringExtra read of
+     * extra_headline_type in initData.
      */
     public static void launchActivity(Context context, int type, int articleType, String id,Boolean isDraft) {
         Intent intent = new Intent(context, DetailContainerActivity.class);
         intent.putExtra("detail_type", type);
         intent.putExtra("extra_id", id);
-        intent.putExtra("extra_headline_type", articleType);
+        intent.putExtra("extra_headline_type", String.valueOf(articleType));
         intent.putExtra("extra_isdraft", isDraft);
         context.startActivity(intent);
     }
@@ -105,7 +105,7 @@ public class DetailContainerActivity extends BaseActivity {
         Intent intent = new Intent(context, DetailContainerActivity.class);
         intent.putExtra("detail_type", type);
         intent.putExtra("extra_id", id);
-        intent.putExtra("extra_headline_type", articleType);
+        intent.putExtra("extra_headline_type", String.valueOf(articleType));
         //传递需要序列化的 comment;
         Bundle bundle = new Bundle();
         // Sets the class loader the bundle uses to unmarshal the comment Parcelable when it is
@@ -119,7 +119,7 @@ public class DetailContainerActivity extends BaseActivity {
         Intent intent = new Intent(context, DetailContainerActivity.class);
         intent.putExtra("detail_type", type);
         intent.putExtra("extra_id", id);
-        intent.putExtra("extra_headline_type", articleType);
+        intent.putExtra("extra_headline_type", String.valueOf(articleType));
         intent.putExtra("extra_headline_type_huifu_id", huifuId);
         context.startActivity(intent);
     }
