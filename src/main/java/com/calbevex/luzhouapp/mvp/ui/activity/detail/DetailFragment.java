@@ -759,10 +759,17 @@ public abstract class DetailFragment extends ToolBarBaseDetailFragment<DetailPre
             String fisturl = img.attr("src");
             String mTestW = img.attr("width");
             String mTestH = img.attr("height");
-            // Double.parseDouble throws NumberFormatException if width or height is missing or not
-            // numeric. Every img with a src is expected to carry both attributes.
-            double doubleW = Double.parseDouble(mTestW);
-            double doubleH = Double.parseDouble(mTestH);
+            // An img whose width or height is missing or not numeric keeps its original src and
+            // size.
+            double doubleW;
+            double doubleH;
+            try {
+                doubleW = Double.parseDouble(mTestW);
+                doubleH = Double.parseDouble(mTestH);
+            } catch (NumberFormatException e) {
+                img.removeClass("lazy");
+                continue;
+            }
             double mW = com.lcodecore.tkrefreshlayout.utils.DensityUtil.px2dp(getActivity(), (float) doubleW);
             double mH = com.lcodecore.tkrefreshlayout.utils.DensityUtil.px2dp(getActivity(), (float) doubleH);
 
