@@ -173,8 +173,10 @@ public class DetailShopFragment extends DetailFragment {
         text = String.format(mRewardView2.getText().toString(), mDetail.rewardCount);
         mRewardView2.setText(text);
 
-        // pictures must hold at least one entry; an empty list throws IndexOutOfBoundsException.
-        loaderImage(mDetail.pictures.get(0).pictureUrl, mCoverView);
+        // The first picture becomes the cover; an empty list leaves the cover unset.
+        if (!mDetail.pictures.isEmpty()) {
+            loaderImage(mDetail.pictures.get(0).pictureUrl, mCoverView);
+        }
         mWebView.setupBody(mDetail.content);
         loaderImage(mDetail.shopAvatar, mAvatarView1);
         mNameView1.setText(mDetail.shopName);
