@@ -116,10 +116,10 @@ public class DetailVideoFragment extends DetailFragment {
 
     @Override
     public boolean onBackPressedSupport() {
-        // Returning false while the player's check is true leaves the back press to the player
+        // Returning true while the player's check is true leaves the back press to the player
         // instead of closing the detail screen.
         if (JZVideoPlayerStandard.backPress()) {
-            return false;
+            return true;
         } else {
             return super.onBackPressedSupport();
         }
