@@ -33,8 +33,9 @@ public class HomeHelpFragment extends HomeRecyclerFragment {
         long time = calendar.getTimeInMillis();
 
 
-        // lastClickTime is not set here, so the 1000 ms gate depends on other updates.
+        // lastClickTime is set here when a click passes the 1000 ms gate.
         if (time - lastClickTime > 1000) {
+            lastClickTime = time;
             HomeItem item = (HomeItem) adapter.getItem(position);
             String id = item.id;
             // Help entries open the detail screen with the code "107".
