@@ -107,8 +107,9 @@ public class LoginLocalActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (index==1){
+        if (index==1 && keyCode == KeyEvent.KEYCODE_BACK){
             startActivity(new Intent(this,MainActivity.class));
+            finish();
             return true;
         }else {
             return super.onKeyDown(keyCode, event);
@@ -198,8 +199,10 @@ public class LoginLocalActivity extends BaseActivity {
                 if (editTextPassword.getText().length() >=5 && editTextPhoneNumber.getText().length()==11){
                     login.setBackgroundResource(R.drawable.wallet_yes_login_shape);
                     login.setTextColor(getResources().getColor(R.color.login_enable_true));
+                    login.setEnabled(true);
                 }else {
                     login.setBackgroundResource(R.drawable.wallet_no_login_shape);
+                    login.setEnabled(false);
                 }
             }
 
