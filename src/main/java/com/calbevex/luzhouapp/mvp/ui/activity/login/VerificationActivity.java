@@ -392,6 +392,10 @@ public class VerificationActivity extends BaseActivity {
                .doOnNext(new Action1<BaseJson<LoginResult>>() {
                    @Override
                    public void call(BaseJson<LoginResult> loginResultBaseJson) {
+                       if (!"0000".equals(loginResultBaseJson.code) || loginResultBaseJson.data == null
+                               || loginResultBaseJson.data.result == null || loginResultBaseJson.data.result.isEmpty()) {
+                           return;
+                       }
                        // Sets the global login flag and clears all stored InitUser rows before
                        // saving the new one, so the table holds exactly one user.
                        first = DataSupport.findLast(InitUser.class);
@@ -401,8 +405,7 @@ public class VerificationActivity extends BaseActivity {
                        }else{
                            LogUtils.e( "表空" );
                        }
-                       // Assumes data.result has at least one element; an empty list throws and
-                       // the error reaches onError instead of onNext.
+                       // data.result has at least one element here, checked above.
                        JPushInterface.setAlias(getApplicationContext(), 1, loginResultBaseJson.data.result.get(0)
                                                                                                          .getHx_id());
                        initUser = new InitUser();
@@ -436,8 +439,8 @@ public class VerificationActivity extends BaseActivity {
 
                    @Override
                    public void onNext(BaseJson<LoginResult> baseMainClass) {
-                       // MainActivity opens only on "0000", and by then the local user row has
-                       // already been rewritten whatever the code was.
+                       // MainActivity opens only on "0000"; the local user row is rewritten only
+                       // for that code.
                        if(baseMainClass.code.equals("0000")){
                            $startActivity(MainActivity.class,null);
                        }
