@@ -62,11 +62,12 @@ public class FriendHomeFragment extends FriendsFragment {
         String uiImageURL = mlist.getShare_url();
 
         // A post with empty text gets the fixed caption "我的随拍" in place of its content.
+        // Shares the first picture, or no picture (the dialog's default) when the post has none.
+        String pictureUrl = mlist.getPicture().isEmpty() ? null : ((InquireShuoshuoPicture) mlist.getPicture().get(0)).getPictureUrl();
         if (mlist.getContent().length() > 0) {
-            // Always shares the first picture, so a post with an empty picture list throws here.
-            mShareDialog = new FriendShareDialog(getActivity(), uiImageURL, mlist.getReleaserName() + "：" + mlist.getContent(), "今日泸州APP，我为酒城点赞！", ((InquireShuoshuoPicture) mlist.getPicture().get(0)).getPictureUrl());
+            mShareDialog = new FriendShareDialog(getActivity(), uiImageURL, mlist.getReleaserName() + "：" + mlist.getContent(), "今日泸州APP，我为酒城点赞！", pictureUrl);
         } else {
-            mShareDialog = new FriendShareDialog(getActivity(), uiImageURL, mlist.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", ((InquireShuoshuoPicture) mlist.getPicture().get(0)).getPictureUrl());
+            mShareDialog = new FriendShareDialog(getActivity(), uiImageURL, mlist.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", pictureUrl);
 
         }
         mShareDialog.setShareListener(mUMShareListener);
