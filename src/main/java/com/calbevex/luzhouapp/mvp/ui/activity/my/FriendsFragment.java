@@ -425,12 +425,13 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
                 //url title  summary image
                 String url = data.getShare_url();
                 // The share title is the releaser name plus the content, or a fixed phrase when
-                // the content is empty. Both branches read picture 0, so a shared item must carry
-                // at least one picture.
+                // the content is empty. Both branches use picture 0, or no image when the item
+                // has no pictures.
+                String image = data.getPicture().isEmpty() ? null : data.getPicture().get(0).getPictureUrl();
                 if (data.getContent().length() > 0) {
-                    mShareDialog = new FriendShareDialog(FriendsFragment.this.getActivity(), url, data.getReleaserName() + "：" + data.getContent(), "今日泸州APP，我为酒城点赞！", data.getPicture().get(0).getPictureUrl());
+                    mShareDialog = new FriendShareDialog(FriendsFragment.this.getActivity(), url, data.getReleaserName() + "：" + data.getContent(), "今日泸州APP，我为酒城点赞！", image);
                 } else {
-                    mShareDialog = new FriendShareDialog(FriendsFragment.this.getActivity(), url, data.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", data.getPicture().get(0).getPictureUrl());
+                    mShareDialog = new FriendShareDialog(FriendsFragment.this.getActivity(), url, data.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", image);
                 }
                 mShareDialog.setShareListener(mUMShareListener);
                 mShareDialog.show();
@@ -595,10 +596,11 @@ public abstract class FriendsFragment extends ToolBarBaseFragment<ShuoshuoPresen
             public void onClick(View v) {
                 //url title  summary image
                 String url = data.getShare_url();
+                String image = data.getPicture().isEmpty() ? null : data.getPicture().get(0).getPictureUrl();
                 if (data.getContent().length() > 0) {
-                    mShareDialog = new FriendShareDialog(FriendsFragment.this.getActivity(), url, data.getReleaserName() + "：" + data.getContent(), "今日泸州APP，我为酒城点赞！", data.getPicture().get(0).getPictureUrl());
+                    mShareDialog = new FriendShareDialog(FriendsFragment.this.getActivity(), url, data.getReleaserName() + "：" + data.getContent(), "今日泸州APP，我为酒城点赞！", image);
                 } else {
-                    mShareDialog = new FriendShareDialog(FriendsFragment.this.getActivity(), url, data.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", data.getPicture().get(0).getPictureUrl());
+                    mShareDialog = new FriendShareDialog(FriendsFragment.this.getActivity(), url, data.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", image);
                 }
                 mShareDialog.setShareListener(mUMShareListener);
                 mShareDialog.show();
