@@ -72,11 +72,6 @@ public class LoginActivity extends BaseActivity {
             // Only one local InitUser row is kept, so any earlier row is deleted before the new
             // profile is saved.
             first = DataSupport.findLast(InitUser.class);
-            // The global login flag is set here, before the server has accepted the user.
-            LuzhouApplication.LOGIN = true;
-            if (first != null) {
-                DataSupport.deleteAll(InitUser.class);
-            }
             // The body reads fixed keys and does not depend on the loop variable, so any non-empty
             // map gives the same result; an empty map leaves the earlier values unchanged.
             for (String key : map.keySet()) {
@@ -206,14 +201,12 @@ public class LoginActivity extends BaseActivity {
                                    }
 
                                    public void onLoginResult(PrivateMainClass personalDataBaseJson) {
-                                       // This dereferences getData() before the code is checked,
-                                       // so a response without data fails here.
-                                       LogUtils.e("personalDataBaseJson : " + personalDataBaseJson.getData().getRenzheng_Tag());
                                        code = personalDataBaseJson.getCode();
                                        // Only "0000" counts as success; any other code saves
                                        // nothing and does not close the activity.
                                        if (code.equals("0000")) {
                                            data = personalDataBaseJson.getData();
+                                           LogUtils.e("personalDataBaseJson : " + data.getRenzheng_Tag());
                                            // On success, the server's sex and name replace the
                                            // values from the platform.
                                            sex = data.getSex();
@@ -231,6 +224,11 @@ public class LoginActivity extends BaseActivity {
                                            user.setBackground("" + data.getBackground());
                                            user.setHx_id(data.getHx_id());
                                            user.setRenzhengTag(data.getRenzheng_Tag());
+                                           // The global login flag is set here, once the server has accepted the user.
+                                           LuzhouApplication.LOGIN = true;
+                                           if (first != null) {
+                                               DataSupport.deleteAll(InitUser.class);
+                                           }
                                            user.save();
                                        }
                                    }
@@ -250,9 +248,11 @@ public class LoginActivity extends BaseActivity {
 
                                    @Override
                                    public void onError(Throwable e) {
-                                       // On a network error the activity stays open and returns no
-                                       // result.
+                                       // On a network error the activity closes with the cancel-or-error
+                                       // result, so the login screen shows its error dialog.
                                        LogUtils.e("e：" + e.toString());
+                                       setResult(777);
+                                       finish();
                                    }
                                }
 
