@@ -167,6 +167,7 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
         // below both read it.
         requestNumberPrivate();
         initToolBar();
+        initPager();
     }
 
     // 刷新个人数据
@@ -281,8 +282,8 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
         } else {
             mCareView.setVisibility(View.VISIBLE);
         }
-        // sex must not be null. Any value other than "男" gets the female selector.
-        if (sex.equals("男")) {
+        // Any value other than "男", including null, gets the female selector.
+        if ("男".equals(sex)) {
             mCareView.setImageResource(R.drawable.sex_man_selector);
         } else {
             mCareView.setImageResource(R.drawable.sex_woman_selector);
@@ -300,7 +301,7 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
                     // Selection is flipped before sending, so the code reflects the new state.
                     // Becoming selected sends 1, and becoming unselected sends 2.
                     mCareView.setSelected(!mCareView.isSelected());
-                    mPresenter.sendMessage(userId, !mCareView.isSelected() ? 2 : 1);
+                    mPresenter.sendMessage(mUserId, !mCareView.isSelected() ? 2 : 1);
                 } else {
                     Intent intent = new Intent(MyHomepageActivity.this, LoginLocalActivity.class);
                     startActivity(intent);
@@ -319,7 +320,7 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
         } else {
             mCareView.setVisibility(View.VISIBLE);
         }
-        if (sex.equals("男")) {
+        if ("男".equals(sex)) {
             mCareView.setImageResource(R.mipmap.button_follow_boy_blacklist);
         } else {
             mCareView.setImageResource(R.mipmap.button_follow_girl_blacklist);
@@ -331,7 +332,7 @@ public class MyHomepageActivity extends ToolBarHomepagerBaseActivity<BlacklistPr
                     // This flip is overwritten at once, because care() resets selection from
                     // isGuanzhu.
                     mCareView.setSelected(!mCareView.isSelected());
-                    mPresenter.removeFromBlacklist(userId);
+                    mPresenter.removeFromBlacklist(mUserId);
                     care();
                 } else {
                     Intent intent = new Intent(MyHomepageActivity.this, LoginLocalActivity.class);
