@@ -37,6 +37,7 @@ public class AdColumnFragment extends ToolBarWhiteFragment implements DefaultAda
 
     private String guanggaoId;
     private List<SubclassDataSupport> allColumns;
+    private List<SubclassDataSupport> mColumns = new ArrayList<>();
     /**
      * Decides the title and flow of the apply page that is opened next.
      */
@@ -90,6 +91,7 @@ public class AdColumnFragment extends ToolBarWhiteFragment implements DefaultAda
         for (int i = 0; i < allColumns.size(); i++) {
             if (Integer.parseInt(allColumns.get(i).getCategory()) == 10 || Integer.parseInt(allColumns.get(i).getCategory()) == 20) {
                 mItems.add(new DynamicItemHolder.ReleaseItem(allColumns.get(i).getIcon(), allColumns.get(i).getName(), 0, -1));
+                mColumns.add(allColumns.get(i));
             }
         }
         // Items are added after the adapter is attached, so one full refresh is needed to show
@@ -100,9 +102,8 @@ public class AdColumnFragment extends ToolBarWhiteFragment implements DefaultAda
 
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        // The position indexes allColumns, not mItems, so it matches the tapped column only while
-        // every stored column passes the category filter above.
-        String subitem_id = allColumns.get(position).getSubitem_id();
+        // The position indexes mColumns, which is kept in step with mItems.
+        String subitem_id = mColumns.get(position).getSubitem_id();
         start(AdDetailApplyFragment.newInstance(weizhi, subitem_id, guanggaoId));
     }
 
