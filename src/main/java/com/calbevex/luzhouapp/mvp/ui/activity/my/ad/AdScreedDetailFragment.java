@@ -104,14 +104,15 @@ public class AdScreedDetailFragment extends AdCommentFragment {
             mTitle.setText(dsc);
             mTitle.setVisibility(View.VISIBLE);
         }
-        // Both loads are asynchronous, and both write to tvPrice; the last reply to arrive decides
-        // what is shown.
+        // Both loads are asynchronous, and both write to tvPrice; once the ad detail reply has
+        // arrived, its price is what is shown.
         mPresenter.loadAdDetail(id);
         mPresenter.loadWallet();
     }
     @Override
     public void fillScreenDetailContent(GuanggaoDetailData data) {
         LogUtils.e("*******  "+data.getDescription());
+        mData = data;
 
         tvPrice.setText("" + data.getPrice());
         tvMaxPrice.setText("该广告位当前最高价 " + data.getMaxPrice() + "元/每次展示");
@@ -122,7 +123,9 @@ public class AdScreedDetailFragment extends AdCommentFragment {
 
     @Override
     public void setMoney(double pri) {
-        tvPrice.setText("" + pri);
+        if (mData == null) {
+            tvPrice.setText("" + pri);
+        }
     }
 
 
