@@ -253,7 +253,7 @@ public class AdvertisingDetailPreviewFragment extends ToolBarRightTextViewFragme
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        MyToast.showError("发布失败,请重试");
                                     }
 
                                     @Override
@@ -268,6 +268,11 @@ public class AdvertisingDetailPreviewFragment extends ToolBarRightTextViewFragme
                                         MyToast.showSuccess(result.getMsg());
                                     }
                                 });
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 });
     }
