@@ -212,11 +212,11 @@ public class AdvertisingStartScreenPreviewFragment extends ToolBarRightTextViewF
 
                             }
 
-                            // Request errors are swallowed here, so a failed post shows nothing
-                            // beyond the loading toast.
+                            // Request errors show a failure message and leave the user on the
+                            // preview.
                             @Override
                             public void onError(Throwable e) {
-
+                                MyToast.showError("发布失败,请重试");
                             }
 
                             @Override
