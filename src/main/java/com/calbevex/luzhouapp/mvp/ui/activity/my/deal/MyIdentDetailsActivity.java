@@ -51,6 +51,7 @@ import org.simple.eventbus.EventBus;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -103,6 +104,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
 
     private int recLen = 985;
     private MyIdentDetailsActivity.OrderCountDownTimer count = null;
+    private Subscription orderSubscription;
 
     @Override protected void initData() {
         getTvTitle().setVisibility(View.VISIBLE);
@@ -116,7 +118,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
 
     protected void requestInit(String orderId, int tag) {
         LogUtils.e("requestInit ");
-        RetrofitHelper.getInstance()
+        orderSubscription = RetrofitHelper.getInstance()
                 .create(IMy.class)
                 .requestOrder(UserManager.getInstance().getUid(), orderId)
                 .subscribeOn(Schedulers.io())
@@ -148,7 +150,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
     }
     protected void requestRefresh(String orderId, int tag){
         LogUtils.e("requestInit ");
-        RetrofitHelper.getInstance()
+        orderSubscription = RetrofitHelper.getInstance()
                 .create(IMy.class)
                 .requestOrder(UserManager.getInstance().getUid(), orderId)
                 .subscribeOn(Schedulers.io())
@@ -857,6 +859,9 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
+        if (orderSubscription != null && !orderSubscription.isUnsubscribed()) {
+            orderSubscription.unsubscribe();
+        }
         if (count != null) {
             count.cancel();
         }
@@ -916,7 +921,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
     };
 
 
-    public void requestAliPay(String body, String price, String subject, final String orderId) {
+    public void requestAliPay(String body, final String price, String subject, final String orderId) {
         final IMy api = RetrofitHelper.getInstance().create(IMy.class);
         api.requestAliPay(body,
                 price,
@@ -988,7 +993,7 @@ public class MyIdentDetailsActivity extends ToolBarBaseNewActivity {
                                             // 判断resultStatus 为9000则代表支付成功
                                             if (TextUtils.equals(resultStatus, "9000")) {
                                                 MyToast.showSuccess("支付成功");
-                                                api.requestOrderPayInq(orderId, "0.01",
+                                                api.requestOrderPayInq(orderId, price,
                                                         UserInfoHelper.getInstance().getUidOrOne())
                                                         .subscribeOn(Schedulers.io())
                                                         .observeOn(AndroidSchedulers.mainThread())
