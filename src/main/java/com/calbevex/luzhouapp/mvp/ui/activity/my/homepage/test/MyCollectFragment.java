@@ -63,7 +63,7 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
     private int page =1;
     private List dataList = new ArrayList();
     /**
-     * Only set by checkBlacklist; the "isblack" argument is written by newInstance but never read.
+     * Set from the "isblack" argument in setupViews and by checkBlacklist.
      */
     private   boolean isBlacklisted = false;
     private FrameLayout emptyLayout;
@@ -93,6 +93,7 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
         multiStateView.setViewState(3);
         if (getArguments() != null) {
             userId = getArguments().getString("user_id");
+            isBlacklisted = getArguments().getBoolean("isblack", isBlacklisted);
         }
         //计算Item的宽度
         int width = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
@@ -216,7 +217,8 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
 
     public void loadCollectList() {
         LogUtils.e("mUid : "+userId+"---   "+UserInfoHelper.getUid());
-        // Always requests page 1; the page field keeps counting from earlier load-more calls.
+        // Always requests page 1 and resets the page field for later load-more calls.
+        page = 1;
         api.homepageCollect(UserInfoHelper.getUid(), 1, userId )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -229,6 +231,8 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
                 }
 
                 @Override public void onError(Throwable e) {
+                    multiStateView.setViewState(0);
+                    emptyLayout.setVisibility(View.VISIBLE);
                 }
 
                 private void handleList(List<MyFootCollectCheckResult> datas) {
@@ -261,7 +265,7 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
     }
     private BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override public void onLoadMoreRequested() {
-            // Incremented before the request and kept on error, so a failed page is never fetched
+            // Incremented before the request and restored on error, so a failed page is fetched
             // again.
             page++;
             api.homepageCollect(
@@ -276,6 +280,8 @@ public class MyCollectFragment extends BaseLazyFragment implements BaseQuickAdap
                     }
 
                     @Override public void onError(Throwable e) {
+                        page--;
+                        adapter.loadMoreFail();
                     }
 
                     @Override public void onNext(List<MyFootCollectCheckResult> list) {
