@@ -203,8 +203,8 @@ public class MyHomepageFragment extends BaseLazyFragment {
     }
 
     public void loadShuoshuos() {
-        // Always asks for page 1 and does not reset page, so a later load-more continues from the
-        // old page count instead of restarting at 2.
+        // Always asks for page 1 and resets page, so a later load-more restarts at 2.
+        page = 1;
         shuoshuoApi.homepagerShuoshuoItemData(1, UserInfoHelper.getUid(), userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,6 +218,8 @@ public class MyHomepageFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("E : " + e.toString());
+                        multiStateView.setViewState(0);
+                        emptyLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -263,8 +265,8 @@ public class MyHomepageFragment extends BaseLazyFragment {
     private BaseQuickAdapter.RequestLoadMoreListener mLoadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
         public void onLoadMoreRequested() {
-            // page is raised before the request and kept even if it fails, so a failed page is
-            // skipped on the next attempt.
+            // page is raised before the request and lowered again if it fails, so a failed page is
+            // retried on the next attempt.
             page++;
             shuoshuoApi.homepagerShuoshuoItemData(page, UserInfoHelper.getUid(), userId)
                     .subscribeOn(Schedulers.io())
@@ -278,7 +280,8 @@ public class MyHomepageFragment extends BaseLazyFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            page--;
+                            adapter.loadMoreFail();
                         }
 
                         @Override
@@ -290,8 +293,11 @@ public class MyHomepageFragment extends BaseLazyFragment {
                         public void handleList(List<InquireShuoshuoResult> list) {
 
                             // An empty page ends paging for good; a null list from a failed
-                            // response throws here.
-                            if (list.isEmpty()) {
+                            // response marks the load as failed.
+                            if (list == null) {
+                                page--;
+                                adapter.loadMoreFail();
+                            } else if (list.isEmpty()) {
                                 adapter.loadMoreEnd();
                             } else {
                                 // The raw Collection cast is needed only because items is an
