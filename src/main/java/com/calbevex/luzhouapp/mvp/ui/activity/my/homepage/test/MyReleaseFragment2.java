@@ -62,8 +62,7 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
     private int page =1;
     private List dataList = new ArrayList();
     /**
-     * Only changed by checkBlacklist; newInstance stores "isblack" in the arguments but setupViews
-     * never reads it back.
+     * Read from the "isblack" argument in setupViews and updated by checkBlacklist.
      */
     private   boolean isBlacklisted = false;
     private FrameLayout emptyLayout;
@@ -108,6 +107,7 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
             // Must be read before loadFindList at the end of this method, which sends userId with
             // the request.
             userId = getArguments().getString("user_id");
+            isBlacklisted = getArguments().getBoolean("isblack", false);
         }
         //计算Item的宽度
         int width = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
@@ -216,8 +216,8 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
     }
 
     public void loadFindList() {
-        // Always asks for page 1 and leaves the page field untouched, so load-more continues from
-        // its last page.
+        // Always asks for page 1 and resets the page field, so load-more continues from page 2.
+        page = 1;
         api.homepagerRelease(UserInfoHelper.getUid(), 1, userId )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,6 +231,8 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
                     }
                     @Override public void onError(Throwable e) {
                         LogUtils.e("requestFind errpr : "+ e.toString());
+                        multiStateView.setViewState(0);
+                        emptyLayout.setVisibility(View.VISIBLE);
                     }
 
                     private  void  handleList(List<MyBaseModelResult>  datas){
@@ -283,8 +285,7 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
     }
     private BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override public void onLoadMoreRequested() {
-            // Raised before the request and never lowered on failure, so an error skips that page
-            // next time.
+            // Raised before the request and lowered again on failure, so the page is retried.
             page++;
             LogUtils.e("page : "+page);
             api.homepagerRelease(
@@ -299,6 +300,8 @@ public class MyReleaseFragment2 extends BaseLazyFragment implements MyBaseModelA
                     }
 
                     @Override public void onError(Throwable e) {
+                        page--;
+                        adapter.loadMoreFail();
                     }
 
                     @Override public void onNext(List<MyBaseModelResult> list) {
