@@ -339,8 +339,8 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
         mFragments.add(MyReleaseFragment2.newInstance(mUserId));
         mFragments.add(MyCollectFragment.newInstance(mUserId));
 
-        // Only when the local column table is null do the fixed titles apply. A non-null list with
-        // no item_id "30" leaves mTitles null.
+        // The fixed titles apply whenever no row has item_id "30", including when the local column
+        // table is null or empty.
         List<ColumnsDataSupport> mList = DataSupport.findAll(ColumnsDataSupport.class);
         if (mList != null) {
             for (int i = 0; i < mList.size(); i++) {
@@ -349,7 +349,8 @@ public class TestHomepageActivity extends ToolBarBaseActivity {
                     mTitles = new String[]{mList.get(i).getName(), "作品", "喜欢"};
                 }
             }
-        } else {
+        }
+        if (mTitles == null) {
             mTitles = new String[]{"朋友圈", "作品", "喜欢"};
         }
 
