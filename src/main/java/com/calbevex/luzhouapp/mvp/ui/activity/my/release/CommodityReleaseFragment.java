@@ -44,8 +44,7 @@ public class CommodityReleaseFragment extends MyReleaseFragment {
 
     @Override
     public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
-        // The tapped row's item is read once here. The delete handler below reads the row again at
-        // click time, using the same captured position.
+        // The tapped row's item is read once here. The delete handler below uses this same item.
         final MyBaseModelResult item = (MyBaseModelResult) adapter.getItem(position);
         ImageView delete = view.findViewById(R.id.btn_delete);
         // The delete listener is attached only when the row is tapped. Until the row has been
@@ -54,7 +53,7 @@ public class CommodityReleaseFragment extends MyReleaseFragment {
             @Override
             public void onClick(View v) {
 
-                final MyBaseModelResult data = (MyBaseModelResult) adapter.getItem(position);
+                final MyBaseModelResult data = item;
                 // The delete sends the list id from getShoucangLiebiaoId, the fixed value 3, and
                 // the category tag of the item captured at tap time.
                 RetrofitHelper.getRetrofit().create(IDelete.class)
@@ -65,10 +64,9 @@ public class CommodityReleaseFragment extends MyReleaseFragment {
                             @Override
                             public void onCompleted() {
                                 MyToast.showSuccess("成功删除商品服务");
-                                // The row is removed by the position captured at tap time. If the
-                                // list changed before the call finished, this index may point at a
-                                // different row, or be out of range.
-                                adapter.getData().remove(position);
+                                // The row is removed by the item captured at tap time, so a list
+                                // change before the call finished does not remove another row.
+                                adapter.getData().remove(item);
                                 adapter.notifyDataSetChanged();
                             }
 
