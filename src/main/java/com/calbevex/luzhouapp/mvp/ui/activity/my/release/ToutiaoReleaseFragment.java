@@ -43,14 +43,14 @@ public class ToutiaoReleaseFragment extends MyReleaseFragment {
     public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
         // The row's delete button gets its listener only once the row itself has been clicked, so
         // a first tap on the button alone does nothing.
-        MyBaseModelResult home = ((MyBaseModelResult) adapter.getItem(position)) ;
+        final MyBaseModelResult home = ((MyBaseModelResult) adapter.getItem(position)) ;
         ImageView bt = (ImageView) view.findViewById(R.id.btn_delete);
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The item is looked up again at delete time from the captured position, not taken
-                // from the outer item read when the row was clicked.
-                MyBaseModelResult item = (MyBaseModelResult)adapter.getItem(position);
+                // The item read when the row was clicked is used, so later changes to the list do
+                // not change which item is deleted.
+                final MyBaseModelResult item = home;
                 String type = item.getType();
                 RetrofitHelper.getInstance().create(IDelete.class)
                         .deleteRelease(item.getTiaomu_id(),type)
@@ -61,10 +61,9 @@ public class ToutiaoReleaseFragment extends MyReleaseFragment {
                             public void onCompleted() {
                                 LogUtils.e("成功删除头条");
                                 // Runs on the main thread because of observeOn, so the adapter can
-                                // be changed here. The position was captured when the row was
-                                // clicked; if the list changed before the reply arrives, a
-                                // different row is removed.
-                                adapter.getData().remove(position);
+                                // be changed here. The deleted item is removed by identity, so
+                                // changes to the list before the reply arrives do not matter.
+                                adapter.getData().remove(item);
                                 adapter.notifyDataSetChanged();
                             }
 
