@@ -571,9 +571,9 @@ public class MyApproveActivity extends ToolBarBaseWhiteActivity<RealNamePresente
         if (mName.length()>1) {
             LogUtils.e("name : "+mName);
             if (mIdCard.length()==18) {
-                LogUtils.e("mIdCard : "+mIdCard);
+                LogUtils.e("mIdCard length : "+mIdCard.length());
                 if (mPhoneNumber.length()==11) {
-                    LogUtils.e("mPhoneNumber : "+mPhoneNumber);
+                    LogUtils.e("mPhoneNumber length : "+mPhoneNumber.length());
                     if (!pictureJson.equals("-1")){
                         tvRelease.setEnabled(true);
                     }else {
