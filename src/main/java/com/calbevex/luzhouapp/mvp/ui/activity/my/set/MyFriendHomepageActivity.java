@@ -105,6 +105,7 @@ public class MyFriendHomepageActivity  extends ToolBarBaseNewActivity<BlacklistP
         }
         getToolbar().setBackgroundResource(R.color.colorVisualize);
         initToolBar();
+        initPager();
     }
 
     @Override
