@@ -79,9 +79,8 @@ public class MyIdentificationFragment extends SetContainerFragment {
 
         initUser = new InitUser();
         data = (PrivateData) getArguments().getSerializable("EXTRA_PRIVATE");
-        // The "" + prefix turns a null getter result into the text "null", not an empty string, so
-        // a missing signature shows "null" in the field.
-        mIntroduction = "" + data.getQianming();
+        // A missing signature is kept as an empty string, so the field shows the hint instead.
+        mIntroduction = data.getQianming() == null ? "" : data.getQianming();
         mPhoneNumber = "" + data.getPhone();
         mWechat = "" + data.getWeichat();
         mAli = "" + data.getAli();
@@ -114,9 +113,6 @@ public class MyIdentificationFragment extends SetContainerFragment {
                         if (!DoubleClickUtil.isFastDoubleClick()) return;
                         ((DetailPresenter) mPresenter).submitInfoWithCode(null, mNickName,null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber);
                         buttonDialog.dismiss();
-                        // The dialog is cleared after one submit, so a later save tap in this
-                        // fragment would call show() on null.
-                        buttonDialog = null;
                     }
                 })
                 .build();
