@@ -238,10 +238,10 @@ public class MyUserDataFragment extends SetContainerFragment {
         super.showLoading();
         // Asks other screens to reload profile data under the "refreshPersonData" tag.
         EventBus.getDefault().post("", "refreshPersonData");
-        // The "" + concatenation turns a null field into the text "null" rather than a null value.
-        initUser.setPhoneNumber("" + mPhoneNumber);
+        // Phone number and WeChat id are passed as-is, so a field that was never filled stays null.
+        initUser.setPhoneNumber(mPhoneNumber);
         initUser.setAli("" + mAli);
-        initUser.setWeChat("" + mWechat);
+        initUser.setWeChat(mWechat);
         initUser.updateAll();
         // Leaves the screen once the submit starts loading.
         getActivity().onBackPressed();
