@@ -175,6 +175,7 @@ public class MyWalletBFActivity extends ToolBarBaseNewActivity<WalletPresenter> 
         // Also written to the static MyConstant.GET_MONEY, which outlives this screen and is
         // shared with MyWalletFragment.
         MyConstant.GET_MONEY=money;
+        sendMoney = "" + money;
         // Plain double concatenation, so 12.5 shows as "¥ 12.5" and 10 shows as "¥ 10.0".
         this.money.setText("¥ "+MyConstant.GET_MONEY);
     }
