@@ -217,6 +217,7 @@ public class MyWalletFragment extends com.jess.arms.base.BaseFragment<WalletPres
         // The same static field MyWalletBFActivity writes. The last view to receive a balance
         // wins.
         MyConstant.GET_MONEY=money;
+        sendMoney=String.valueOf(money);
         this.money.setText("¥ "+MyConstant.GET_MONEY);
     }
 
