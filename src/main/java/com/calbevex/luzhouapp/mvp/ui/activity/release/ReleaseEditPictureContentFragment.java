@@ -261,7 +261,7 @@ public class ReleaseEditPictureContentFragment extends ToolBarBaseEditActicalFra
      * saving.
      */
     private void fullRteLayout() {
-        for (int i = 0; i < mContents.size(); i++) {
+        for (int i = 0; mContents != null && i < mContents.size(); i++) {
             LogUtils.e(i + "  imagePath : " + mContents.get(i).imagePath);
             LogUtils.e(i + "inputStr : " + mContents.get(i).inputStr);
 
