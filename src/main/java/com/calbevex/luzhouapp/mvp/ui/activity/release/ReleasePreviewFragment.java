@@ -54,6 +54,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
 import top.zibin.luban.Luban;
@@ -511,42 +512,62 @@ public class ReleasePreviewFragment extends ReleaseFragment implements ReleaseDe
      * content fields. 102 sends a fixed "3" instead of typeString, 104 only logs, and any other
      * value sends nothing.
      */
-    public void release(String id) {
-        switch (typeRelease) {
-            case 106:
-                // typeString is set only by topView for cover types 1 to 4. For any other type it
-                // stays null here.
-                mPresenter.releaseType106(id, "-1", typeString, picture, title + "", content);
-                break;
-            case 101:
-                mPresenter.releaseType101(id, "-1", typeString, picture, title, content);
-                break;
-            case 103:
-                mPresenter.releaseType103(id, "-1", typeString, picture, title, content);
-                break;
-            case 105:
-                mPresenter.releaseType105(id, "-1", typeString, picture, title, content);
-                break;
-            case 107:
-                mPresenter.releaseType107(id, "-1", typeString, picture, title, content);
-                break;
-            case 205:
-                mPresenter.releaseType205(id, "-1", typeString, picture, title, content);
-                break;
-            case 206:
-                mPresenter.releaseType206(id, "-1", typeString, picture, title, content);
-                break;
-            case 207:
-                mPresenter.releaseType207(id, "-1", typeString, picture, title, content);
-                break;
-            case 102:
-                LogUtils.e("发布图片 "+id);
-                mPresenter.releasePicture(id, "-1", "3", picture, title, content);
-                break;
-            case 104:
-                LogUtils.e("发布视频");
-                break;
-        }
+    public void release(final String id) {
+        Observable.zip(pictureObservable(), contentObservable(), new Func2<String, String, String[]>() {
+            @Override
+            public String[] call(String pictureJson, String contentJson) {
+                return new String[]{pictureJson, contentJson};
+            }
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String[]>() {
+                    @Override
+                    public void call(String[] result) {
+                        picture = result[0];
+                        content = result[1];
+                        switch (typeRelease) {
+                            case 106:
+                                // typeString is set only by topView for cover types 1 to 4. For any other type it
+                                // stays null here.
+                                mPresenter.releaseType106(id, "-1", typeString, picture, title + "", content);
+                                break;
+                            case 101:
+                                mPresenter.releaseType101(id, "-1", typeString, picture, title, content);
+                                break;
+                            case 103:
+                                mPresenter.releaseType103(id, "-1", typeString, picture, title, content);
+                                break;
+                            case 105:
+                                mPresenter.releaseType105(id, "-1", typeString, picture, title, content);
+                                break;
+                            case 107:
+                                mPresenter.releaseType107(id, "-1", typeString, picture, title, content);
+                                break;
+                            case 205:
+                                mPresenter.releaseType205(id, "-1", typeString, picture, title, content);
+                                break;
+                            case 206:
+                                mPresenter.releaseType206(id, "-1", typeString, picture, title, content);
+                                break;
+                            case 207:
+                                mPresenter.releaseType207(id, "-1", typeString, picture, title, content);
+                                break;
+                            case 102:
+                                LogUtils.e("发布图片 "+id);
+                                mPresenter.releasePicture(id, "-1", "3", picture, title, content);
+                                break;
+                            case 104:
+                                LogUtils.e("发布视频");
+                                break;
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtils.e("release: " + throwable);
+                    }
+                });
     }
 
     @Override
