@@ -341,9 +341,8 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
                                 LogUtils.d("messageResponse : " + messageResponse.data);
                                 MyToast.showSuccess("发布成功");
                                 $startActivity(MyReleaseActivity.class, null);
-                                // The progress dialog is hidden only on a successful response.
-                                // onError only logs, so after a failure the dialog stays on
-                                // screen.
+                                // The progress dialog is hidden here on success and in
+                                // onError after a failure.
                                 videoDialog.hide();
                             }
 
@@ -355,7 +354,8 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
                             @Override
                             public void onError(Throwable e) {
                                 LogUtils.e("e :" + e.toString());
-
+                                videoDialog.hide();
+                                MyToast.showError("发布失败");
                             }
 
                             @Override
@@ -381,10 +381,10 @@ public class ReleasePreviewVideoFragment extends ReleaseFragment implements Rele
 
     @Override
     public boolean onBackPressedSupport() {
-        // Returning false when the player handles back, for example by leaving full screen, keeps
+        // Returning true when the player handles back, for example by leaving full screen, keeps
         // the fragment on screen.
         if (JZVideoPlayerStandard.backPress()) {
-            return false;
+            return true;
         }
         return super.onBackPressedSupport();
     }
