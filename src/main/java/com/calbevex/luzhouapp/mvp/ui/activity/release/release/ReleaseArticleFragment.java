@@ -1285,8 +1285,8 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
         LogUtils.e("onRelease mImage Size: " + mImages.size());
 
 
-        // Both observables must emit before zip fires; each ends in last(), so an empty mImages or
-        // mContents makes last() signal an error instead of a value and no release call is made.
+        // Both observables must emit before zip fires; each ends in lastOrDefault(), so an empty
+        // mImages or mContents still emits once and its part is sent as an empty JSON list.
         Observable.zip(contentObservable(), pictureObservable(), new Func2<String, String, String>() {
             @Override
             public String call(String s, String s2) {
@@ -1316,11 +1316,10 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                     }
 
                     public void submit(String s) {
-                        // The zipped result is content JSON, then "#", then picture JSON, so index
-                        // 0 is content and index 1 is pictures; a "#" inside either JSON string
-                        // would shift the split and misassign the parts.
-                        String contentJson = s.split("#")[0];
-                        String pictureJson = s.split("#")[1];
+                        // The zipped result is content JSON, then "#", then picture JSON; the
+                        // picture JSON holds only Base64 text, so the last "#" is the separator.
+                        String contentJson = s.substring(0, s.lastIndexOf('#'));
+                        String pictureJson = s.substring(s.lastIndexOf('#') + 1);
                         String test = mTitleView.getText().toString().replaceAll("(\r\n|\r|\n|\n\r)", "");
                         String title = test;
 
@@ -1565,7 +1564,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                         return pic;
                     }
                 })
-                .last()
+                .lastOrDefault(null)
                 .map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture releasePicture) {
@@ -1631,7 +1630,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                         return content;
                     }
 
-                }).last().map(new Func1<ReleaseContent, String>() {
+                }).lastOrDefault(null).map(new Func1<ReleaseContent, String>() {
                     @Override
                     public String call(ReleaseContent releaseContent) {
                         return toJson(releaseContent);
