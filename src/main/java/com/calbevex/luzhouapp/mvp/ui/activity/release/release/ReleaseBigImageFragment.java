@@ -110,7 +110,7 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
     private ArrayList<ImageFile> mImages = new ArrayList<>();
     private ReleaseReleaseLoadingDialog mReleaseLoading;
     private ReleaseContainerHomeActivity mActivity;
-    private String draft;
+    private String draft = "0";
     private ReleaseTwoButtonDialog twoButtonDialog;
     private String mID;
     private int oldLength = 0;
@@ -1099,11 +1099,11 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                     }
 
                     private void submitRelease(String result) {
-                        // This split assumes neither JSON string contains '#'. Piece 0 is the
-                        // content list and piece 1 is the picture list, matching the order given
-                        // to zip.
-                        String mbody = result.split("#")[0];
-                        String mtext = result.split("#")[1];
+                        // This split assumes the picture JSON contains no '#', so the last '#' is
+                        // the separator. Piece 0 is the content list and piece 1 is the picture
+                        // list, matching the order given to zip.
+                        String mbody = result.substring(0, result.lastIndexOf('#'));
+                        String mtext = result.substring(result.lastIndexOf('#') + 1);
                         // Each release type maps to its own presenter call with template "3". A
                         // missing or empty id is sent as "-1". Type 104 sends nothing, and unknown
                         // types go out as articles.
@@ -1295,7 +1295,7 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                         return entity;
                     }
                 })
-                .last()
+                .lastOrDefault(new ReleasePicture())
                 .map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture entity) {
@@ -1359,7 +1359,7 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
                         return content;
                     }
                 })
-                .last()
+                .lastOrDefault(new ReleaseContent())
                 .map(new Func1<ReleaseContent, String>() {
                     @Override
                     public String call(ReleaseContent content) {
