@@ -152,8 +152,8 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 
 	@OnClick(R.id.tv_release)
 	public void onRelease() {
-		// Both serialized parts are joined with "#" and split again in submit, so a "#" inside
-		// either JSON string would shift the split and send the wrong parts.
+		// Both serialized parts are joined with "#" and split again at the last "#" in submit, so
+		// the content JSON may contain "#" but the picture JSON must not.
 		Observable.zip(contentObservable(), pictureObservable(), new Func2<String, String, String>() {
 			@Override
 			public String call(String s, String url) {
@@ -182,8 +182,8 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 
 						// Index 0 is the content JSON and index 1 the picture JSON, in the order
 						// they were zipped.
-						String contents = body.split("#")[0];
-						String urlStr = body.split("#")[1];
+						String contents = body.substring(0, body.lastIndexOf("#"));
+						String urlStr = body.substring(body.lastIndexOf("#") + 1);
 
 						((ReleasePresenter) mPresenter).releaseSpecialWithCover(draft, "", urlStr, mTitle, mNumber, mFreight, mPrice, mUnit, mPhone, contents);
 					}
@@ -231,7 +231,7 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 						return picture;
 					}
 				})
-				.last()
+				.lastOrDefault(null)
 				.map(new Func1<ReleasePicture, String>() {
 					@Override
 					public String call(ReleasePicture releasePicture) {
@@ -283,7 +283,7 @@ public class ReleaseCommodityFragment extends ReleaseFragment {
 						return content;
 					}
 				})
-				.last()
+				.lastOrDefault(null)
 				.map(new Func1<ReleaseContent, String>() {
 					@Override
 					public String call(ReleaseContent content) {
