@@ -207,8 +207,7 @@ public class ReleaseFindFragment extends ReleaseFragment {
     @Subscriber(tag = "Release")
     public void ReleaseSecret(String s) {
         LogUtils.e("发现秘密直接发布");
-        // A direct release clears the draft flag before publishing, because a cancelled draft
-        // dialog could have left it set to 1.
+        // A direct release publishes with the draft flag cleared.
         draft = 0;
         onRelease();
     }
@@ -216,13 +215,13 @@ public class ReleaseFindFragment extends ReleaseFragment {
     @Subscriber(tag = "ReleaseDraft")
     public void ReleaseSecretDraft(String s) {
         LogUtils.e("发现秘密发布草稿");
-        // Draft releases go through a confirmation dialog first; draft stays 1 for the onRelease
+        // Draft releases go through a confirmation dialog first; draft is set to 1 for the onRelease
         // call that the dialog triggers.
-        draft = 1;
         twoButtonDialog = new ReleaseTwoButtonDialog.Builder(getActivity()).setClickListener(new ReleaseTwoButtonDialog.ClickListener() {
             @Override
             public void onClick(ReleaseTwoButtonDialog dialog, View view) {
                 if (com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) {
+                    draft = 1;
                     onRelease();
                 }
 
@@ -245,6 +244,8 @@ public class ReleaseFindFragment extends ReleaseFragment {
         if (twoButtonDialog != null) {
             twoButtonDialog.dismiss();
         }
+        final int releaseDraft = draft;
+        draft = 0;
         // zip pairs the single content JSON with the single picture JSON, so the upload only
         // happens once both are ready. Both are built off the main thread, and the result is
         // delivered back on it.
@@ -276,9 +277,9 @@ public class ReleaseFindFragment extends ReleaseFragment {
                         // A non-empty mID means an existing item is being edited, so the item's
                         // own id from the loaded detail is sent; otherwise null marks a new post.
                         if (!TextUtils.isEmpty(mID)) {//修改
-                            mPresenter.releaseSpecialArticle(draft, tiaomuid, mTitleView.getText().toString(), "", assistArticle, mainArticle);
+                            mPresenter.releaseSpecialArticle(releaseDraft, tiaomuid, mTitleView.getText().toString(), "", assistArticle, mainArticle);
                         } else {//新发布
-                            mPresenter.releaseSpecialArticle(draft, null, mTitleView.getText().toString(), "", assistArticle, mainArticle);
+                            mPresenter.releaseSpecialArticle(releaseDraft, null, mTitleView.getText().toString(), "", assistArticle, mainArticle);
                         }
                     }
                 });
@@ -313,7 +314,7 @@ public class ReleaseFindFragment extends ReleaseFragment {
                 }
                 return releasePicture;
             }
-        }).last().map(new Func1<ReleasePicture, String>() {
+        }).lastOrDefault(null).map(new Func1<ReleasePicture, String>() {
             @Override
             public String call(ReleasePicture releasePicture) {
                 return new Gson().toJson(pictures);
@@ -349,7 +350,7 @@ public class ReleaseFindFragment extends ReleaseFragment {
                 }
                 return entity;
             }
-        }).last().map(new Func1<ReleaseContent, String>() {
+        }).lastOrDefault(null).map(new Func1<ReleaseContent, String>() {
             @Override
             public String call(ReleaseContent releaseContent) {
                 return new Gson().toJson(contents);
