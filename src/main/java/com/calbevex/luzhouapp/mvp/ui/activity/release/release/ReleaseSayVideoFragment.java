@@ -256,9 +256,10 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                // On failure the progress dialog stays on screen and nothing is
-                                // shown to the user.
+                                // On failure the progress dialog is closed and the user is told.
                                 LogUtils.e("e :" + e.toString());
+                                videoDialog.hide();
+                                MyToast.showError("发布失败");
                             }
 
                             @Override
@@ -308,6 +309,7 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
         if (file.exists()) {
             file.delete();
         }
+        file.getParentFile().mkdirs();
         // 开始写入
         try {
             FileOutputStream out = new FileOutputStream(file);
@@ -316,9 +318,11 @@ public class ReleaseSayVideoFragment extends ReleaseFragment {
             out.flush();
             out.close();
         } catch (IOException e) {
-            // A write error is swallowed and the path is still returned, even though the file may
-            // be missing or partial.
-            e.toString();
+            // A write error is logged and no path is returned, since the file may be missing or
+            // partial.
+            LogUtils.e("bitmap2File : " + e.toString());
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }
