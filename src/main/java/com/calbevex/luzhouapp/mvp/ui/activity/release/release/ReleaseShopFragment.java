@@ -184,11 +184,12 @@ public class ReleaseShopFragment extends ReleaseFragment {
             public void call(String s) {
                 // For example, "[c]#[p]#{a}" splits into content "[c]", picture "[p]" and avatar
                 // "{a}".
-                String[] strings = s.split("#");
+                int last = s.lastIndexOf('#');
+                int middle = s.lastIndexOf('#', last - 1);
 
-                String content = strings[0];
-                String picture = strings[1];
-                String avatar = strings[2];
+                String content = s.substring(0, middle);
+                String picture = s.substring(middle + 1, last);
+                String avatar = s.substring(last + 1);
                 ((ReleasePresenter) mPresenter).releaseWithDraft(draft,null, mTitle, mAddress, mPhone, picture, content, avatar);
             }
         });
