@@ -100,13 +100,13 @@ public class ReleaseVideoFragment extends ReleaseFragment {
     @OnClick(R.id.tv_release)
     public void onRelease(View view) {
         // zip emits once only after both sources emit their last value; an empty mImages or
-        // mContents makes last() fail and the release never reaches the presenter.
+        // mContents yields an empty JSON list for that source.
         Observable.zip(
                 contentObservable(), pictureObservable(), new Func2<String, String, String>() {
                     @Override
                     public String call(String s, String picture) {
-                        // Joined with "#" and split again below, so a "#" inside either JSON
-                        // string would shift the fields and misassign content and picture.
+                        // Joined with "#" and split again below at the last "#", since the
+                        // picture JSON holds only base64 text and never contains "#".
                         return s + "#" + picture;
                     }
                 })
@@ -120,10 +120,10 @@ public class ReleaseVideoFragment extends ReleaseFragment {
                 }).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                // Index 0 is content and index 1 is picture because contentObservable is the first
-                // zip argument.
-                String content = s.split("#")[0];
-                String picture = s.split("#")[1];
+                // Content comes before the last "#" and picture after it because contentObservable
+                // is the first zip argument.
+                String content = s.substring(0, s.lastIndexOf('#'));
+                String picture = s.substring(s.lastIndexOf('#') + 1);
 
                 switch (typeRelease) {
                     case 101:
@@ -204,7 +204,7 @@ public class ReleaseVideoFragment extends ReleaseFragment {
 
                 return picture;
             }
-        }).last().map(new Func1<ReleasePicture, String>() {
+        }).lastOrDefault(null).map(new Func1<ReleasePicture, String>() {
             @Override
             public String call(ReleasePicture releasePicture) {
                 return new Gson().toJson(pictures);
@@ -245,7 +245,7 @@ public class ReleaseVideoFragment extends ReleaseFragment {
                 }
                 return releaseContent;
             }
-        }).last().map(new Func1<ReleaseContent, String>() {
+        }).lastOrDefault(null).map(new Func1<ReleaseContent, String>() {
             @Override
             public String call(ReleaseContent releaseContent) {
                 return new Gson().toJson(contents);
