@@ -84,7 +84,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
 
         }
         if (getIntent().getSerializableExtra("commentpicture") != null) {
-            InquireShuoshuoResult inquireShuoshuoResult = (InquireShuoshuoResult) getIntent().getSerializableExtra("photo");
+            InquireShuoshuoResult inquireShuoshuoResult = (InquireShuoshuoResult) getIntent().getSerializableExtra("commentpicture");
             LogUtils.e("request");
 
             for (int i = 0; i < inquireShuoshuoResult.getPicture().size(); i++) {
