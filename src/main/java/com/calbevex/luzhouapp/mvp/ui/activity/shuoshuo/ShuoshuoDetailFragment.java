@@ -924,8 +924,10 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
                         touxiangList.setDianzanTouxiang(UserInfoHelper.getIcon());
                         result.getDianzanCount().getTouxiangList().add(0, touxiangList);
                         if (result.getDianzanCount().getTouxiangList().size() == 6) {
-                            result.getDianzanCount().getTouxiangList().remove(6);
-                            linearHead.removeViewAt(6);
+                            result.getDianzanCount().getTouxiangList().remove(5);
+                            if (linearHead.getChildCount() > 5) {
+                                linearHead.removeViewAt(5);
+                            }
                         }
                         linearHead.addView(addView(UserInfoHelper.getIcon(), UserInfoHelper.getUid()), 0);
                     } else {
@@ -1258,12 +1260,14 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             return;
         }
         url = result.getShare_url();
+        String shareImage = result.getPicture().size() > 0 ? result.getPicture().get(0).getPictureUrl() : result.getVideo_picture();
         if (result.getContent().length() > 0) {
             // The share title uses the post text when there is some, and otherwise a fixed
-            // caption. Both branches take the first picture as the share image.
-            mDetailShareDialog = new ShuoshuoDetailShareDialog(getActivity(), url, result.getReleaserName() + "：" + result.getContent(), "今日泸州APP，我为酒城点赞！", result.getPicture().get(0).getPictureUrl());
+            // caption. Both branches take the first picture, or the video cover when there is
+            // no picture, as the share image.
+            mDetailShareDialog = new ShuoshuoDetailShareDialog(getActivity(), url, result.getReleaserName() + "：" + result.getContent(), "今日泸州APP，我为酒城点赞！", shareImage);
         } else {
-            mDetailShareDialog = new ShuoshuoDetailShareDialog(getActivity(), url, result.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", result.getPicture().get(0).getPictureUrl());
+            mDetailShareDialog = new ShuoshuoDetailShareDialog(getActivity(), url, result.getReleaserName() + "： 我的随拍", "今日泸州APP，我为酒城点赞！", shareImage);
         }
         mDetailShareDialog.setShareListener(mUMShareListener);
         mDetailShareDialog.onSubmitClickListener(mInformSubmitListener);
@@ -1529,6 +1533,9 @@ public class ShuoshuoDetailFragment extends ToolBarWhiteFragment<ShuoshuoDetailP
             case R.id.cb_praise1:
 
                 if (UserManager.getInstance().isLogin()) {//已登录
+                    if (result == null) {
+                        break;
+                    }
                     // The bound cb_praise1 button tracks the like state through setSelected, not
                     // through its checked state. Its branches mirror the iv_praise handler, and
                     // headerResult sets both from getIsdianzan.
