@@ -76,7 +76,7 @@ public abstract class AddHeaderFootBaseAdapter extends DefaultAdapter<RecyclerVi
         super(data);
     }
 
-    public LayoutInflater mInflater = LayoutInflater.from(context);
+    public LayoutInflater mInflater;
 
     public abstract int getItemLayoutId();
 
