@@ -99,9 +99,10 @@ public class DetailCommentAdapter2 extends BaseQuickAdapter<Detail.Comment, Base
 
     /**
      * The status is set to 2 before the listener runs, so the footer shows loading first;
-     * loadMoreListener must be set before this is called.
+     * nothing happens while loadMoreListener is not set.
      */
     public void requestLoadMore() {
+        if (loadMoreListener == null) return;
         loadMore.setLoadMoreStatus(2);
         // When getRecyclerView() exists the callback is posted to run after the current frame; otherwise it runs
         // at once.
