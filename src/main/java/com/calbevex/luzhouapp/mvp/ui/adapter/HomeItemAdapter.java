@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Home feed adapter whose view type is FindItem.getItemType(), with types 1 to 4 mapped to the
- * layouts below.
+ * layouts below and any other type shown as type 2.
  */
 public class HomeItemAdapter extends BaseQuickAdapter<FindItem, BaseImageHolder> {
 
@@ -29,7 +29,8 @@ public class HomeItemAdapter extends BaseQuickAdapter<FindItem, BaseImageHolder>
         setMultiTypeDelegate(new com.chad.library.adapter.base.util.MultiTypeDelegate<FindItem>() {
             @Override
             protected int getItemType(FindItem findItem) {
-                return findItem.getItemType();
+                int type = findItem.getItemType();
+                return type >= 1 && type <= 4 ? type : 2;
             }
         });
 
@@ -39,7 +40,7 @@ public class HomeItemAdapter extends BaseQuickAdapter<FindItem, BaseImageHolder>
 
     @Override
     protected void convert(BaseImageHolder holder, FindItem findItem) {
-        // Unknown types use the cover layout binding, but have no layout registered above.
+        // Unknown types are mapped to type 2 above and use the cover layout binding.
         switch (holder.getItemViewType()) {
             case 1:
                 bindThreeCovers(holder, findItem);
