@@ -222,6 +222,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
                 }
             }
             // A new grid adapter is made for every bind, holding only this row's image URLs.
+            final ArrayList<String> rowImageUrls = imageUrls;
             gridAdapter = new ThreeGridAdapter(mContext, imageUrls);
             //gridview设置Adapter刷新数据
             grid.setAdapter(gridAdapter);
@@ -231,15 +232,14 @@ public class ReplyAdapter extends BaseQuickAdapter<Detail.ReplyComment, BaseImag
 
                 }
             });
-            // Opens the viewer on allImageUrls with the row-local index, so images from other rows
-            // share the same list; FLAG_ACTIVITY_NEW_TASK lets it start from a context that may
-            // not be an activity.
+            // Opens the viewer on this row's image URLs at the tapped index; FLAG_ACTIVITY_NEW_TASK
+            // lets it start from a context that may not be an activity.
             grid.setOnImageClickListener(new ThreeGridView.ImageClickListener() {
                 @Override
                 public void onImageClick(int position, View view) {
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(mContext, ImageDetailsActivity.class);
-                    bundle.putStringArrayList("detailpicture", allImageUrls);
+                    bundle.putStringArrayList("detailpicture", rowImageUrls);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("page", position);
                     intent.putExtras(bundle);
