@@ -24,12 +24,13 @@ public class TabPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter
     }
 
     /**
-     * This constructor leaves fragments null, so getCount and getItem throw when it is used.
+     * This constructor copies the items into the fragment list read by getCount and getItem.
      */
     public TabPagerAdapter2( androidx.fragment.app.FragmentManager fm, List<com.jess.arms.base.BaseFragment> items, String[] titles )
     {
         super( fm );
         this.items = items;
+        this.fragments = new ArrayList<Fragment>( items );
         this.titles = titles;
     }
 
