@@ -139,6 +139,7 @@ public class FootCollectAdapter extends BaseQuickAdapter<MyFootCollectCheckResul
         final ImageView checkBox=helper.getView(R.id.check_box);
         if (editMode == MODE_HIDDEN) {
             checkBox.setVisibility(View.GONE);
+            restoreItemClick(helper);
         } else {
             checkBox.setVisibility(View.VISIBLE);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -208,6 +209,7 @@ public class FootCollectAdapter extends BaseQuickAdapter<MyFootCollectCheckResul
         LinearLayout root = helper.getView(R.id.ll_right);
         if (editMode == MODE_HIDDEN) {
             checkBox.setVisibility(View.GONE);
+            restoreItemClick(helper);
         } else {
             checkBox.setVisibility(View.VISIBLE);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -262,6 +264,7 @@ public class FootCollectAdapter extends BaseQuickAdapter<MyFootCollectCheckResul
         LinearLayout root = helper.getView(R.id.ll_right);
         if (editMode == MODE_HIDDEN) {
             checkBox.setVisibility(View.GONE);
+            restoreItemClick(helper);
         } else {
             checkBox.setVisibility(View.VISIBLE);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -306,6 +309,16 @@ public class FootCollectAdapter extends BaseQuickAdapter<MyFootCollectCheckResul
         } else {
             ll_favour.setVisibility(View.VISIBLE);
         }
+    }
+
+    private void restoreItemClick(final BaseImageHolder helper) {
+        final OnItemClickListener itemClickListener = getOnItemClickListener();
+        helper.itemView.setOnClickListener(itemClickListener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                itemClickListener.onItemClick(FootCollectAdapter.this, v, helper.getLayoutPosition() - getHeaderLayoutCount());
+            }
+        });
     }
 
     /**
