@@ -253,6 +253,8 @@ public class MyBuyAdapter extends BaseQuickAdapter<MyDealResult,BaseViewHolder> 
                                                             @Override
                                                             public void onError(Throwable e) {
                                                                 LogUtils.e("send  onError"+e.toString());
+                                                                MyToast.showError("支付成功，但订单状态更新失败，请刷新或联系客服");
+                                                                buyActivity.refreshNo();
 
                                                             }
 
