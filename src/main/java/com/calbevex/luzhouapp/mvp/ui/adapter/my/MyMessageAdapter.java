@@ -93,6 +93,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 break;
         }
 
+        iv_image.setVisibility(View.VISIBLE);//图片
         // Rows are recycled, so a branch that leaves a view's visibility or click listener unset
         // keeps whatever a previous row of another type left there.
         switch (messageWatch) {
@@ -176,9 +177,17 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageResult, BaseViewHo
                 });
                 break;
             case 4:
+                tv_text.setVisibility(View.INVISIBLE);//文本
+                fl_background.setVisibility(View.INVISIBLE);//背景
+                tv_name.setClickable(false);
+                civ_headimage.setClickable(false);
                 GlideUtils.loadAvatar(activity, message.getReleaserTouxiang(), civ_headimage);
                 break;
             case 5:
+                tv_text.setVisibility(View.INVISIBLE);//文本
+                fl_background.setVisibility(View.INVISIBLE);//背景
+                tv_name.setClickable(false);
+                civ_headimage.setClickable(false);
                 GlideUtils.loadAvatar(activity, message.getReleaserTouxiang(), civ_headimage);
                 break;
             case 6:
