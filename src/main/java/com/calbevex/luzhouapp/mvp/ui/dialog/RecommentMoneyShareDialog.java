@@ -149,7 +149,7 @@ public class RecommentMoneyShareDialog extends Dialog {
               numberValue = Double.parseDouble(mNumber.getText().toString());
               // The limit applies to the average share, amount divided by count, not to either
               // field alone.
-              if (moneyValue / numberValue < 0.1) {
+              if (numberValue <= 0 || moneyValue / numberValue < 0.1) {
                 LogUtils.e("money/number" + moneyValue / numberValue);
                 LogUtils.e("money%number" + moneyValue % numberValue);
                 tvConfirm.setSelected(false);
