@@ -141,6 +141,9 @@ public class BaseImageHolder<T> extends BaseViewHolder {
     public void setFormattedText(int id, Object value) {
         TextView tvTitle = getView(id);
         CharSequence title = tvTitle.getTag() instanceof String ? (String) tvTitle.getTag() : tvTitle.getText().toString();
+        if (tvTitle.getTag() == null) {
+            tvTitle.setTag(title.toString());
+        }
         tvTitle.setText(String.format(title.toString(), value));
     }
 }
