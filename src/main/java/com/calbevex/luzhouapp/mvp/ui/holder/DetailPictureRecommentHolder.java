@@ -32,11 +32,13 @@ public class DetailPictureRecommentHolder extends BaseImageHolder<Detail.Recomme
     public void bindData(final Detail.Recommend data, int position) {
         super.bindData(data, position);
         ImageView iv_cover = (ImageView) getView(R.id.iv_cover);
-        ViewGroup.LayoutParams params = iv_cover.getLayoutParams();
         // 0.5625 is 9/16, so a 400px-wide cover gets 225px of height. The measured width is 0
-        // before the first layout pass, which gives a 0 height.
-        params.height = (int) (iv_cover.getMeasuredWidth()*0.5625);
-        iv_cover.setLayoutParams(params);
+        // before the first layout pass, so the height is set once the view has been laid out.
+        iv_cover.post(() -> {
+            ViewGroup.LayoutParams params = iv_cover.getLayoutParams();
+            params.height = (int) (iv_cover.getMeasuredWidth()*0.5625);
+            iv_cover.setLayoutParams(params);
+        });
         // Only the first picture is used. The list must hold at least one entry.
         loadPortrait(R.id.iv_cover, data.picture.get(0).pictureUrl);
 
