@@ -29,10 +29,11 @@ public class MyItemHolder extends BaseHolder<MyItemHolder.MenuItemData> {
     public void setData(MenuItemData data, int position) {
         imageView.setImageResource(data.iconRes);
         textView.setText(data.label);
-        // When showTip is false the tip's visibility is left untouched, so it keeps whatever state
-        // the view already had.
+        // When showTip is false the tip is hidden.
         if (data.showTip){
             ivTip.setVisibility(View.VISIBLE);
+        } else {
+            ivTip.setVisibility(View.GONE);
         }
     }
 
