@@ -62,9 +62,9 @@ public class ReleaseThreeImageHolder extends BaseImageHolder<ImageFile> {
         super.bindData(data, position);
 
 
-        // A non-null getPath() selects the add tile and a null one selects the cover; setImage loads the
+        // A null getPath() selects the add tile and a non-null one selects the cover; setImage loads the
         // cover from the same getPath() value.
-        if (data.getPath() != null)
+        if (data.getPath() == null)
         {
             showAdd();
             LogUtils.e("showAdd");
