@@ -288,7 +288,9 @@ public class ShuoshuoViewHolder2 extends BaseImageHolder<InquireShuoshuoResult> 
                         if(result.getDianzanCount().getTouxiangList().get(i).getDianzanTouxiang().equals(UserInfoHelper.getIcon()))
                         {
                             result.getDianzanCount().getTouxiangList().remove(i);
-                            mFlipperLayout.removeViewAt(i);
+                            if (i < 6 && i < mFlipperLayout.getChildCount()) {
+                                mFlipperLayout.removeViewAt(i);
+                            }
 
                         }
                     }
