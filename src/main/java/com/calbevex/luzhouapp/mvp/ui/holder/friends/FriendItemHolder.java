@@ -59,7 +59,7 @@ public class FriendItemHolder extends BaseHolder<InquireShuoshuoResult> {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
         // timestamp is in seconds
         String sd = sdf.format(new Date(timestamp * 1000L));
         tvTime.setText("" + sd);
