@@ -55,6 +55,10 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         this.downloadUrl = intent.getStringExtra("url");
         String fileName = intent.getStringExtra("fileName");
         File file = new File(saveDirectory);
