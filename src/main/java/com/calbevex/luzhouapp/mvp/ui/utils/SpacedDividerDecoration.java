@@ -47,6 +47,8 @@ public class SpacedDividerDecoration extends RecyclerView.ItemDecoration {
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         divider = a.getDrawable(0);
         a.recycle();
+        paint = new Paint();
+        paint.setColor(Color.parseColor("#e8e8e8"));
         setOrientation(orientation);
     }
 
