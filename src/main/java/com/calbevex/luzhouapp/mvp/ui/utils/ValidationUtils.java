@@ -25,7 +25,7 @@ public class ValidationUtils {
      */
     public static boolean isMobileNumber(String mobiles) {
         if (TextUtils.isEmpty(mobiles)) return false;
-        else return mobiles.matches("[1][3458]\\d{9}");
+        else return mobiles.matches("[1][3-9]\\d{9}");
     }
 
     /**
