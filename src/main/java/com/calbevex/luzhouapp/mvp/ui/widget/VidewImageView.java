@@ -69,12 +69,13 @@ public class VidewImageView extends ImageView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // The long-press listener must be set before the first touch, or this dereferences null. A
-        // cancelled gesture sends no end event.
+        // cancelled gesture also sends the end event.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN://开始录像
 
                 longClickListener.onStartVideo();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP://停止录像
 
                 longClickListener.onEndVideo();
