@@ -142,6 +142,7 @@ public class BottomSheetPictureTwoBar {
         mEditText.setText("");
         mImages.clear();
         mAdapter.notifyDataSetChanged();
+        updateCommit();
         dismiss();
     }
 
