@@ -252,6 +252,10 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         // the image first would shift it onto disappearingImageIndex and remove the wrong view.
         allLayout.removeViewAt(disappearingImageIndex + 1); //插入的图片索引（disappearingImageIndex）+1是图片下方的编辑文本框
         allLayout.removeView(imageContainerView);
+        View preView = allLayout.getChildAt(disappearingImageIndex - 1);
+        if (allLayout.indexOfChild(lastFocusEdit) == -1 && preView instanceof EditText) {
+            lastFocusEdit = (EditText) preView;
+        }
         // buildInnerEditData also counts child 0. A size of 1 means only the first box is left, so
         // its hint comes back.
         if (buildInnerEditData().size() > 1) {
@@ -360,9 +364,7 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
         editText2.setHint("可填写图片说明");
         allLayout.addView(editText2, index);
         LogUtils.e("在特定位置插入EditText并且获得焦点 requestFocus" + index);
-        mergeEditText();
         allLayout.getChildAt(index).requestFocus();
-        mergeEditText();
         LogUtils.e("requestFocus : " + index);
         EventBus.getDefault().post("", "hideDialog");
     }
@@ -674,9 +676,29 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
 
 
         Observable.just(imagepath)
+                .map(new Func1<ArrayList<ImageFile>, ArrayList<File>>() {
+                    @Override
+                    public ArrayList<File> call(ArrayList<ImageFile> arrayList) {
+                        ArrayList<File> files = new ArrayList<File>();
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            File file = new File(arrayList.get(i).getPath());
+                            LogUtils.e("for 循环执行了" + i + "次");
+                            // Files that do not exist are skipped with no message.
+                            if (file.exists()) {
+                                try {
+                                    file = Luban.with(getContext()).load(file).get();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                files.add(file);
+                            }
+                        }
+                        return files;
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ArrayList<ImageFile>>() {
+                .subscribe(new Subscriber<ArrayList<File>>() {
                     @Override
                     public void onCompleted() {
 
@@ -688,32 +710,19 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
                     }
 
                     @Override
-                    public void onNext(ArrayList<ImageFile> arrayList) {
+                    public void onNext(ArrayList<File> files) {
 
                         // Each insert focuses the new box below its image, and focusListener makes
                         // that box lastFocusEdit. So the next image goes after it, and the images
                         // keep the list order.
-                        for (int i = 0; i < arrayList.size(); i++) {
-                            final int finalI = i;
+                        for (int i = 0; i < files.size(); i++) {
+                            File file = files.get(i);
+                            if (file != null) {
+                                insertImageNew(null, file.getAbsolutePath());
 
-
-                            File file = new File(arrayList.get(finalI).getPath());
-                            LogUtils.e("for 循环执行了" + i + "次");
-                            // Files that do not exist are skipped with no message.
-                            if (file.exists()) {
-                                try {
-                                    file = Luban.with(getContext()).load(file).get();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                                if (file != null) {
-                                    insertImageNew(null, file.getAbsolutePath());
-
-                                    LogUtils.e("----- onNext ----" + file.getAbsolutePath());
-                                } else {
-                                    MyToast.showError(String.format("图片%s插入失败", imagepath));
-                                }
-
+                                LogUtils.e("----- onNext ----" + file.getAbsolutePath());
+                            } else {
+                                MyToast.showError(String.format("图片%s插入失败", imagepath));
                             }
                         }
                     }
@@ -740,8 +749,11 @@ public class RichTextPictureNewEditor extends ScrollView implements TextWatcher 
             addEditTextFocusAtIndex(lastEditIndex + 1 + 1, ""); //再次获取焦点
         } else if (editStr1.length() == 0) {
             LogUtils.e("editStr1.length() == 0");
+            EditText focusEdit = lastFocusEdit;
             addEditTextFocusAtIndex(lastEditIndex, ""); //插入文字
             addImageViewAtIndex(lastEditIndex + 1, imagePath); //插入图片
+            focusEdit.requestFocus();
+            lastFocusEdit = focusEdit;
         }
 
         //这里执行了 当最后EditText有内容的东西
