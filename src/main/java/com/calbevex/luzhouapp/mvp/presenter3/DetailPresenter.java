@@ -239,6 +239,10 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<DetailContr
                     // For a refresh, a null list means the server reported failure (see
                     // toResultList). An empty list ends loading and shows the empty state.
                     private void handleComments(List<Detail.Comment> comments) {
+                        if (!pullRefresh && comments == null) {
+                            commentAdapter.loadMoreFail();
+                            return;
+                        }
                         page++;
                         if (pullRefresh) {
                             if (comments != null) {
@@ -729,7 +733,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<DetailContr
                     private RewardUser extractRewardUser(BaseJson<RewardUser> rewardUser) {
                         if (rewardUser.isSuccess()) {
                             // Only the first result element is read, and a failed response becomes
-                            // null. handleRewardUsers then dereferences it without a check.
+                            // null. On a refresh handleRewardUsers dereferences it without a check.
                             return rewardUser.data.result.get(0);
                         } else {
                             return null;
@@ -756,7 +760,10 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<DetailContr
                     }
 
                     private void handleRewardUsers(RewardUser rewardUser) {
-
+                        if (!pullRefresh && rewardUser == null) {
+                            rewardAdapter.loadMoreFail();
+                            return;
+                        }
                         // The page number moves forward before the result is used, even for a
                         // refresh, so the next load-more asks for page 2.
                         page++;
