@@ -130,6 +130,23 @@ public class MyAdvertisingAcitivityTest extends LuzhouTest {
         assertTrue("返回 closes 我的广告", ads.isFinishing());
     }
 
+    /** The last ad, deleted elsewhere, leaves the list when 我的广告 comes back. */
+    @Test
+    public void lastAdDeletedElsewhereLeavesTheList() {
+        String slot = server().addAdSlot(2, "J38删除广告位", "删除", 2, 1);
+        String uid = logIn("13616000033");
+        AdvertisingService service = RetrofitHelper.getRetrofit().create(AdvertisingService.class);
+        assertEquals("0000", service.addAd(uid, "", slot, 2, "信息流广告", "http://x", "3").toBlocking().first().getCode());
+        String id = post("Advertisement_ListInq", "my_id", uid).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+
+        ActivityController<MyAdvertisingAcitivity> screen = Robolectric.buildActivity(MyAdvertisingAcitivity.class).setup().visible();
+        View r = root(screen.get());
+        waitFor("the ad in the list", () -> shown(r, R.id.btn_up) != null);
+        assertEquals("0000", post("Advertisement_DeleteInq", "id", id).get("code").getAsString());
+        screen.pause().resume();
+        waitFor("the ad gone from the list", () -> shown(r, R.id.btn_up) == null);
+    }
+
     /** The shown view with id under v, or null. */
     static View shown(View v, int id) {
         if (!v.isShown()) return null;
