@@ -97,7 +97,7 @@ public class DetailHeadlineFragment extends DetailFragment {
 
         Bundle args = new Bundle();
         args.putString("extra_id", id);
-        args.putInt("extra_headline_type", headlineType);
+        args.putString("extra_headline_type", String.valueOf(headlineType));
 
         DetailHeadlineFragment fragment = new DetailHeadlineFragment();
         fragment.setArguments(args);
@@ -114,8 +114,6 @@ public class DetailHeadlineFragment extends DetailFragment {
         Bundle args = new Bundle();
         args.putBoolean("extra_isdraft", isDraft);
         args.putString("extra_id", id);
-        // Stored as a String here but as an int in the factory above; requestData reads it with
-        // getString, so the int form yields null.
         args.putString("extra_headline_type", headlineType);
         args.putString("extra_headline_type_huifu_id", huifuId);
 
