@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
@@ -43,6 +44,24 @@ public class UpdateCheckTest extends LuzhouTest {
             File[] kept = new File(Environment.getExternalStorageDirectory(), "巡查管理").listFiles();
             assertEquals(0, kept == null ? 0 : kept.length);
             assertEquals(null, shadowOf(again).getNextStartedActivity());
+        } finally {
+            server().publishVersion("1.0.0", null);
+        }
+    }
+
+    /** Back from allowing installs, the download starts on the same screen. */
+    @Test
+    public void downloadStartsOnReturnFromAllowingInstalls() {
+        server().publishVersion("1.0.1", "no apk 13612".getBytes(StandardCharsets.UTF_8));
+        try {
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                    .setCanRequestPackageInstalls(false);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+            tap(viewWithText(dialogWith("发现有新的版本，确定更新吗 ?").getWindow().getDecorView(), "确定"));
+            Intent settings = shadowOf(main).getNextStartedActivity();
+            shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+            waitFor("the refused download", () -> "下载失败！".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             server().publishVersion("1.0.0", null);
         }
