@@ -7,8 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,11 +31,16 @@ import com.calbevex.luzhouapp.mvp.ui.dialog.TwoButtonDialog;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
 
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +151,47 @@ public class MyMessageActivityTest extends LuzhouTest {
         page.findViewById(R.id.recycler_view).scrollBy(0, 400); // the list is back at its header: swipe up to the replies
         waitFor("the new reply", () -> visibleTexts(page).contains("J34我再回复"));
         assertEquals(Arrays.asList("J34他的回复", "J34我再回复"), Peek.replies(server(), shuoshuo, "J34我的评论"));
+    }
+
+    /** 回复 on the reply there, with a picture, answers that reply, not the comment. */
+    @Test
+    public void replyWithAPictureToTheReplyAnswersTheReply() throws IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "j34.png"))) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String me = logIn("13615000807");
+        String other = registerUser("13615000808", "abc123");
+        RetrofitHelper.getRetrofit().create(ReleaseService.class).releaseSay("J34她的说说", other, "301", "").toBlocking().first();
+        String shuoshuo = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class).getMyShuoshuoItemData(1, other)
+                .toBlocking().first().data.result.get(0).getShuoshuo_id();
+        DetailService detail = RetrofitHelper.getRetrofit().create(DetailService.class);
+        String comment = detail.requestAddComment(shuoshuo, me, "J34我的留言", other, "", "301").toBlocking().first().data.result.get(0).id;
+        detail.replyComment(me, comment, other, "J34她的回复", comment, "").toBlocking().first();
+
+        MyHuifuAcitivity huifu = Robolectric.buildActivity(MyHuifuAcitivity.class, openMessage("回复了你")).setup().visible().get();
+        View page = huifu.getWindow().getDecorView();
+        waitFor("the comment", () -> visibleTexts(page).contains("J34我的留言"));
+        page.findViewById(R.id.recycler_view).scrollBy(0, 400);
+        waitFor("the reply", () -> visibleTexts(page).contains("J34她的回复"));
+        View row = viewWithText(page, "J34她的回复");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row.findViewById(R.id.iv_comment));
+        waitFor("the reply sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("J34再回她");
+        tap(((RecyclerView) sheet.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.add_layout));
+        Intent pick = shadowOf(huifu).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
+        shadowOf(huifu).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        tap(sheet.findViewById(R.id.btn_comment));
+        waitFor("回复成功", () -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.recycler_view).scrollBy(0, 400);
+        waitFor("the new reply to her reply", () -> visibleTexts(page).stream()
+                .anyMatch(t -> t.startsWith("J34再回她 @") && t.endsWith("J34她的回复")));
     }
 
     /** J37: the seller opens 购买了你的商品 in the seller's view of the order, with 接单. */
