@@ -40,8 +40,8 @@ public class HomePersionFragment extends HomeRecyclerFragment {
         long time = calendar.getTimeInMillis();
 
 
-        // lastClickTime is never updated in this handler, so repeat taps may not be filtered.
         if (time - lastClickTime > 1000) {
+            lastClickTime = time;
             HomeItem item = (HomeItem) adapter.getItem(position);
             String id = item.id;
             // Person entries open the detail screen with the code "105".
