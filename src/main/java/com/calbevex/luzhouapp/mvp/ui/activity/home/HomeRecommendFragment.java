@@ -102,9 +102,8 @@ public class HomeRecommendFragment extends FindRecyclerFragment {
         String subitemId = item.type101 + "";
         long currentTime = Calendar.getInstance().getTimeInMillis();
 
-        // lastClickTime is only read here and never updated, so this gate passes whenever it still
-        // holds the value it was given when declared.
         if (currentTime - lastClickTime > 1000) {//如果两次处理时间超过1s，跳转页面
+            lastClickTime = currentTime;
             LogUtils.e("点击：" + discoveryId + "   " + subitemId);
             // Every stored subclass row is scanned. Each row whose subitem id matches triggers its
             // own launch or toast, and if nothing matches the click does nothing.
