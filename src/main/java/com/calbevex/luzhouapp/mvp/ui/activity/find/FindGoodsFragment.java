@@ -28,6 +28,7 @@ public class FindGoodsFragment extends FindRecyclerFragment {
         // Clicks within one second of lastClickTime are ignored; unlike the sibling fragments
         // there is no extra guard before this check.
         if ((Calendar.getInstance().getTimeInMillis() - lastClickTime) > 1000L) {
+            lastClickTime = Calendar.getInstance().getTimeInMillis();
 
             FindItem item = (FindItem) adapter.getItem(position);
 
