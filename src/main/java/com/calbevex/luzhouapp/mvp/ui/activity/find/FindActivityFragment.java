@@ -31,6 +31,7 @@ public class FindActivityFragment extends HomeRecyclerFragment {
         // Clicks within one second of lastClickTime are ignored, so a double tap opens the detail
         // only once.
         if ((Calendar.getInstance().getTimeInMillis() - lastClickTime) > 1000L) {
+            lastClickTime = Calendar.getInstance().getTimeInMillis();
 
             String thaid = ((HomeItem) adapter.getItem(position)).id;
             // Items here open the detail screen with mode 1 and column code "207".
