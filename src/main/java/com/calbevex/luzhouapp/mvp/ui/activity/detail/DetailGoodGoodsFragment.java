@@ -153,9 +153,12 @@ public class DetailGoodGoodsFragment extends DetailFragment {
         String favourString = String.format(mFavourView2.getText().toString(), detail.favourCount);
         mFavourView2.setText(favourString);
 
-        // Assumes at least one picture; an empty list throws here.
-        String imageUrl = detail.pictures.get(0).pictureUrl;
-        loaderImage(imageUrl, mCoverView);
+        // The first picture becomes the cover; an empty list leaves the cover unset.
+        String imageUrl;
+        if (!detail.pictures.isEmpty()) {
+            imageUrl = detail.pictures.get(0).pictureUrl;
+            loaderImage(imageUrl, mCoverView);
+        }
 
         String title = detail.title;
         mTitleView.setText(title);
