@@ -255,8 +255,10 @@ public class DetailServiceFragment extends DetailFragment {
 
         tvPrice.setText("¥" + detail.money);
         tvUnit.setText("" + detail.unit);
-        // This assumes at least one picture; an empty list throws here.
-        loaderImage(detail.pictures.get(0).pictureUrl, mCoverView);
+        // The first picture becomes the cover; an empty list leaves the cover unset.
+        if (!detail.pictures.isEmpty()) {
+            loaderImage(detail.pictures.get(0).pictureUrl, mCoverView);
+        }
         mTitleView.setText(detail.title);
         mWebView.setupBody(detail.content);
         loaderImage(detail.authorAvatar, mAvatarView1);
