@@ -119,6 +119,22 @@ public class FriendHomeFragmentTest extends LuzhouTest {
         assertEquals(null, post(api, me, "J19 我的说说"));
     }
 
+    /** A 说说 with no picture is shared too: its share sheet opens. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void shareTextOnlyPost() {
+        RetrofitHelper.getRetrofit().create(ReleaseService.class)
+                .releaseSay("J19 只有字的说说", registerUser("13614000006", "abc123"), "301", "").toBlocking().first();
+        logIn("13614000007");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tap(((BottomUrlBar) activity.findViewById(R.id.bottom_bar)).getChildAt(3));
+        View root = activity.getWindow().getDecorView();
+        waitFor("the feed", () -> viewWithText(root, "J19 只有字的说说") != null && viewWithText(root, "没有更多数据") != null);
+        tap(row(viewWithText(root, "J19 只有字的说说")).findViewById(R.id.ll_more_add));
+        HomeFragmentTest.tap(row(viewWithText(root, "J19 只有字的说说")).findViewById(R.id.btn_share));
+        waitFor("the share sheet", () -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友") != null);
+    }
+
     private static InquireShuoshuoResult post(IInquireShuoshuo api, String me, String content) {
         return api.getItemData(1, me).toBlocking().first().data.result.stream()
                 .filter(r -> r.getContent().equals(content)).findFirst().orElse(null);
