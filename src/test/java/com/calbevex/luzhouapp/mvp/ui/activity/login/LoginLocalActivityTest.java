@@ -71,6 +71,20 @@ public class LoginLocalActivityTest extends LuzhouTest {
         assertEquals(second, DataSupport.findFirst(InitUser.class).getUid());
     }
 
+    /** The password typed before the phone number: the login button turns on and logs in. */
+    @Test
+    public void logsInWithPasswordTypedFirst() {
+        registerUser("13611000105", "abc123");
+        loggedOut();
+        LoginLocalActivity login = opened(myTabLoginFrom(), LoginLocalActivity.class);
+        ((EditText) login.findViewById(R.id.ev_password)).setText("abc123");
+        ((EditText) login.findViewById(R.id.ev_phone_number)).setText("13611000105");
+        assertTrue(login.findViewById(R.id.tv_login).isEnabled());
+        tap(login.findViewById(R.id.tv_login));
+        waitFor("the login answer", login::isFinishing);
+        assertTrue(LuzhouApplication.LOGIN);
+    }
+
     private static MainActivity myTabLoginFrom() {
         MainActivity main = myTab();
         tap(viewWithText(main.getWindow().getDecorView(), "欢迎登录"));
