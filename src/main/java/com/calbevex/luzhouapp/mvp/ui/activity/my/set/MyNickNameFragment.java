@@ -111,8 +111,6 @@ public class MyNickNameFragment extends SetContainerFragment {
                         if (!DoubleClickUtil.isFastDoubleClick()) return;
                         ((DetailPresenter) mPresenter).submitInfoWithCode(null, mNickName,null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber);
                         buttonDialog.dismiss();
-                        // After one submit the dialog is null, so a later save tap would fail.
-                        buttonDialog = null;
                     }
                 })
                 .build();
