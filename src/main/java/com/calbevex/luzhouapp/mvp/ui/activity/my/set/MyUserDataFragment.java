@@ -186,9 +186,6 @@ public class MyUserDataFragment extends SetContainerFragment {
                                 ((DetailPresenter) mPresenter).submitInfoExtended(null, mNickName, null, mSex, mIntroduction, mAli, mWechat, mPhoneNumber, null, mRealName, mRealName);
 
                                 buttonDialog.dismiss();
-                                // Cleared after use, so a second tap on save before the dialog is
-                                // rebuilt would hit a null buttonDialog.
-                                buttonDialog=null;
 
                                 //用于修改成功发消息通知更改
                                 EventBus.getDefault().post(mAli, "_event_reset_ali");
