@@ -74,6 +74,16 @@ public class TestHomepageActivityTest extends LuzhouTest {
         assertTrue(page.isFinishing());
     }
 
+    /** MyFriendHomepageActivity, which nothing opens, lists the 说说 under its 动态 tab. */
+    @Test
+    public void friendHomepageListsThePosts() {
+        String me = logIn("13615000104");
+        RetrofitHelper.getRetrofit().create(ReleaseService.class).releaseSay("J25我的说说", me, "301", "").toBlocking().first();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyFriendHomepageActivity.class).putExtra("id_extra", me);
+        Activity page = Robolectric.buildActivity(MyFriendHomepageActivity.class, open).setup().visible().get();
+        waitFor("the 说说 under 动态", () -> visibleTexts(page.getWindow().getDecorView()).contains("J25我的说说"));
+    }
+
     @Test
     public void theOtherHomepagesOpenFromTheirLaunchIntent() {
         String me = logIn("13615000103");
