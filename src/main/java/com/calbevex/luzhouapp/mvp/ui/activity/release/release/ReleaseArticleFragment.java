@@ -1657,7 +1657,6 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
     @Subscriber(tag = "ReleaseDraft")
     public void ReleaseSecretDraft(String s) {
         LogUtils.e("发现秘密发布草稿");
-        draft = 1;
         // The draft path asks for confirmation first, and onRelease dismisses this dialog before
         // it starts uploading.
         twoButtonDialog = new ReleaseTwoButtonDialog.Builder(getActivity())
@@ -1665,6 +1664,7 @@ public class ReleaseArticleFragment extends ReleaseFragment implements ReleaseDe
                     @Override
                     public void onClick(ReleaseTwoButtonDialog dialog, View view) {
                         if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick()) return;
+                        draft = 1;
                         onRelease();
                     }
                 }).build();
