@@ -1463,13 +1463,13 @@ public class ReleaseBigImageFragment extends ReleaseFragment {
     @Subscriber(tag = "ReleaseDraft")
     public void ReleaseSecretDraft(String resId) {
         LogUtils.e("发现秘密发布草稿");
-        draft = "1";
         twoButtonDialog = new ReleaseTwoButtonDialog.Builder(getActivity())
                 .setClickListener(new ReleaseTwoButtonDialog.ClickListener() {
                     @Override
                     public void onClick(ReleaseTwoButtonDialog dialog, View view) {
                         if (!com.jess.arms.utils.DoubleClickUtil.isFastDoubleClick())
                             return;
+                        draft = "1";
                         onRelease();
                     }
                 })
