@@ -112,6 +112,20 @@ public class ShuoshuoDetailFragmentTest extends LuzhouTest {
         assertEquals(null, post(me, "J20 我的夜景"));
     }
 
+    /** Sharing a 说说 without pictures opens the share sheet. */
+    @Test
+    public void shareTextOnlyPost() {
+        String me = logIn("13614000015");
+        RetrofitHelper.getRetrofit().create(ReleaseService.class).releaseSay("J20 只有文字", me, "301", "").toBlocking().first();
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShuoshuoDetailActivity.class)
+                .putExtra("id", post(me, "J20 只有文字").getShuoshuo_id());
+        ShuoshuoDetailActivity activity = Robolectric.buildActivity(ShuoshuoDetailActivity.class, open).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor("the post text", () -> visibleTexts(root).contains("J20 只有文字"));
+        tap(activity.findViewById(R.id.iv_share_bottom));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("QQ好友"));
+    }
+
     private static InquireShuoshuoResult post(String viewer, String content) {
         return RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class).getItemData(1, viewer).toBlocking().first()
                 .data.result.stream().filter(r -> r.getContent().equals(content)).findFirst().orElse(null);
