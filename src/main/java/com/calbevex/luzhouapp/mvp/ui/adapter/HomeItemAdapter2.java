@@ -30,7 +30,8 @@ public class HomeItemAdapter2 extends BaseQuickAdapter<HomeItem, BaseImageHolder
         setMultiTypeDelegate(new MultiTypeDelegate<HomeItem>() {
             @Override
             protected int getItemType(HomeItem item) {
-                return item.getItemType();
+                int type = item.getItemType();
+                return type >= 1 && type <= 4 ? type : 2;
             }
         });
         getMultiTypeDelegate().registerItemType(1, R.layout.layout_item_home_one)
@@ -41,8 +42,7 @@ public class HomeItemAdapter2 extends BaseQuickAdapter<HomeItem, BaseImageHolder
 
     @Override
     protected void convert(BaseImageHolder helper, HomeItem item) {
-        // The view type is the value getItemType returned for this row, so only 1 to 4 have a
-        // layout registered; any other value falls to the two-image binder.
+        // Types other than 1 to 4 are mapped to 2 above, so they use the two-image binder.
         switch (helper.getItemViewType()) {
             case 1:
                 bindOneImageItem(helper, item);
