@@ -37,7 +37,8 @@ public class MyBaseModelAdapter extends BaseQuickAdapter<MyBaseModelResult, Base
         setMultiTypeDelegate(new MultiTypeDelegate<MyBaseModelResult>() {
             @Override
             protected int getItemType(MyBaseModelResult result) {
-                return result.getMubanTag();
+                int type = result.getMubanTag();
+                return type >= 1 && type <= 4 ? type : 2;
             }
         });
 
