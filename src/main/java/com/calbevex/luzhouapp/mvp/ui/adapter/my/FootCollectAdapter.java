@@ -47,11 +47,12 @@ public class FootCollectAdapter extends BaseQuickAdapter<MyFootCollectCheckResul
     public FootCollectAdapter( @LayoutRes int layoutResId, @Nullable List<MyFootCollectCheckResult> data,int containerWidth) {
         super(data);
         this.containerWidth=containerWidth;
-        // The view type of each item is its mubanTag; it has to match a key registered just below.
+        // The view type of each item is its mubanTag, or 2 for a tag with no key registered just below.
         setMultiTypeDelegate(new com.chad.library.adapter.base.util.MultiTypeDelegate<MyFootCollectCheckResult>() {
             @Override
             protected int getItemType(MyFootCollectCheckResult object) {
-                return object.getMubanTag();
+                int type = object.getMubanTag();
+                return type >= 1 && type <= 4 ? type : 2;
             }
         });
         // Tag 4 has a layout but no bind branch of its own, so it falls through to bindOneCover in
