@@ -47,4 +47,16 @@ public class FindFragmentTest extends LuzhouTest {
         waitFor("the 周边 column", () -> HomeFragmentTest.scrolled(pager)
                 && visibleTexts(page).contains("周边甲八") && !visibleTexts(page).contains("秘密甲八"));
     }
+
+    /** An item of a template type with no layout of its own is listed with the cover layout. */
+    @Test
+    public void unknownTemplateTypeIsListed() {
+        String uid = registerUser("13612000003", "abc123");
+        RetrofitHelper.getRetrofit().create(ReleaseService.class).releaseNewFind("201", "0", "-1", "5",
+                HomeFragmentTest.COVER, "新模板甲八", "", "[{\"inputStr\":\"张坝\"}]", uid).toBlocking().first();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(1));
+        waitFor("the item", () -> visibleTexts(main.getWindow().getDecorView()).contains("新模板甲八"));
+    }
 }
