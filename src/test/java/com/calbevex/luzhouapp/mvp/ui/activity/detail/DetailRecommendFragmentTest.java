@@ -98,4 +98,19 @@ public class DetailRecommendFragmentTest extends DetailTest {
         assertEquals(1, pending.size());
         assertEquals(0, RetrofitHelper.getRetrofit().create(ReleaseService.class).requestHeadline(id, me).toBlocking().first().data.result.get(0).shareMonery);
     }
+
+    /** A share red packet count of zero written with a point is refused. */
+    @Test
+    public void zeroRedPacketCountRefused() {
+        String me = logIn("13613500023");
+        publishHeadline(me, "J15零个红包");
+        MessageRecommendActivity page = openPromotion("J15零个红包");
+
+        tapText(page.getWindow().getDecorView(), "用户分享后获得手气红包");
+        View packets = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) packets.findViewById(R.id.et_number)).setText("0.0");
+        ((EditText) packets.findViewById(R.id.et_money)).setText("1");
+        tapText(packets, "确定");
+        assertEquals("单个红包金额至少0.1元", ShadowToast.getTextOfLatestToast());
+    }
 }
