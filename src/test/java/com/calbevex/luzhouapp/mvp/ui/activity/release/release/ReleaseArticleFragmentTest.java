@@ -155,6 +155,33 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** A picture deleted in the picture editor, then one added again: it goes below the first text box, not above it. */
+    @Test
+    public void pictureDeletedThenAddedAgainGoesBelowTheText() throws IOException {
+        ReleaseSayFragmentTest.clearPictures();
+        ReleaseSayFragmentTest.picture("j24d_1.png", 40, 30);
+        logIn("13614700003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ActivityController<ReleaseContainerHomeActivity> screen = openHomeEditor(main, "图片");
+        Activity activity = screen.get();
+        View root = activity.getWindow().getDecorView();
+        tap(activity.findViewById(R.id.edit_content_layout));
+        waitFor("the picture editor", () -> shown(root, R.id.iv_add) != null);
+        tap(shown(root, R.id.iv_add));
+        pick(activity);
+        ViewGroup body = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.rte_layout)).getChildAt(0);
+        waitFor("the picture in the body", () -> body.getChildCount() == 3);
+        tap(body.getChildAt(1).findViewById(R.id.image_close));
+        waitFor("the picture gone", () -> body.getChildCount() == 1);
+
+        tap(shown(root, R.id.iv_add));
+        pick(activity);
+        waitFor("the picture in the body again", () -> body.getChildCount() == 3);
+        assertTrue(body.getChildAt(0) instanceof EditText);
+        assertTrue(body.getChildAt(1).findViewById(R.id.edit_imageView) != null);
+        screen.pause().stop().destroy(); // its editors stop listening
+    }
+
     /** 发布 → 首页 → the column, as a user taps it; the editor screen it opens, shown. */
     public static ActivityController<ReleaseContainerHomeActivity> openHomeEditor(MainActivity main, String column) {
         tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(2));
