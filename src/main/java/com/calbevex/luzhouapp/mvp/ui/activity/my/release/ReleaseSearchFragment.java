@@ -267,9 +267,9 @@ public class ReleaseSearchFragment extends MyReleaseFragment {
                                         MyToast.showSuccess(bmc.getData().toString());
                                         LogUtils.e(bmc.toString());
                                         deleteDialog.dismiss();
-                                        // Removes by the position captured at tap time, so a list
-                                        // that shifted in the meantime may lose the wrong row.
-                                        adapter.getData().remove(position);
+                                        // Removes the item captured at tap time, so a list that
+                                        // shifted in the meantime loses no other row.
+                                        adapter.getData().remove(item);
                                         adapter.notifyDataSetChanged();
 
                                     }
