@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevex.luzhouapp.LuzhouTest;
 import com.calbevex.luzhouapp.R;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -82,6 +84,37 @@ public class TestHomepageActivityTest extends LuzhouTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyFriendHomepageActivity.class).putExtra("id_extra", me);
         Activity page = Robolectric.buildActivity(MyFriendHomepageActivity.class, open).setup().visible().get();
         waitFor("the 说说 under 动态", () -> visibleTexts(page.getWindow().getDecorView()).contains("J25我的说说"));
+    }
+
+    /** After leaving the homepage and coming back, scrolling down pages on from page 2 to the oldest 说说. */
+    @Test
+    public void homepagePagesOnAfterComingBack() {
+        String author = registerUser("13615000104", "abc123");
+        ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
+        for (int i = 1; i <= 25; i++) release.releaseSay("J25第" + i + "条", author, "301", "").toBlocking().first();
+        logIn("13615000105");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        tap(((BottomUrlBar) main.findViewById(R.id.bottom_bar)).getChildAt(3));
+        waitFor("the author's 说说", () -> viewWithText(main.getWindow().getDecorView(), "J25第25条") != null);
+        View row = viewWithText(main.getWindow().getDecorView(), "J25第25条");
+        while (row.findViewById(R.id.rl_intent) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.rl_intent));
+        ActivityController<TestHomepageActivity> page = Robolectric.buildActivity(TestHomepageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible();
+        RecyclerView list = page.get().findViewById(R.id.recyclerView);
+        View root = page.get().getWindow().getDecorView();
+        // Leaves only once paging has ended, so no page is still on its way when the list reloads.
+        waitFor("the oldest 说说 and the list's end", () -> oldestShownAtTheEnd(list, root) && viewWithText(root, "没有更多数据") != null);
+
+        page.pause().resume();
+        waitFor("the first page again", () -> !oldestShownAtTheEnd(list, root));
+        waitFor("the oldest 说说 again", () -> oldestShownAtTheEnd(list, root));
+    }
+
+    /** Scrolls the list to its end, as a user does to see more, and tells whether the oldest 说说 shows. */
+    private static boolean oldestShownAtTheEnd(RecyclerView list, View root) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return viewWithText(root, "J25第1条") != null;
     }
 
     @Test
