@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: a tapped push notification opens the message list with the notification's extras. */
+/** A tapped push notification opens the message list with the notification's extras. */
 public class JPushReceiverTest extends LuzhouTest {
 
     @Test

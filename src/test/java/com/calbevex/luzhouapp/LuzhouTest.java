@@ -55,7 +55,7 @@ public abstract class LuzhouTest {
         return regist.phoneNumberLogin(phone, password).toBlocking().first().data.result.get(0).getId();
     }
 
-    /** Registers phone (password abc123) and logs the app in on its login screen, as J2; returns the uid. */
+    /** Registers phone (password abc123) and logs the app in on its login screen, as a user does; returns the uid. */
     protected static String logIn(String phone) {
         String uid = registerUser(phone, "abc123");
         LoginLocalActivity activity = Robolectric.buildActivity(LoginLocalActivity.class).setup().visible().get();

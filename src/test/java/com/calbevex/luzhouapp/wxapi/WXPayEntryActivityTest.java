@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * WeChat and Weibo callbacks (issue 16): WeChat's answer to a cancelled payment reaches the paying
+ * WeChat and Weibo callbacks: WeChat's answer to a cancelled payment reaches the paying
  * screen (the promotion screen) through the bus; the Weibo share callback closes.
  */
 public class WXPayEntryActivityTest extends LuzhouTest {

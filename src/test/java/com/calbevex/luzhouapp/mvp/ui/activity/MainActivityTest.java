@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The start (issue 6): launcher, bottom bar from the column table, one page per tab, the release tab. */
+/** The start: launcher, bottom bar from the column table, one page per tab, the release tab. */
 public class MainActivityTest extends LuzhouTest {
 
     private static final Class<?>[] PAGES =

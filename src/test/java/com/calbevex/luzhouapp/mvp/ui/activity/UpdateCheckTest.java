@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J42: a newer version on the server offers the update at start; 确定 first sends the user to allow
+ * A newer version on the server offers the update at start; 确定 first sends the user to allow
  * installing apps, then downloads the file, which the signature check refuses when it is no APK.
  */
 public class UpdateCheckTest extends LuzhouTest {

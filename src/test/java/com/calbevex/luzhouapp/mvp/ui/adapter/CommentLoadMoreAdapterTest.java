@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Rules J11's comment list rests on: the adapter builds its load-more footer as the holder type its own methods
+ * Rules the detail's comment list rests on: the adapter builds its load-more footer as the holder type its own methods
  * return, and a recycled comment row formats its reply count from the layout's pattern again.
  */
 public class CommentLoadMoreAdapterTest extends LuzhouTest {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43: a home column taken out in the column editor has no home tab once the choice is saved. */
+/** A home column taken out in the column editor has no home tab once the choice is saved. */
 public class ColumsViewActivityTest extends LuzhouTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Peek;
 
-/** J11: on a headline's comment, a reply (then the comment page, DetailCommentInfoFragment), a like, and deleting one's own. */
+/** On a headline's comment, a reply (then the comment page, DetailCommentInfoFragment), a like, and deleting one's own. */
 public class DetailCommentActionsTest extends DetailTest {
 
     @Test

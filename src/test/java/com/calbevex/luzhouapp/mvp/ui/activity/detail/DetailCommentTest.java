@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import server.Peek;
 
 /**
- * J11: comment on a headline from the detail's comment bar; the comment is stored and listed under the detail. Its
+ * Comment on a headline from the detail's comment bar; the comment is stored and listed under the detail. Its
  * comments come a page at a time: a swipe to the end of the page loads the next, on a headline's page as on a video's
  * or a commodity's. A blank reply is refused with the server's message; a comment's reply count opens its page.
  */

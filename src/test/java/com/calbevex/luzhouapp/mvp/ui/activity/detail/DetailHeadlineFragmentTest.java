@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Peek;
 
-/** J10: a headline with a picture in its body opens from the home feed; like it, collect it, follow its author, report it. */
+/** A headline with a picture in its body opens from the home feed; like it, collect it, follow its author, report it. */
 public class DetailHeadlineFragmentTest extends DetailTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Orders;
 
 /**
- * J16: buy a commodity. Nothing in the app lists commodities, so its detail starts at its own launch
+ * Buy a commodity. Nothing in the app lists commodities, so its detail starts at its own launch
  * (DetailContainerActivity type 7); 购买 opens the order form, whose order goes to WeChat Pay and stays unpaid.
  */
 public class DetailOrderFragmentTest extends DetailTest {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Peek;
 
-/** J12: a picture gallery from the home page's 图片 column opens; like it and comment on it. */
+/** A picture gallery from the home page's 图片 column opens; like it and comment on it. */
 public class DetailPictureFragmentTest extends DetailTest {
 
     @Test

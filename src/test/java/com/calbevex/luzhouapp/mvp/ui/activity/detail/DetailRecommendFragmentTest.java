@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Promotions;
 
 /**
- * J15: promote one's own headline (detail → 更多 → 推广 → DetailRecommendFragment) for days at the server's
+ * Promote one's own headline (detail → 更多 → 推广 → DetailRecommendFragment) for days at the server's
  * price, paid from the wallet: refused on a short balance, done after a confirmed recharge.
  */
 public class DetailRecommendFragmentTest extends DetailTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Peek;
 
-/** J14: tip a headline's author from the wallet; a short balance is refused, a paid recharge lets it through. */
+/** Tip a headline's author from the wallet; a short balance is refused, a paid recharge lets it through. */
 public class DetailRewardFragmentTest extends DetailTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import server.Peek;
 
-/** The server's rules the detail jobs (J10, J11, J17) rest on: empty comments, collect and uncollect, share links. */
+/** The server's rules the detail jobs rest on: empty comments, collect and uncollect, share links. */
 public class DetailRulesTest extends DetailTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10 over the detail types the container routes (12, the video, is J13's): each opens its own screen on an item of its kind. */
+/** The detail types the container routes (12, the video, has a test of its own): each opens its own screen on an item of its kind. */
 public class DetailTypesTest extends DetailTest {
 
     @Test

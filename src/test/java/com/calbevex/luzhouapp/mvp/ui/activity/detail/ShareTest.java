@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: a detail's share hands the share SDK the item's link on the server; the app shows the SDK's answer. */
+/** A detail's share hands the share SDK the item's link on the server; the app shows the SDK's answer. */
 public class ShareTest extends DetailTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** J8: the Find tab's 推荐 lists what was published to the Find columns, each column its own. */
+/** The Find tab's 推荐 lists what was published to the Find columns, each column its own. */
 @Config(qualifiers = "h2000dp")
 public class FindFragmentTest extends LuzhouTest {
 

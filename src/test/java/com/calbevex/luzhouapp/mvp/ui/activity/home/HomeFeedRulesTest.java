@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The feed rules J7 and J9 rest on: which items each 推荐 holds, their pictures, which ads a feed carries. */
+/** The feed rules the home and Find feeds rest on: which items each 推荐 holds, their pictures, which ads a feed carries. */
 public class HomeFeedRulesTest extends LuzhouTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J7: articles published to a home column show in 推荐 and in their column tab; a tap opens one. 推荐 holds no video, which its rows can't open. */
+/** Articles published to a home column show in 推荐 and in their column tab; a tap opens one. 推荐 holds no video, which its rows can't open. */
 @Config(qualifiers = "h2000dp")
 public class HomeFragmentTest extends LuzhouTest {
 

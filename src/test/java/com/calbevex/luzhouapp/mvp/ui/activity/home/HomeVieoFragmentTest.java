@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J13: the 视频 column added in the column editor lists published videos; a tap opens the video detail with its cover, address and other videos. */
+/** The 视频 column added in the column editor lists published videos; a tap opens the video detail with its cover, address and other videos. */
 @Config(qualifiers = "h2000dp")
 public class HomeVieoFragmentTest extends LuzhouTest {
 

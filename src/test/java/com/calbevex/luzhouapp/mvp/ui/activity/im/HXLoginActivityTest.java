@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44: the chat login (nothing in the app opens it) answers empty fields and opens the one-to-one chat screen. */
+/** The chat login (nothing in the app opens it) answers empty fields and opens the one-to-one chat screen. */
 public class HXLoginActivityTest extends LuzhouTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 
-/** J2: logging in with phone number and password from the My tab (a wrong password first). */
+/** Logging in with phone number and password from the My tab (a wrong password first). */
 public class LoginLocalActivityTest extends LuzhouTest {
 
     @Test

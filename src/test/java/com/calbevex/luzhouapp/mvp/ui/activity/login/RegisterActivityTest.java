@@ -21,7 +21,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 
-/** J1: registering with a phone number, a password and the SMS code (a wrong code first), then entering the app logged in. */
+/** Registering with a phone number, a password and the SMS code (a wrong code first), then entering the app logged in. */
 public class RegisterActivityTest extends LuzhouTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: resetting a forgotten password with an SMS code (a too-short phone number first); the new password logs in. */
+/** Resetting a forgotten password with an SMS code (a too-short phone number first); the new password logs in. */
 public class ResetPasswordActivityTest extends LuzhouTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: the My tab's 我的关注 lists whom I follow and unfollows after the confirm; the fans list (fftype 1). */
+/** The My tab's 我的关注 lists whom I follow and unfollows after the confirm; the fans list (fftype 1). */
 public class FansFocusAcitivityTest extends LuzhouTest {
 
     @Test

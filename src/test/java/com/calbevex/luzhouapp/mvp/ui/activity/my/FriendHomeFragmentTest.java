@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the friends tab lists the 说说 users posted, with author and counts; a blank comment is refused, a comment posts. */
+/** The friends tab lists the 说说 users posted, with author and counts; a blank comment is refused, a comment posts. */
 public class FriendHomeFragmentTest extends LuzhouTest {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 
-/** J3: logging in with WeChat (a cancelled sign-in first); the server then knows the user by the platform's id. */
+/** Logging in with WeChat (a cancelled sign-in first); the server then knows the user by the platform's id. */
 public class LoginActivityTest extends LuzhouTest {
 
     @Test

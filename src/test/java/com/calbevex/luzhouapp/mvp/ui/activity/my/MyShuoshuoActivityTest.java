@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: my 说说, opened from the My tab's grid, lists only mine with their texts; a delete called off keeps it, one confirmed removes it. */
+/** My 说说, opened from the My tab's grid, lists only mine with their texts; a delete called off keeps it, one confirmed removes it. */
 public class MyShuoshuoActivityTest extends LuzhouTest {
 
     @Test

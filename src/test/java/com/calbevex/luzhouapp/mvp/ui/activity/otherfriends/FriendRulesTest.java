@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The server's rules the friends screens (J25, J28–J31) rest on: follows, the black list, tags, search. */
+/** The server's rules the friends screens rest on: follows, the black list, tags, search. */
 public class FriendRulesTest extends LuzhouTest {
 
     @Test

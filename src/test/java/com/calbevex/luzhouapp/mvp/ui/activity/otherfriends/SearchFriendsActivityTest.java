@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J29: 我的朋友 lists the groups of certified users and a group's members; its search screen recommends
+ * 我的朋友 lists the groups of certified users and a group's members; its search screen recommends
  * them, ignores an empty query, finds a user by phone number and follows the one found.
  */
 public class SearchFriendsActivityTest extends LuzhouTest {

@@ -24,7 +24,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** J18: a hot word tapped searches, a result opens its detail, one history row is deleted. */
+/** A hot word tapped searches, a result opens its detail, one history row is deleted. */
 @Config(qualifiers = "h2000dp")
 public class SearchActivityTest extends LuzhouTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: see who liked a 说说 (friends tab → the row's likes → DianzanListActivity) and follow a liker from the list. */
+/** See who liked a 说说 (friends tab → the row's likes → DianzanListActivity) and follow a liker from the list. */
 public class DianzanListActivityTest extends LuzhouTest {
 
     private static final IInquireShuoshuo SHUOSHUO = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class);

@@ -25,7 +25,7 @@ import server.Peek;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: a 说说 opened from the friends feed shows its text and every comment page; a blank comment is refused, one posts. */
+/** A 说说 opened from the friends feed shows its text and every comment page; a blank comment is refused, one posts. */
 public class ShuoshuoDetailFragmentTest extends LuzhouTest {
 
     @Test

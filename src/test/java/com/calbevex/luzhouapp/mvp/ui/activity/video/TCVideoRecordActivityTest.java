@@ -60,9 +60,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: publish a video 说说: ReleaseFriendDialog (nothing in the app opens it, so it starts at its
+ * Publish a video 说说: ReleaseFriendDialog (nothing in the app opens it, so it starts at its
  * own constructor) → 小视频 → the record screen, which refuses a clip too short → the release screen → friends feed;
- * J24's video to the Home 视频 column. The videos go to the video cloud's stand-in and are served by the server.
+ * a video to the Home 视频 column. The videos go to the video cloud's stand-in and are served by the server.
  */
 public class TCVideoRecordActivityTest extends LuzhouTest {
 
@@ -101,7 +101,7 @@ public class TCVideoRecordActivityTest extends LuzhouTest {
     }
 
     /**
-     * J24: a video to the Home 视频 column (发布 → 首页 → 视频): the video editor alone, which offers 预览 only (no dead
+     * A video to the Home 视频 column (发布 → 首页 → 视频): the video editor alone, which offers 预览 only (no dead
      * 发布 of its own), and whose 预览 waits for a video, a cover and a title of 5 or more; a video and a cover picked, 预览, 发布;
      * the post lists in 视频, opens in the video detail, and its address serves the clip.
      */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J9: an approved ad on the shelf heads Find 推荐; tapping it opens its page and counts the click. */
+/** An approved ad on the shelf heads Find 推荐; tapping it opens its page and counts the click. */
 @Config(qualifiers = "h2000dp")
 public class NewFindRecommendFragmentTest extends LuzhouTest {
 

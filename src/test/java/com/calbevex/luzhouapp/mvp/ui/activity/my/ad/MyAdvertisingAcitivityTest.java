@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J38: an ad applied for through the screens (nothing in the app opens MyAdvertisingAcitivity)
+ * An ad applied for through the screens (nothing in the app opens MyAdvertisingAcitivity)
  * reaches the server with its picture, and once approved goes on the shelf from the ads list and
  * into its column's feed.
  */

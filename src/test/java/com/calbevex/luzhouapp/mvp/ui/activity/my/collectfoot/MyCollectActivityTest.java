@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: 我的收藏 lists what I collected and deletes it after the confirm (a first 取消 keeps it). */
+/** 我的收藏 lists what I collected and deletes it after the confirm (a first 取消 keeps it). */
 public class MyCollectActivityTest extends LuzhouTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32: 我的足迹 lists the details I read, finds one by its title and deletes it (删除 stays off with none selected). */
+/** 我的足迹 lists the details I read, finds one by its title and deletes it (删除 stays off with none selected). */
 public class MyFootActivityTest extends LuzhouTest {
 
     @Test

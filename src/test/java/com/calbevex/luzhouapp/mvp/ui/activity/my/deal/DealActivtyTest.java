@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J37: the seller opens a sold order from the deals screen (nothing in the app opens DealActivty)
+ * The seller opens a sold order from the deals screen (nothing in the app opens DealActivty)
  * and takes it through accepting, finishing and answering the buyer's complaint.
  */
 public class DealActivtyTest extends LuzhouTest {

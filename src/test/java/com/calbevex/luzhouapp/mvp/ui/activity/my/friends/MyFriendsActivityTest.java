@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J30: the friends overview (from MyFriendHomepageActivity, which opens from its launch intent) lists whom I
+ * The friends overview (from MyFriendHomepageActivity, which opens from its launch intent) lists whom I
  * follow, my fans, 熟人, visitors and the black list in its tabs; its + opens the rankings, whose strip keeps the marked
  * tab in view.
  */

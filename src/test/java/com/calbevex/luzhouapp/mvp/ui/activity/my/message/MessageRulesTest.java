@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The server's message rules the message screen (J34) rests on: read by item id, delete one ("m"), 清空 ("u"). */
+/** The server's message rules the message screen rests on: read by item id, delete one ("m"), 清空 ("u"). */
 public class MessageRulesTest extends LuzhouTest {
 
     @Test

@@ -48,9 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import server.Peek;
 
 /**
- * J34: the My tab's badge shows unread messages; the message list opens a comment's message in
+ * The My tab's badge shows unread messages; the message list opens a comment's message in
  * MyHuifuAcitivity and marks it read; 清空 (after a first 取消) deletes them all and the badge goes. A reply's message
- * opens its comment and reply; J37's order message opens the seller's view of the order.
+ * opens its comment and reply; the order message opens the seller's view of the order.
  */
 public class MyMessageActivityTest extends LuzhouTest {
 
@@ -194,7 +194,7 @@ public class MyMessageActivityTest extends LuzhouTest {
                 .anyMatch(t -> t.startsWith("J34再回她 @") && t.endsWith("J34她的回复")));
     }
 
-    /** J37: the seller opens 购买了你的商品 in the seller's view of the order, with 接单. */
+    /** The seller opens 购买了你的商品 in the seller's view of the order, with 接单. */
     @Test
     public void orderMessageOpensTheSellersView() {
         String seller = logIn("13615000807");

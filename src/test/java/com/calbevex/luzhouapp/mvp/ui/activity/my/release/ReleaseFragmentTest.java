@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: my releases, opened from the My tab's grid, list each of my posts once; a delete called off keeps the post, one confirmed removes it. */
+/** My releases, opened from the My tab's grid, list each of my posts once; a delete called off keeps the post, one confirmed removes it. */
 public class ReleaseFragmentTest extends LuzhouTest {
 
     @Test
@@ -72,7 +72,7 @@ public class ReleaseFragmentTest extends LuzhouTest {
         assertEquals("J26 长江夜游", left.get(0).getTitle());
     }
 
-    /** J26: a picture post opens from its row; editing it (修改后需要重新审核 → 确定) opens the picture editor holding the post. */
+    /** A picture post opens from its row; editing it (修改后需要重新审核 → 确定) opens the picture editor holding the post. */
     @Test
     public void editPicturePost() {
         String me = logIn("13614000032");

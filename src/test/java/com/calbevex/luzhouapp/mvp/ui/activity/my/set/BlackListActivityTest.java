@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: settings → 黑名单 lists the users I blocked; one is removed after the confirm (a first 取消 keeps it). */
+/** Settings → 黑名单 lists the users I blocked; one is removed after the confirm (a first 取消 keeps it). */
 public class BlackListActivityTest extends LuzhouTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J40: real-name certification from settings (提交 stays off until a picture is added), then the server approves it. */
+/** Real-name certification from settings (提交 stays off until a picture is added), then the server approves it. */
 public class MyApproveActivityTest extends LuzhouTest {
 
     @Test

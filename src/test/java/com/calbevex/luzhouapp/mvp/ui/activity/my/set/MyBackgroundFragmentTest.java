@@ -24,7 +24,7 @@ import java.net.URL;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J39, the background: nothing in the app opens BackgroundActivity, so it starts at its launch intent. */
+/** The background: nothing in the app opens BackgroundActivity, so it starts at its launch intent. */
 public class MyBackgroundFragmentTest extends LuzhouTest {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J39: editing the nickname and then the signature from the account page (a too-short signature
+ * Editing the nickname and then the signature from the account page (a too-short signature
  * first); the account page reloads in between, so the signature keeps the new nickname.
  */
 public class MyIdentificationFragmentTest extends LuzhouTest {

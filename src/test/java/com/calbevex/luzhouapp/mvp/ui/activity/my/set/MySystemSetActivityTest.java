@@ -26,7 +26,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-/** J41: system settings from the My tab: version, clearing the image cache (取消 first), the push switch, the about page. */
+/** System settings from the My tab: version, clearing the image cache (取消 first), the push switch, the about page. */
 public class MySystemSetActivityTest extends LuzhouTest {
 
     @Test

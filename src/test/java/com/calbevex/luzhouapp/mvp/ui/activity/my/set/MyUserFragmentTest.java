@@ -20,7 +20,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 
-/** J5: logging out from the My tab's settings, account page (the first 退出 answered 取消). */
+/** Logging out from the My tab's settings, account page (the first 退出 answered 取消). */
 public class MyUserFragmentTest extends LuzhouTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.calbevex.luzhouapp.mvp.ui.activity.login.LoginLocalActivity;
 
 import org.junit.Test;
 
-/** J6: the static pages from the login screen's links (the privacy page, which the server holds none of, first). */
+/** The static pages from the login screen's links (the privacy page, which the server holds none of, first). */
 public class WebActivityTest extends LuzhouTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: a withdrawal from the wallet is taken off the balance. */
+/** A withdrawal from the wallet is taken off the balance. */
 public class MyMoneyWithdrawActivityTest extends LuzhouTest {
 
     @Test

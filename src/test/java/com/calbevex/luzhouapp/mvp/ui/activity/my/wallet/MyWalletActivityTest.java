@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the wallet shows the balance from a confirmed recharge and a tip received, the records and a record's detail. */
+/** The wallet shows the balance from a confirmed recharge and a tip received, the records and a record's detail. */
 public class MyWalletActivityTest extends LuzhouTest {
 
     @Test

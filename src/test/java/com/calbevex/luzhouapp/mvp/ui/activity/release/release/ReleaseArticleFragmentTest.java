@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: publish an article to 头条 (and a picture post to 图片) from the release tab; a short title keeps preview off; the post shows in its column. */
+/** Publish an article to 头条 (and a picture post to 图片) from the release tab; a short title keeps preview off; the post shows in its column. */
 public class ReleaseArticleFragmentTest extends LuzhouTest {
 
     @Test
@@ -93,7 +93,7 @@ public class ReleaseArticleFragmentTest extends LuzhouTest {
                 && visibleTexts(feed).contains("J24 泸州老窖新品发布"));
     }
 
-    /** J24: a picture post to 图片 (ReleaseBigImageFragment): a cover, two pictures; a short title keeps preview off; 发布 sends it; it shows in 图片. */
+    /** A picture post to 图片 (ReleaseBigImageFragment): a cover, two pictures; a short title keeps preview off; 发布 sends it; it shows in 图片. */
     @Test
     public void publishPicturePostToPictures() throws IOException {
         ReleaseSayFragmentTest.clearPictures();

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J22: publish a 说说 with two pictures from the release tab; text alone keeps send off; the draft is kept until sent. */
+/** Publish a 说说 with two pictures from the release tab; text alone keeps send off; the draft is kept until sent. */
 public class ReleaseSayFragmentTest extends LuzhouTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25: from a 说说 in the friends feed to its author's homepage; follow, then unfollow after the confirm. The
+ * From a 说说 in the friends feed to its author's homepage; follow, then unfollow after the confirm. The
  * other homepage screens, which nothing opens, open from their launch intent.
  */
 public class TestHomepageActivityTest extends LuzhouTest {
