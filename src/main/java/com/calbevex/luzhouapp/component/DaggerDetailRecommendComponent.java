@@ -9,7 +9,7 @@ import com.calbevex.luzhouapp.mvp.contract.RecommendPayContract;
 import com.calbevex.luzhouapp.mvp.model.PayModel2;
 import com.calbevex.luzhouapp.mvp.model.PayModelFactory2;
 import com.calbevex.luzhouapp.mvp.presenter.PayPresenter2;
-import com.calbevex.luzhouapp.mvp.presenter.PayPresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter.PayPresenter2Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailRecommendFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailRecommendFragment_MembersInjector;
 
@@ -159,7 +159,7 @@ public final class DaggerDetailRecommendComponent implements DetailRecommendComp
     // providers.
     this.recommendPresenterProvider =
         dagger.internal.DoubleCheck.provider(
-            PayPresenterFactory.create(
+            PayPresenter2Factory.create(
                 MembersInjectors.noOp(),
                 recommendContractProvider,
                 recommendViewProvider,

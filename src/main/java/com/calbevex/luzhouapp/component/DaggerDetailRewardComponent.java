@@ -8,7 +8,7 @@ import com.calbevex.luzhouapp.di.module.PresenterViewFactory0;
 import com.calbevex.luzhouapp.mvp.contract.RewardContract;
 import com.calbevex.luzhouapp.mvp.model.RewardModel;
 import com.calbevex.luzhouapp.mvp.model.RewardModelFactory;
-import com.calbevex.luzhouapp.mvp.presenter.ListPresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter.RewardPresenterFactory;
 import com.calbevex.luzhouapp.mvp.presenter.RewardPresenter;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailRewardFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailRewardFragment_MembersInjector;
@@ -156,7 +156,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
     // order. Its result is the RewardPresenter that the fragment receives.
     this.rewardPresenterProvider =
         dagger.internal.DoubleCheck.provider(
-            ListPresenterFactory.create(
+            RewardPresenterFactory.create(
                 MembersInjectors.noOp(),
                 rewardContractProvider,
                 rewardViewProvider,

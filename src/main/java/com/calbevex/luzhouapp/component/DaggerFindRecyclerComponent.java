@@ -9,7 +9,7 @@ import com.calbevex.luzhouapp.mvp.contract.FindListContract;
 import com.calbevex.luzhouapp.mvp.model.FindModel;
 import com.calbevex.luzhouapp.mvp.model.FindModelFactory;
 import com.calbevex.luzhouapp.mvp.presenter.HomePresenter3;
-import com.calbevex.luzhouapp.mvp.presenter.HomePresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter.HomePresenter3Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.find.FindRecyclerFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.find.FindRecyclerFragment_MembersInjector;
 
@@ -65,9 +65,9 @@ public final class DaggerFindRecyclerComponent implements FindRecyclerFragmentCo
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.commonProvider = new ArmsCommonProvider(builder.appComponent);
-    // HomePresenterFactory takes five providers and no image loader; all must be assigned above
+    // HomePresenter3Factory takes five providers and no image loader; all must be assigned above
     // before this call.
-    this.homePresenterProvider = DoubleCheck.provider(HomePresenterFactory.create(MembersInjectors.noOp(), findContractModelProvider, findContractViewProvider, errorHandlerProvider, applicationProvider, commonProvider));
+    this.homePresenterProvider = DoubleCheck.provider(HomePresenter3Factory.create(MembersInjectors.noOp(), findContractModelProvider, findContractViewProvider, errorHandlerProvider, applicationProvider, commonProvider));
     this.fragmentInjector = FindRecyclerFragment_MembersInjector.create(homePresenterProvider);
   }
 

@@ -9,7 +9,7 @@ import com.calbevex.luzhouapp.mvp.contract.BannerContract;
 import com.calbevex.luzhouapp.mvp.model.HomeModel3;
 import com.calbevex.luzhouapp.mvp.model.HomeModelFactory2;
 import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter3;
-import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter_Factory;
+import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter3Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragmentInjector;
 
@@ -73,7 +73,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
     this.commonProvider = new ArmsCommonProvider(builder.appComponent);
     // Needs all six providers assigned above; a reordering that leaves one unset would pass null
     // into the factory.
-    this.detailPresenterProvider = DoubleCheck.provider(DetailPresenter_Factory.create(MembersInjectors.noOp(), bannerModelProvider, bannerViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, commonProvider));
+    this.detailPresenterProvider = DoubleCheck.provider(DetailPresenter3Factory.create(MembersInjectors.noOp(), bannerModelProvider, bannerViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, commonProvider));
     // HomeFragmentInjector stores the presenter provider and sets the fragment fields on inject.
     this.fragmentInjector = HomeFragmentInjector.create(detailPresenterProvider);
   }

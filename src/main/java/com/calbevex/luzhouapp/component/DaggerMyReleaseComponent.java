@@ -8,7 +8,7 @@ import com.calbevex.luzhouapp.di.module.MyPostsViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.MyPostsContract;
 import com.calbevex.luzhouapp.mvp.model.ReleaseModel;
 import com.calbevex.luzhouapp.mvp.model.ReleaseModel_Factory;
-import com.calbevex.luzhouapp.mvp.presenter3.ContractPresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter3.ModelListPresenter_Factory;
 import com.calbevex.luzhouapp.mvp.presenter3.ModelListPresenter;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.MyReleaseFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.MyReleaseFragment_MembersInjector;
@@ -109,7 +109,7 @@ public final class DaggerMyReleaseComponent implements MyReleaseFragmentComponen
     // presenter. Build a new component per fragment when each needs its own.
     this.myReleasePresenter =
         DoubleCheck.provider(
-            ContractPresenterFactory.create(
+            ModelListPresenter_Factory.create(
                 MembersInjectors.<ModelListPresenter>noOp(),
                 myReleaseContract,
                 myReleaseView,

@@ -9,7 +9,7 @@ import com.calbevex.luzhouapp.mvp.contract.StubContract2;
 import com.calbevex.luzhouapp.mvp.model.ProfileModel;
 import com.calbevex.luzhouapp.mvp.model.ProfileModelFactory;
 import com.calbevex.luzhouapp.mvp.presenter.ProfilePresenter;
-import com.calbevex.luzhouapp.mvp.presenter.SplashPresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter.ProfilePresenterFactory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.HomepagerActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.homepage.HomepagerActivity_MembersInjector;
 
@@ -84,7 +84,7 @@ public final class HomepagerComponent implements HomepagerActivityComponent {
 		// The presenter factory takes six providers in this order. Adjacent providers differ in
 		// type, but any change in the order must match the factory's signature.
 		this.profilePresenter = DoubleCheck
-				.provider(SplashPresenterFactory.create(MembersInjectors
+				.provider(ProfilePresenterFactory.create(MembersInjectors
 						.<ProfilePresenter> noOp(), modelProvider,
 						viewProvider, errorHandlerProvider,
 						applicationProvider, imageLoaderProvider,

@@ -9,7 +9,7 @@ import com.calbevex.luzhouapp.mvp.contract.WalletDetailContract;
 import com.calbevex.luzhouapp.mvp.model.WalletDetailModel;
 import com.calbevex.luzhouapp.mvp.model.WalletDetailModelFactory;
 import com.calbevex.luzhouapp.mvp.presenter.WalletPresenter2;
-import com.calbevex.luzhouapp.mvp.presenter.WalletPresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter.WalletPresenter2Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.WalletDetailActivity;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.wallet.WalletDetailActivityMembersInjector;
 
@@ -90,7 +90,7 @@ public final class WalletDetailComponent implements WalletDetailActivityComponen
     // reuses it.
     this.presenterProvider =
         DoubleCheck.provider(
-            WalletPresenterFactory.create(
+            WalletPresenter2Factory.create(
                 MembersInjectors.noOp(),
                 this.view,
                 this.viewProvider,

@@ -12,7 +12,7 @@ import dagger.internal.MembersInjectors;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
+public final class WalletPresenter2Factory implements Factory<WalletPresenter2> {
   private final MembersInjector<WalletPresenter2> membersInjector;
   private final javax.inject.Provider<WalletDetailContract.WalletDetailModel> modelProvider;
   private final javax.inject.Provider<WalletDetailContract.WalletDetailView> viewProvider;
@@ -21,7 +21,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private final javax.inject.Provider<AppManager> appManagerProvider;
 
-  public WalletPresenterFactory(MembersInjector<WalletPresenter2> membersInjector,
+  public WalletPresenter2Factory(MembersInjector<WalletPresenter2> membersInjector,
                                 javax.inject.Provider<WalletDetailContract.WalletDetailModel> modelProvider,
                                 javax.inject.Provider<WalletDetailContract.WalletDetailView> viewProvider,
                                 javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
@@ -57,7 +57,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
                                            javax.inject.Provider<Application> applicationProvider,
                                            javax.inject.Provider<ImageLoader> imageLoaderProvider,
                                            javax.inject.Provider<AppManager> appManagerProvider) {
-    return new WalletPresenterFactory(membersInjector,  modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new WalletPresenter2Factory(membersInjector,  modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new PayPresenter2 on every get(). No instance is cached, so each caller receives its
  * own presenter.
  */
-public final class PayPresenterFactory implements Factory<PayPresenter2> {
+public final class PayPresenter2Factory implements Factory<PayPresenter2> {
     private final MembersInjector<PayPresenter2> membersInjector;
     private final Provider<RecommendPayContract.Model> payModelProvider;
     private final Provider<RecommendPayContract.View2> payViewProvider;
@@ -23,7 +23,7 @@ public final class PayPresenterFactory implements Factory<PayPresenter2> {
     private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public PayPresenterFactory(MembersInjector<PayPresenter2> membersInjector, Provider<RecommendPayContract.Model> payModelProvider, Provider<RecommendPayContract.View2> payViewProvider,
+    public PayPresenter2Factory(MembersInjector<PayPresenter2> membersInjector, Provider<RecommendPayContract.Model> payModelProvider, Provider<RecommendPayContract.View2> payViewProvider,
                                Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
                                Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These assert checks run only when assertions are enabled. Otherwise a null provider is
@@ -65,6 +65,6 @@ public final class PayPresenterFactory implements Factory<PayPresenter2> {
                                           Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
                                           Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
                                           Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-        return new PayPresenterFactory(membersInjector, payModelProvider, payViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        return new PayPresenter2Factory(membersInjector, payModelProvider, payViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a DetailPresenter3 and then applies member injection to it.
  */
-public final class DetailPresenter_Factory implements Factory<DetailPresenter3> {
+public final class DetailPresenter3Factory implements Factory<DetailPresenter3> {
   private final MembersInjector<DetailPresenter3> membersInjector;
   private final Provider<BannerContract.Model> detailModelProvider;
   private final Provider<BannerContract.View2> detailViewProvider;
@@ -22,7 +22,7 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter3> 
   private final Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public DetailPresenter_Factory(
+  public DetailPresenter3Factory(
       MembersInjector<DetailPresenter3> membersInjector,
       Provider<BannerContract.Model> detailModelProvider,
       Provider<BannerContract.View2> detailViewProvider,
@@ -73,7 +73,7 @@ public final class DetailPresenter_Factory implements Factory<DetailPresenter3> 
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-    return new DetailPresenter_Factory(
+    return new DetailPresenter3Factory(
         membersInjector,
         detailModelProvider,
         detailViewProvider,

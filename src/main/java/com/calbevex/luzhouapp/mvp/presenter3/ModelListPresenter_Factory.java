@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ModelListPresenter for the MyPosts screen; each get() call returns a fresh instance
  * rather than a cached one.
  */
-public final class ContractPresenterFactory implements Factory {
+public final class ModelListPresenter_Factory implements Factory {
   private final MembersInjector<ModelListPresenter> membersInjector;
   private final Provider<MyPostsContract.MyPostsModel> modelProvider;
   private final Provider<MyPostsContract.MyPostsView> viewProvider;
@@ -32,7 +32,7 @@ public final class ContractPresenterFactory implements Factory {
     return newInstance();
   }
 
-  public ContractPresenterFactory(
+  public ModelListPresenter_Factory(
       MembersInjector<ModelListPresenter> membersInjector,
       Provider<MyPostsContract.MyPostsModel> modelProvider,
       Provider<MyPostsContract.MyPostsView> viewProvider,
@@ -86,7 +86,7 @@ public final class ContractPresenterFactory implements Factory {
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-    return new ContractPresenterFactory(
+    return new ModelListPresenter_Factory(
         membersInjector,
         modelProvider,
         viewProvider,

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * shared app dependencies, then applies member injection.
  */
 @SuppressWarnings("unchecked")
-public final class SplashPresenterFactory implements Factory<ProfilePresenter> {
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
     private final MembersInjector<ProfilePresenter> membersInjector;
     private final Provider<StubContract2.Model> modelProvider;
     private final Provider<StubContract2.View2> viewProvider;
@@ -28,7 +28,7 @@ public final class SplashPresenterFactory implements Factory<ProfilePresenter> {
      * Every provider must be non-null; the asserts only fire when assertions are enabled, so a
      * null otherwise surfaces later in get().
      */
-    public SplashPresenterFactory(MembersInjector<ProfilePresenter> membersInjector, Provider<StubContract2.Model> modelProvider, Provider<StubContract2.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public ProfilePresenterFactory(MembersInjector<ProfilePresenter> membersInjector, Provider<StubContract2.Model> modelProvider, Provider<StubContract2.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -58,7 +58,7 @@ public final class SplashPresenterFactory implements Factory<ProfilePresenter> {
      * Static entry point for the component; equivalent to calling the constructor directly.
      */
     public static Factory<ProfilePresenter> create(MembersInjector<ProfilePresenter> membersInjector, Provider<StubContract2.Model> modelProvider, Provider<StubContract2.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.widget.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-        return new SplashPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        return new ProfilePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
 }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds a new RewardPresenter on every get() call and then runs member
  * injection on it; nothing is cached here.
  */
-public final class ListPresenterFactory
+public final class RewardPresenterFactory
         implements Factory<RewardPresenter> {
     private final MembersInjector<RewardPresenter> membersInjector;
     private final Provider<RewardContract.Model> model;
@@ -28,7 +28,7 @@ public final class ListPresenterFactory
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ListPresenterFactory(MembersInjector<RewardPresenter> membersInjector,
+    public RewardPresenterFactory(MembersInjector<RewardPresenter> membersInjector,
                                 Provider<RewardContract.Model> modelProvider,
                                 Provider<RewardContract.View2> viewProvider,
                                 Provider<RxErrorHandler> errorHandlerProvider,
@@ -78,7 +78,7 @@ public final class ListPresenterFactory
                                                   Provider<Application> applicationProvider,
                                                   Provider<ImageLoader> imageLoaderProvider,
                                                   Provider<AppManager> appManagerProvider) {
-        return new ListPresenterFactory(membersInjector, modelProvider, viewProvider,
+        return new RewardPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that returns a new DetailPresenter2 on each get() call and injects its members
  * after construction.
  */
-public final class DetailPresenterFactory
+public final class DetailPresenter2Factory
         implements Factory<DetailPresenter2> {
     private final MembersInjector<DetailPresenter2> membersInjector;
     private final Provider<BlankContract.Model> model;
@@ -28,7 +28,7 @@ public final class DetailPresenterFactory
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public DetailPresenterFactory(MembersInjector<DetailPresenter2> membersInjector,
+    public DetailPresenter2Factory(MembersInjector<DetailPresenter2> membersInjector,
                                         Provider<BlankContract.Model> modelProvider,
                                         Provider<BlankContract.View2> viewProvider,
                                         Provider<RxErrorHandler> errorHandlerProvider,
@@ -77,7 +77,7 @@ public final class DetailPresenterFactory
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> imageLoaderProvider,
                                                    Provider<AppManager> appManagerProvider) {
-        return new DetailPresenterFactory(membersInjector, modelProvider, viewProvider,
+        return new DetailPresenter2Factory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

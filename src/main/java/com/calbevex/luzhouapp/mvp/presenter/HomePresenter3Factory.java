@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds a new HomePresenter3 on each get() call; unlike the other factories
  * it has no ImageLoader provider.
  */
-public final class HomePresenterFactory implements Factory<HomePresenter3> {
+public final class HomePresenter3Factory implements Factory<HomePresenter3> {
     private final MembersInjector<HomePresenter3> membersInjector;
     private final Provider<FindListContract.Model> model;
     private final Provider<FindListContract.View2> view;
@@ -25,7 +25,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter3> {
     private final Provider<Application> application;
     private final Provider<AppManager> appManager;
 
-    public HomePresenterFactory(
+    public HomePresenter3Factory(
             MembersInjector<HomePresenter3> membersInjector,
             Provider<FindListContract.Model> modelProvider,
             Provider<FindListContract.View2> viewProvider,
@@ -75,7 +75,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter3> {
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> appManagerProvider) {
-        return new HomePresenterFactory(
+        return new HomePresenter3Factory(
                 membersInjector,
                 modelProvider,
                 viewProvider,
