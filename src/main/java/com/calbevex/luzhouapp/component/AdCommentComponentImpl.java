@@ -8,7 +8,7 @@ import com.calbevex.luzhouapp.di.module.AdDetailViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.AdDetailContract;
 import com.calbevex.luzhouapp.mvp.model.AdDetailModel;
 import com.calbevex.luzhouapp.mvp.model.UserModel_Factory;
-import com.calbevex.luzhouapp.mvp.presenter.MainPresenterFactory;
+import com.calbevex.luzhouapp.mvp.presenter.WalletPresenterFactory;
 import com.calbevex.luzhouapp.mvp.presenter.WalletPresenter;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.AdCommentFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.AdCommentFragmentInjector;
@@ -102,7 +102,7 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
 
     // Presenter is created once per component and reused on every later injection into a fragment.
     this.adCommentPresenter = DoubleCheck.provider(
-      MainPresenterFactory
+      WalletPresenterFactory
                       .create(
                               MembersInjectors.noOp(),
                               contractModel,

@@ -10,7 +10,7 @@ import com.calbevex.luzhouapp.mvp.contract.CommentContract;
 import com.calbevex.luzhouapp.mvp.model.DetailModel2;
 import com.calbevex.luzhouapp.mvp.model.DetailModelFactory2;
 import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter;
-import com.calbevex.luzhouapp.mvp.presenter.OrderPresenter_Factory;
+import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter_Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailFragment;
 import com.calbevex.luzhouapp.mvp.ui.activity.detail.DetailFragment_MembersInjector;
 
@@ -92,7 +92,7 @@ public final class DaggerDetailComponent implements DetailComponent {
     // must match the create signature used here.
     this.detailPresenterProvider =
         DoubleCheck.provider(
-            OrderPresenter_Factory.create(
+            DetailPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 detailContractProvider,
                 detailViewProvider,

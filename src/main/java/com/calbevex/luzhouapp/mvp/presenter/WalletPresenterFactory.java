@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * given here. It keeps no presenter instance of its own, so two calls give two separate
  * presenters.
  */
-public final class MainPresenterFactory implements Factory<WalletPresenter> {
+public final class WalletPresenterFactory implements Factory<WalletPresenter> {
    private final MembersInjector<WalletPresenter> membersInjector;
    private final Provider<AdDetailContract.AdDetailModel> modelProvider;
    private final Provider<AdDetailContract.AdDetailView> viewProvider;
@@ -28,7 +28,7 @@ public final class MainPresenterFactory implements Factory<WalletPresenter> {
    private final Provider<ImageLoader> imageLoaderProvider;
    private final Provider<AppManager> appManagerProvider;
 
-   public MainPresenterFactory(MembersInjector<WalletPresenter> membersInjector,
+   public WalletPresenterFactory(MembersInjector<WalletPresenter> membersInjector,
                                Provider<AdDetailContract.AdDetailModel> modelProvider,
                                Provider<AdDetailContract.AdDetailView> viewProvider,
                                Provider<RxErrorHandler> errorHandlerProvider,
@@ -80,7 +80,7 @@ public final class MainPresenterFactory implements Factory<WalletPresenter> {
                                            Provider<Application> applicationProvider,
                                            Provider<ImageLoader> imageLoaderProvider,
                                            Provider<AppManager> appManagerProvider) {
-      return new MainPresenterFactory(membersInjector,
+      return new WalletPresenterFactory(membersInjector,
 
               modelProvider,
               viewProvider,

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Despite its name, this factory produces DetailPresenter instances, typed by CommentContract.
  */
 @SuppressWarnings("unchecked")
-public final class OrderPresenter_Factory implements Factory<DetailPresenter> {
+public final class DetailPresenter_Factory implements Factory<DetailPresenter> {
   private final MembersInjector<DetailPresenter> membersInjector;
   private final Provider<CommentContract.Model> serviceProvider;
   private final Provider<CommentContract.View2> viewProvider;
@@ -28,7 +28,7 @@ public final class OrderPresenter_Factory implements Factory<DetailPresenter> {
   /**
    * Every provider must be non-null. The assertions check this only when assertions are enabled.
    */
-  public OrderPresenter_Factory(
+  public DetailPresenter_Factory(
       MembersInjector<DetailPresenter> membersInjector,
       Provider<CommentContract.Model> serviceProvider,
       Provider<CommentContract.View2> viewProvider,
@@ -72,7 +72,7 @@ public final class OrderPresenter_Factory implements Factory<DetailPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider) {
-    return new OrderPresenter_Factory(
+    return new DetailPresenter_Factory(
         membersInjector,
         serviceProvider,
         viewProvider,
