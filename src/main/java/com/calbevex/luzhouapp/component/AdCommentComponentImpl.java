@@ -7,7 +7,7 @@ import com.calbevex.luzhouapp.di.module.PresenterModule1;
 import com.calbevex.luzhouapp.di.module.AdDetailViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.AdDetailContract;
 import com.calbevex.luzhouapp.mvp.model.AdDetailModel;
-import com.calbevex.luzhouapp.mvp.model.UserModel_Factory;
+import com.calbevex.luzhouapp.mvp.model.AdDetailModel_Factory;
 import com.calbevex.luzhouapp.mvp.presenter.WalletPresenterFactory;
 import com.calbevex.luzhouapp.mvp.presenter.WalletPresenter;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.ad.AdCommentFragment;
@@ -77,7 +77,7 @@ public final class AdCommentComponentImpl implements AdCommentComponent {
 
     // DoubleCheck caches the first instance, so one model is shared per component instance.
     this.adCommentModel = DoubleCheck.provider(
-            UserModel_Factory.create(
+            AdDetailModel_Factory.create(
                     MembersInjectors.noOp(),
                     appManager,
                     gson,

@@ -7,7 +7,7 @@ import com.calbevex.luzhouapp.di.module.PresenterModule5;
 import com.calbevex.luzhouapp.di.module.PresenterViewFactory5;
 import com.calbevex.luzhouapp.mvp.contract.FriendsContract;
 import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel3;
-import com.calbevex.luzhouapp.mvp.model.ShuoshuoModelFactory2;
+import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel3Factory;
 import com.calbevex.luzhouapp.mvp.presenter.ShuoshuoPresenter;
 import com.calbevex.luzhouapp.mvp.presenter.ShuoshuoPresenter_Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.FriendsFragment;
@@ -64,7 +64,7 @@ public final class DaggerFriendsComponent implements FriendsFragmentComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck caches one ShuoshuoModel3 per component instance.
-    this.shuoshuoModelProvider = DoubleCheck.provider(ShuoshuoModelFactory2.create(MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
+    this.shuoshuoModelProvider = DoubleCheck.provider(ShuoshuoModel3Factory.create(MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     // Exposes the cached model as FriendsContract.Model through the module; it must follow line
     // 559.
     this.friendsModelProvider = DoubleCheck.provider(PresenterModelFactory5.create(builder.module, shuoshuoModelProvider));

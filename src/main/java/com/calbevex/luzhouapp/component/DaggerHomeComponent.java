@@ -7,7 +7,7 @@ import com.calbevex.luzhouapp.di.module.PresenterModule6;
 import com.calbevex.luzhouapp.di.module.PresenterViewFactory6;
 import com.calbevex.luzhouapp.mvp.contract.BannerContract;
 import com.calbevex.luzhouapp.mvp.model.HomeModel3;
-import com.calbevex.luzhouapp.mvp.model.HomeModelFactory2;
+import com.calbevex.luzhouapp.mvp.model.HomeModel3Factory;
 import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter3;
 import com.calbevex.luzhouapp.mvp.presenter.DetailPresenter3Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.home.HomeFragment;
@@ -63,7 +63,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The home model is cached per component by DoubleCheck, created on first get.
-    this.homeModelProvider = DoubleCheck.provider(HomeModelFactory2.create(MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
+    this.homeModelProvider = DoubleCheck.provider(HomeModel3Factory.create(MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     // Adapts the cached home model to BannerContract.Model via the module; it depends on line 741.
     this.bannerModelProvider = DoubleCheck.provider(PresenterModelFactory6.create(builder.module, homeModelProvider));
     // The banner view comes from the module and is cached for this component.

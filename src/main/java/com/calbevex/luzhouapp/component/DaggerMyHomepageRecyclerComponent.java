@@ -7,7 +7,7 @@ import com.calbevex.luzhouapp.di.module.HomeModule;
 import com.calbevex.luzhouapp.di.module.HomeViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.HomeContract;
 import com.calbevex.luzhouapp.mvp.model.HomeModel2;
-import com.calbevex.luzhouapp.mvp.model.HomeModel_Factory;
+import com.calbevex.luzhouapp.mvp.model.HomeModel2_Factory;
 import com.calbevex.luzhouapp.mvp.presenter.HomePresenter2;
 import com.calbevex.luzhouapp.mvp.presenter.HomePresenter2Factory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.fragment.MyHomepageRecyclerFragment;
@@ -70,7 +70,7 @@ public final class DaggerMyHomepageRecyclerComponent implements MyHomepageRecycl
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Needs the extra, gson and application providers created on the three lines above.
-        this.modelProvider = dagger.internal.DoubleCheck.provider(HomeModel_Factory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(HomeModel2_Factory.create(MembersInjectors.noOp(), extraProvider, gsonProvider, applicationProvider));
         // Uses the module from the builder together with modelProvider, so it follows the model
         // line.
         this.presenterProvider = dagger.internal.DoubleCheck.provider(HomeModelFactory.create(builder.module, modelProvider));

@@ -7,7 +7,7 @@ import com.calbevex.luzhouapp.di.module.ShuoshuoCommentModelFactory;
 import com.calbevex.luzhouapp.di.module.ShuoshuoCommentViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.ShuoshuoCommentContract;
 import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel2;
-import com.calbevex.luzhouapp.mvp.model.ShuoshuoModelFactory;
+import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel2Factory;
 import com.calbevex.luzhouapp.mvp.presenter.FriendsPresenter;
 import com.calbevex.luzhouapp.mvp.presenter.FriendsPresenterFactory;
 import com.calbevex.luzhouapp.mvp.ui.activity.my.MyShuoshuoActivity;
@@ -79,7 +79,7 @@ public final class DaggerMyShuoshuoComponent implements MyShuoshuoActivityCompon
     // life of this component.
     this.myShuoshuoModel =
         DoubleCheck.provider(
-            ShuoshuoModelFactory.create(
+            ShuoshuoModel2Factory.create(
                 MembersInjectors.<ShuoshuoModel2>noOp(),
                 appManagerProvider,
                 gsonProvider,

@@ -7,7 +7,7 @@ import com.calbevex.luzhouapp.di.module.ReleaseDetailViewFactory;
 import com.calbevex.luzhouapp.di.module.ReleaseDetailModule;
 import com.calbevex.luzhouapp.mvp.contract.ReleaseDetailContract;
 import com.calbevex.luzhouapp.mvp.model.ReleaseModel2;
-import com.calbevex.luzhouapp.mvp.model.ReleaseModelFactory;
+import com.calbevex.luzhouapp.mvp.model.ReleaseModel2Factory;
 import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenter;
 import com.calbevex.luzhouapp.mvp.presenter.ReleasePresenterFactory;
 import com.calbevex.luzhouapp.mvp.ui.activity.release.ReleaseFragment;
@@ -79,7 +79,7 @@ public final class DaggerReleaseComponent implements ReleaseFragmentComponent {
     // component.
     this.releaseModel =
         DoubleCheck.provider(
-            ReleaseModelFactory.create(
+            ReleaseModel2Factory.create(
                 MembersInjectors.<ReleaseModel2>noOp(),
                 appManagerProvider,
                 gsonProvider,

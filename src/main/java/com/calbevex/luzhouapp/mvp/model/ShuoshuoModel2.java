@@ -27,7 +27,7 @@ public class ShuoshuoModel2 extends BaseModel implements ShuoshuoCommentContract
     private IInquireShuoshuo shuoshuoService;
 
     /**
-     * Dagger builds this through ShuoshuoModelFactory, which supplies the three arguments in this
+     * Dagger builds this through ShuoshuoModel2Factory, which supplies the three arguments in this
      * order.
      */
     @Inject

@@ -13,13 +13,13 @@ import javax.inject.Provider;
 /**
  * Dagger factory for HomeModel2. Each get() creates a new instance.
  */
-public final class HomeModel_Factory implements Factory<HomeModel2> {
+public final class HomeModel2_Factory implements Factory<HomeModel2> {
   private final MembersInjector<HomeModel2> membersInjector;
   private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public HomeModel_Factory(MembersInjector<HomeModel2> membersInjector,
+  public HomeModel2_Factory(MembersInjector<HomeModel2> membersInjector,
       Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider surfaces
     // at get().
@@ -43,6 +43,6 @@ public final class HomeModel_Factory implements Factory<HomeModel2> {
 
   public static Factory<HomeModel2> create(MembersInjector<HomeModel2> membersInjector,
       Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new HomeModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
+    return new HomeModel2_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

@@ -12,10 +12,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a new ReleaseModel2 from the three providers.
+ * Dagger factory. Each get() builds a fresh ShuoshuoModel2, so nothing is cached here.
  */
-public final class ReleaseModelFactory implements Factory<ReleaseModel2> {
-  private final MembersInjector<ReleaseModel2> membersInjector;
+public final class ShuoshuoModel2Factory implements Factory<ShuoshuoModel2> {
+  private final MembersInjector<ShuoshuoModel2> membersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -23,12 +23,13 @@ public final class ReleaseModelFactory implements Factory<ReleaseModel2> {
 
   private final Provider<Application> applicationProvider;
 
-  public ReleaseModelFactory(
-      MembersInjector<ReleaseModel2> membersInjector,
+  public ShuoshuoModel2Factory(
+      MembersInjector<ShuoshuoModel2> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    // Checked only with assertions enabled. A null provider otherwise surfaces in get().
+    // These checks run only when JVM assertions are enabled. Otherwise a null provider fails
+    // later, inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryManagerProvider != null;
@@ -40,34 +41,35 @@ public final class ReleaseModelFactory implements Factory<ReleaseModel2> {
   }
 
   @Override
-  public ReleaseModel2 get() {
-    // All three providers are read on every call, and member injection runs on the new instance.
+  public ShuoshuoModel2 get() {
+    // Pulls each dependency from its provider on every call, then runs member injection on the new
+    // object before returning it.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ReleaseModel2(
+        new ShuoshuoModel2(
             repositoryManagerProvider.get(),
             gsonProvider.get(),
             applicationProvider.get()));
   }
 
   /**
-   * Only stores the providers for later use.
+   * Static entry point; it only wraps the providers and builds nothing yet.
    */
-  public static Factory<ReleaseModel2> create(
-      MembersInjector<ReleaseModel2> membersInjector,
+  public static Factory<ShuoshuoModel2> create(
+      MembersInjector<ShuoshuoModel2> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ReleaseModelFactory(
+    return new ShuoshuoModel2Factory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  /** Creates a new instance of {@link ReleaseModel2}. */
-  public ReleaseModel2 createInstance() {
-    // Behaves exactly like get().
+  /** Creates a new instance of {@link ShuoshuoModel2}. */
+  public ShuoshuoModel2 createInstance() {
+    // Does the same work as get().
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ReleaseModel2(
+        new ShuoshuoModel2(
             repositoryManagerProvider.get(),
             gsonProvider.get(),
             applicationProvider.get()));

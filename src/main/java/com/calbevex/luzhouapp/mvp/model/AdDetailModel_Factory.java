@@ -13,13 +13,13 @@ import javax.inject.Provider;
 /**
  * This factory produces AdDetailModel instances. Each get() builds a new one.
  */
-public final class UserModel_Factory implements Factory<AdDetailModel> {
+public final class AdDetailModel_Factory implements Factory<AdDetailModel> {
   private final MembersInjector<AdDetailModel> membersInjector;
   private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public UserModel_Factory(MembersInjector<AdDetailModel> membersInjector,
+  public AdDetailModel_Factory(MembersInjector<AdDetailModel> membersInjector,
       Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // These null checks run only when assertions are enabled. A null provider otherwise fails
     // later, in get().
@@ -43,6 +43,6 @@ public final class UserModel_Factory implements Factory<AdDetailModel> {
 
   public static Factory<AdDetailModel> create(MembersInjector<AdDetailModel> membersInjector,
       Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new UserModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
+    return new AdDetailModel_Factory(membersInjector, serviceProvider, gsonProvider, applicationProvider);
   }
 }

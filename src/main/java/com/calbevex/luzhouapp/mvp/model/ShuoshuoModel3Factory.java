@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Each get() builds a new ShuoshuoModel3 from the three providers, so each instance gets whatever
  * the providers return at that moment.
  */
-public final class ShuoshuoModelFactory2 implements Factory<ShuoshuoModel3> {
+public final class ShuoshuoModel3Factory implements Factory<ShuoshuoModel3> {
   private final MembersInjector<ShuoshuoModel3> membersInjector;
 
   private final Provider<IRepositoryManager> frameworkProvider;
@@ -24,7 +24,7 @@ public final class ShuoshuoModelFactory2 implements Factory<ShuoshuoModel3> {
 
   private final Provider<Application> applicationProvider;
 
-  public ShuoshuoModelFactory2(
+  public ShuoshuoModel3Factory(
       MembersInjector<ShuoshuoModel3> membersInjector,
       Provider<IRepositoryManager> frameworkProvider,
       Provider<Gson> gsonProvider,
@@ -57,7 +57,7 @@ public final class ShuoshuoModelFactory2 implements Factory<ShuoshuoModel3> {
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // This is a plain static shortcut for the constructor and adds no caching.
-    return new ShuoshuoModelFactory2(
+    return new ShuoshuoModel3Factory(
         membersInjector, frameworkProvider, gsonProvider, applicationProvider);
   }
 }

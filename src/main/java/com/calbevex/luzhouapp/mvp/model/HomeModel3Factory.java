@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Creates a fresh HomeModel3 on every get(); nothing is cached between calls.
  */
-public final class HomeModelFactory2 implements Factory<HomeModel3> {
+public final class HomeModel3Factory implements Factory<HomeModel3> {
     private final MembersInjector<HomeModel3> membersInjector;
 
     private final Provider<IRepositoryManager> frameworkProvider;
@@ -23,7 +23,7 @@ public final class HomeModelFactory2 implements Factory<HomeModel3> {
 
     private final Provider<Application> applicationProvider;
 
-    public HomeModelFactory2(
+    public HomeModel3Factory(
             MembersInjector<HomeModel3> membersInjector,
             Provider<IRepositoryManager> frameworkProvider,
             Provider<Gson> gsonProvider,
@@ -57,7 +57,7 @@ public final class HomeModelFactory2 implements Factory<HomeModel3> {
             Provider<IRepositoryManager> frameworkProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
-        return new HomeModelFactory2(
+        return new HomeModel3Factory(
                 membersInjector, frameworkProvider, gsonProvider, applicationProvider);
     }
 }

@@ -12,10 +12,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a fresh ShuoshuoModel2, so nothing is cached here.
+ * Dagger factory. Each get() builds a new ReleaseModel2 from the three providers.
  */
-public final class ShuoshuoModelFactory implements Factory<ShuoshuoModel2> {
-  private final MembersInjector<ShuoshuoModel2> membersInjector;
+public final class ReleaseModel2Factory implements Factory<ReleaseModel2> {
+  private final MembersInjector<ReleaseModel2> membersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -23,13 +23,12 @@ public final class ShuoshuoModelFactory implements Factory<ShuoshuoModel2> {
 
   private final Provider<Application> applicationProvider;
 
-  public ShuoshuoModelFactory(
-      MembersInjector<ShuoshuoModel2> membersInjector,
+  public ReleaseModel2Factory(
+      MembersInjector<ReleaseModel2> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    // These checks run only when JVM assertions are enabled. Otherwise a null provider fails
-    // later, inside get().
+    // Checked only with assertions enabled. A null provider otherwise surfaces in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryManagerProvider != null;
@@ -41,35 +40,34 @@ public final class ShuoshuoModelFactory implements Factory<ShuoshuoModel2> {
   }
 
   @Override
-  public ShuoshuoModel2 get() {
-    // Pulls each dependency from its provider on every call, then runs member injection on the new
-    // object before returning it.
+  public ReleaseModel2 get() {
+    // All three providers are read on every call, and member injection runs on the new instance.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ShuoshuoModel2(
+        new ReleaseModel2(
             repositoryManagerProvider.get(),
             gsonProvider.get(),
             applicationProvider.get()));
   }
 
   /**
-   * Static entry point; it only wraps the providers and builds nothing yet.
+   * Only stores the providers for later use.
    */
-  public static Factory<ShuoshuoModel2> create(
-      MembersInjector<ShuoshuoModel2> membersInjector,
+  public static Factory<ReleaseModel2> create(
+      MembersInjector<ReleaseModel2> membersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ShuoshuoModelFactory(
+    return new ReleaseModel2Factory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  /** Creates a new instance of {@link ShuoshuoModel2}. */
-  public ShuoshuoModel2 createInstance() {
-    // Does the same work as get().
+  /** Creates a new instance of {@link ReleaseModel2}. */
+  public ReleaseModel2 createInstance() {
+    // Behaves exactly like get().
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ShuoshuoModel2(
+        new ReleaseModel2(
             repositoryManagerProvider.get(),
             gsonProvider.get(),
             applicationProvider.get()));
