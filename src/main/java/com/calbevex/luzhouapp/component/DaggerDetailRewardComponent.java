@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.calbevex.luzhouapp.di.module.RewardModule;
 import com.calbevex.luzhouapp.di.module.RewardModuleProvideModelFactory;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory0;
+import com.calbevex.luzhouapp.di.module.RewardModuleProvideViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.RewardContract;
 import com.calbevex.luzhouapp.mvp.model.RewardModel;
 import com.calbevex.luzhouapp.mvp.model.RewardModelFactory;
@@ -138,7 +138,7 @@ public final class DaggerDetailRewardComponent implements DetailRewardComponent 
         dagger.internal.DoubleCheck.provider(RewardModuleProvideModelFactory.create(builder.detailRewardModule, rewardModelProvider));
 
     this.rewardViewProvider =
-        dagger.internal.DoubleCheck.provider(PresenterViewFactory0.create(builder.detailRewardModule));
+        dagger.internal.DoubleCheck.provider(RewardModuleProvideViewFactory.create(builder.detailRewardModule));
 
     this.errorHandlerProvider =
         new com.calbevex.luzhouapp.component.DaggerDetailRewardComponent.ErrorHandlerProvider(

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.PresenterModelFactory2;
+import com.calbevex.luzhouapp.di.module.FindModelFactory;
 import com.calbevex.luzhouapp.di.module.PresenterModule2;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory2;
+import com.calbevex.luzhouapp.di.module.FindViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.FindContract;
 import com.calbevex.luzhouapp.mvp.model.ShoppingModel;
 import com.calbevex.luzhouapp.mvp.model.ShoppingModelFactory;
@@ -64,8 +64,8 @@ public final class DaggerDetailShoppingComponent implements DetailShoppingCompon
     this.modelProvider = DoubleCheck.provider(ShoppingModelFactory.create(MembersInjectors.noOp(), configProvider));
     // Adapts the shopping model to FindContract.Model through the module; it needs modelProvider
     // already assigned.
-    this.detailModelProvider = DoubleCheck.provider(PresenterModelFactory2.create(builder.module, modelProvider));
-    this.detailViewProvider = DoubleCheck.provider(PresenterViewFactory2.create(builder.module));
+    this.detailModelProvider = DoubleCheck.provider(FindModelFactory.create(builder.module, modelProvider));
+    this.detailViewProvider = DoubleCheck.provider(FindViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.PresenterModelFactory3;
+import com.calbevex.luzhouapp.di.module.LikeListModelFactory;
 import com.calbevex.luzhouapp.di.module.PresenterModule3;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory3;
+import com.calbevex.luzhouapp.di.module.LikeListViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.LikeListContract;
 import com.calbevex.luzhouapp.mvp.model.DianzanModel;
 import com.calbevex.luzhouapp.mvp.model.DianzanModelFactory;
@@ -69,8 +69,8 @@ public final class DaggerDianzanListComponent implements DianzanListComponent {
     this.dianzanModelProvider = DoubleCheck.provider(DianzanModelFactory.create(MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     // Wraps the cached model as LikeListContract.Model through the module; it depends on the line
     // above.
-    this.modelProvider = DoubleCheck.provider(PresenterModelFactory3.create(builder.module, dianzanModelProvider));
-    this.viewProvider = DoubleCheck.provider(PresenterViewFactory3.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(LikeListModelFactory.create(builder.module, dianzanModelProvider));
+    this.viewProvider = DoubleCheck.provider(LikeListViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.commonProvider = new ArmsCommonProvider(builder.appComponent);

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.PresenterModelFactory4;
+import com.calbevex.luzhouapp.di.module.FindListModelFactory;
 import com.calbevex.luzhouapp.di.module.PresenterModule4;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory4;
+import com.calbevex.luzhouapp.di.module.FindListViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.FindListContract;
 import com.calbevex.luzhouapp.mvp.model.FindModel;
 import com.calbevex.luzhouapp.mvp.model.FindModelFactory;
@@ -60,8 +60,8 @@ public final class DaggerFindRecyclerComponent implements FindRecyclerFragmentCo
     this.findModelProvider = DoubleCheck.provider(FindModelFactory.create(MembersInjectors.noOp(), configProvider));
     // Adapts the cached find model to FindListContract.Model via the module; order after line 403
     // is required.
-    this.findContractModelProvider = DoubleCheck.provider(PresenterModelFactory4.create(builder.module, findModelProvider));
-    this.findContractViewProvider = DoubleCheck.provider(PresenterViewFactory4.create(builder.module));
+    this.findContractModelProvider = DoubleCheck.provider(FindListModelFactory.create(builder.module, findModelProvider));
+    this.findContractViewProvider = DoubleCheck.provider(FindListViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.commonProvider = new ArmsCommonProvider(builder.appComponent);

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.PresenterModelFactory5;
+import com.calbevex.luzhouapp.di.module.FriendsModelFactory;
 import com.calbevex.luzhouapp.di.module.PresenterModule5;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory5;
+import com.calbevex.luzhouapp.di.module.FriendsViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.FriendsContract;
 import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel3;
 import com.calbevex.luzhouapp.mvp.model.ShuoshuoModel3Factory;
@@ -67,9 +67,9 @@ public final class DaggerFriendsComponent implements FriendsFragmentComponent {
     this.shuoshuoModelProvider = DoubleCheck.provider(ShuoshuoModel3Factory.create(MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     // Exposes the cached model as FriendsContract.Model through the module; it must follow line
     // 559.
-    this.friendsModelProvider = DoubleCheck.provider(PresenterModelFactory5.create(builder.module, shuoshuoModelProvider));
+    this.friendsModelProvider = DoubleCheck.provider(FriendsModelFactory.create(builder.module, shuoshuoModelProvider));
     // The view is also cached, so the presenter and any later lookups share one view instance.
-    this.friendsViewProvider = DoubleCheck.provider(PresenterViewFactory5.create(builder.module));
+    this.friendsViewProvider = DoubleCheck.provider(FriendsViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.commonProvider = new ArmsCommonProvider(builder.appComponent);

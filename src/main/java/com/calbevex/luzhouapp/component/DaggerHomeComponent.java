@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.PresenterModelFactory6;
+import com.calbevex.luzhouapp.di.module.BannerModelFactory;
 import com.calbevex.luzhouapp.di.module.PresenterModule6;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory6;
+import com.calbevex.luzhouapp.di.module.BannerViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.BannerContract;
 import com.calbevex.luzhouapp.mvp.model.HomeModel3;
 import com.calbevex.luzhouapp.mvp.model.HomeModel3Factory;
@@ -65,9 +65,9 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
     // The home model is cached per component by DoubleCheck, created on first get.
     this.homeModelProvider = DoubleCheck.provider(HomeModel3Factory.create(MembersInjectors.noOp(), configProvider, gsonProvider, applicationProvider));
     // Adapts the cached home model to BannerContract.Model via the module; it depends on line 741.
-    this.bannerModelProvider = DoubleCheck.provider(PresenterModelFactory6.create(builder.module, homeModelProvider));
+    this.bannerModelProvider = DoubleCheck.provider(BannerModelFactory.create(builder.module, homeModelProvider));
     // The banner view comes from the module and is cached for this component.
-    this.bannerViewProvider = DoubleCheck.provider(PresenterViewFactory6.create(builder.module));
+    this.bannerViewProvider = DoubleCheck.provider(BannerViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.commonProvider = new ArmsCommonProvider(builder.appComponent);

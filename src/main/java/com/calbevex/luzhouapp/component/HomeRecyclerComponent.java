@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.PresenterModelFactory7;
+import com.calbevex.luzhouapp.di.module.HomeContract2ModelFactory;
 import com.calbevex.luzhouapp.di.module.PresenterModule7;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory7;
+import com.calbevex.luzhouapp.di.module.HomeContract2ViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
 import com.calbevex.luzhouapp.mvp.model.HomeModel;
 import com.calbevex.luzhouapp.mvp.model.HomeModelFactory;
@@ -56,11 +56,11 @@ public final class HomeRecyclerComponent implements HomeRecyclerFragmentComponen
 
 		// This needs homeModel from the step above. It also needs the module, which build
 		// guarantees is non-null.
-		this.modelProvider = DoubleCheck.provider(PresenterModelFactory7.create(
+		this.modelProvider = DoubleCheck.provider(HomeContract2ModelFactory.create(
 				builder.module, homeModel));
 
 		this.viewProvider = DoubleCheck
-				.provider(PresenterViewFactory7.create(builder.module));
+				.provider(HomeContract2ViewFactory.create(builder.module));
 
 		// These app-level providers only store the component. They read from it on each get(), not
 		// here.

@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.PresenterModelFactory8;
+import com.calbevex.luzhouapp.di.module.StubContract2ModelFactory;
 import com.calbevex.luzhouapp.di.module.PresenterModule8;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory8;
+import com.calbevex.luzhouapp.di.module.StubContract2ViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.StubContract2;
 import com.calbevex.luzhouapp.mvp.model.ProfileModel;
 import com.calbevex.luzhouapp.mvp.model.ProfileModelFactory;
@@ -65,10 +65,10 @@ public final class HomepagerComponent implements HomepagerActivityComponent {
 
 		// This is built from profileModelProvider, so it has to follow the line above. The module
 		// comes from the builder and is checked non-null.
-		this.modelProvider = DoubleCheck.provider(PresenterModelFactory8.create(
+		this.modelProvider = DoubleCheck.provider(StubContract2ModelFactory.create(
 				builder.module, profileModelProvider));
 
-		this.viewProvider = DoubleCheck.provider(PresenterViewFactory8.create(
+		this.viewProvider = DoubleCheck.provider(StubContract2ViewFactory.create(
 				builder.module));
 
 		// These providers only keep a reference to the app component. Each get() queries it again.

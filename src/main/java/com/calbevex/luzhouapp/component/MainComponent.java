@@ -2,9 +2,9 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.PresenterModelFactory9;
+import com.calbevex.luzhouapp.di.module.UpdateModelFactory;
 import com.calbevex.luzhouapp.di.module.PresenterModule9;
-import com.calbevex.luzhouapp.di.module.PresenterViewFactory9;
+import com.calbevex.luzhouapp.di.module.UpdateViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.UpdateContract;
 import com.calbevex.luzhouapp.mvp.model.MainModel;
 import com.calbevex.luzhouapp.mvp.model.MainModelFactory;
@@ -67,10 +67,10 @@ public final class MainComponent implements MainActivityComponent {
 
 		// This depends on mainModelProvider, which is created just above, and on the builder's
 		// module.
-		this.modelProvider = DoubleCheck.provider(PresenterModelFactory9.create(
+		this.modelProvider = DoubleCheck.provider(UpdateModelFactory.create(
 				builder.module, mainModelProvider));
 
-		this.viewProvider = DoubleCheck.provider(PresenterViewFactory9.create(
+		this.viewProvider = DoubleCheck.provider(UpdateViewFactory.create(
 				builder.module));
 
 		// These providers keep only the app component. Each lookup happens lazily on get().

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a model
  */
-public final class PresenterModelFactory2 implements Factory<FindContract.Model> {
+public final class FindModelFactory implements Factory<FindContract.Model> {
     private final PresenterModule2 module;
     private final Provider<ShoppingModel> modelProvider;
 
@@ -19,7 +19,7 @@ public final class PresenterModelFactory2 implements Factory<FindContract.Model>
      * Asserts only fire with assertions enabled; without them, null arguments surface as an
      * exception inside get().
      */
-    public PresenterModelFactory2(PresenterModule2 module, Provider<ShoppingModel> modelProvider) {
+    public FindModelFactory(PresenterModule2 module, Provider<ShoppingModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -34,7 +34,7 @@ public final class PresenterModelFactory2 implements Factory<FindContract.Model>
     }
 
     public static Factory<FindContract.Model> create(PresenterModule2 module, Provider<ShoppingModel> modelProvider) {
-        return new PresenterModelFactory2(module, modelProvider);
+        return new FindModelFactory(module, modelProvider);
     }
 
     /**

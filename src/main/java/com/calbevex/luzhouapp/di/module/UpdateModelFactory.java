@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a model
  */
-public final class PresenterModelFactory9 implements Factory<UpdateContract.Model> {
+public final class UpdateModelFactory implements Factory<UpdateContract.Model> {
     private final PresenterModule9 module;
     private final Provider<MainModel> modelProvider;
 
@@ -19,7 +19,7 @@ public final class PresenterModelFactory9 implements Factory<UpdateContract.Mode
      * Asserts run only when assertions are enabled; otherwise null arguments fail later inside
      * get().
      */
-    public PresenterModelFactory9(PresenterModule9 module, Provider<MainModel> modelProvider) {
+    public UpdateModelFactory(PresenterModule9 module, Provider<MainModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -34,7 +34,7 @@ public final class PresenterModelFactory9 implements Factory<UpdateContract.Mode
     }
 
     public static Factory<UpdateContract.Model> create(PresenterModule9 module, Provider<MainModel> modelProvider) {
-        return new PresenterModelFactory9(module, modelProvider);
+        return new UpdateModelFactory(module, modelProvider);
     }
 
     /**

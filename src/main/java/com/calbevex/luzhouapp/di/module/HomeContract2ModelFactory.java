@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.calbevex.luzhouapp.mvp.contract.LikeListContract;
-import com.calbevex.luzhouapp.mvp.model.DianzanModel;
+import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
+import com.calbevex.luzhouapp.mvp.model.HomeModel;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a model
  */
-public final class PresenterModelFactory3 implements Factory<LikeListContract.Model> {
-    private final PresenterModule3 module;
-    private final Provider<DianzanModel> modelProvider;
+public final class HomeContract2ModelFactory implements Factory<HomeContract2.Model> {
+    private final PresenterModule7 module;
+    private final Provider<HomeModel> modelProvider;
 
     /**
      * Asserts run only when assertions are enabled; otherwise null arguments fail later inside
      * get().
      */
-    public PresenterModelFactory3(PresenterModule3 module, Provider<DianzanModel> modelProvider) {
+    public HomeContract2ModelFactory(PresenterModule7 module, Provider<HomeModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -27,20 +27,20 @@ public final class PresenterModelFactory3 implements Factory<LikeListContract.Mo
     }
 
     @Override
-    public LikeListContract.Model get() {
+    public HomeContract2.Model get() {
         // Fetches a model from the provider on each call, so reuse depends on the provider's
         // scope. A null result throws instead of being returned.
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LikeListContract.Model> create(PresenterModule3 module, Provider<DianzanModel> modelProvider) {
-        return new PresenterModelFactory3(module, modelProvider);
+    public static Factory<HomeContract2.Model> create(PresenterModule7 module, Provider<HomeModel> modelProvider) {
+        return new HomeContract2ModelFactory(module, modelProvider);
     }
 
     /**
-     * Goes straight to the module without the null check that get() applies.
+     * Calls the module directly, without the null check applied by get().
      */
-    public static LikeListContract.Model proxyProvidePresenter(PresenterModule3 instance, DianzanModel model) {
+    public static HomeContract2.Model proxyProvidePresenter(PresenterModule7 instance, HomeModel model) {
         return instance.providePresenter(model);
     }
 }

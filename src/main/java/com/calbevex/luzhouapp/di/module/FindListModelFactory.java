@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.calbevex.luzhouapp.mvp.contract.BannerContract;
-import com.calbevex.luzhouapp.mvp.model.HomeModel3;
+import com.calbevex.luzhouapp.mvp.contract.FindListContract;
+import com.calbevex.luzhouapp.mvp.model.FindModel;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a model
  */
-public final class PresenterModelFactory6 implements Factory<BannerContract.Model> {
-    private final PresenterModule6 module;
-    private final Provider<HomeModel3> modelProvider;
+public final class FindListModelFactory implements Factory<FindListContract.Model> {
+    private final PresenterModule4 module;
+    private final Provider<FindModel> modelProvider;
 
     /**
      * Asserts run only when assertions are enabled; otherwise null arguments fail later inside
      * get().
      */
-    public PresenterModelFactory6(PresenterModule6 module, Provider<HomeModel3> modelProvider) {
+    public FindListModelFactory(PresenterModule4 module, Provider<FindModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -27,20 +27,20 @@ public final class PresenterModelFactory6 implements Factory<BannerContract.Mode
     }
 
     @Override
-    public BannerContract.Model get() {
+    public FindListContract.Model get() {
         // Pulls a model from the provider on each call, so reuse depends on the provider's scope.
         // A null result throws instead of being returned.
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<BannerContract.Model> create(PresenterModule6 module, Provider<HomeModel3> modelProvider) {
-        return new PresenterModelFactory6(module, modelProvider);
+    public static Factory<FindListContract.Model> create(PresenterModule4 module, Provider<FindModel> modelProvider) {
+        return new FindListModelFactory(module, modelProvider);
     }
 
     /**
      * Calls the module directly, without the null check applied by get().
      */
-    public static BannerContract.Model proxyProvidePresenter(PresenterModule6 instance, HomeModel3 model) {
+    public static FindListContract.Model proxyProvidePresenter(PresenterModule4 instance, FindModel model) {
         return instance.providePresenter(model);
     }
 }

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a view
  */
-public final class PresenterViewFactory5 implements Factory<FriendsContract.View2> {
+public final class FriendsViewFactory implements Factory<FriendsContract.View2> {
     private final PresenterModule5 module;
 
     /**
      * The assert is skipped unless assertions are enabled; a null module then fails in get().
      */
-    public PresenterViewFactory5(PresenterModule5 module) {
+    public FriendsViewFactory(PresenterModule5 module) {
         assert module != null;
         this.module = module;
     }
@@ -26,7 +26,7 @@ public final class PresenterViewFactory5 implements Factory<FriendsContract.View
     }
 
     public static Factory<FriendsContract.View2> create(PresenterModule5 module) {
-        return new PresenterViewFactory5(module);
+        return new FriendsViewFactory(module);
     }
 
     /**

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a view
  */
-public final class PresenterViewFactory0 implements Factory<com.calbevex.luzhouapp.mvp.contract.RewardContract.View2> {
+public final class RewardModuleProvideViewFactory implements Factory<com.calbevex.luzhouapp.mvp.contract.RewardContract.View2> {
     private final RewardModule module;
 
     /**
      * The assert only runs when assertions are enabled; otherwise a null module fails on the first
      * get().
      */
-    public PresenterViewFactory0(RewardModule module) {
+    public RewardModuleProvideViewFactory(RewardModule module) {
         assert module != null;
         this.module = module;
     }
@@ -26,7 +26,7 @@ public final class PresenterViewFactory0 implements Factory<com.calbevex.luzhoua
     }
 
     public static Factory<com.calbevex.luzhouapp.mvp.contract.RewardContract.View2> create(RewardModule module) {
-        return new PresenterViewFactory0(module);
+        return new RewardModuleProvideViewFactory(module);
     }
 
     /**

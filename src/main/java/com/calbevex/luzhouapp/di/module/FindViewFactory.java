@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a view
  */
-public final class PresenterViewFactory2 implements Factory<FindContract.View2> {
+public final class FindViewFactory implements Factory<FindContract.View2> {
     private final PresenterModule2 module;
 
     /**
      * The assert is skipped unless assertions are enabled; a null module then fails in get().
      */
-    public PresenterViewFactory2(PresenterModule2 module) {
+    public FindViewFactory(PresenterModule2 module) {
         assert module != null;
         this.module = module;
     }
@@ -26,7 +26,7 @@ public final class PresenterViewFactory2 implements Factory<FindContract.View2> 
     }
 
     public static Factory<FindContract.View2> create(PresenterModule2 module) {
-        return new PresenterViewFactory2(module);
+        return new FindViewFactory(module);
     }
 
     /**

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a model
  */
-public final class PresenterModelFactory5 implements Factory<FriendsContract.Model> {
+public final class FriendsModelFactory implements Factory<FriendsContract.Model> {
     private final PresenterModule5 module;
     private final Provider<ShuoshuoModel3> modelProvider;
 
@@ -19,7 +19,7 @@ public final class PresenterModelFactory5 implements Factory<FriendsContract.Mod
      * Asserts run only when assertions are enabled; otherwise null arguments fail later inside
      * get().
      */
-    public PresenterModelFactory5(PresenterModule5 module, Provider<ShuoshuoModel3> modelProvider) {
+    public FriendsModelFactory(PresenterModule5 module, Provider<ShuoshuoModel3> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -34,7 +34,7 @@ public final class PresenterModelFactory5 implements Factory<FriendsContract.Mod
     }
 
     public static Factory<FriendsContract.Model> create(PresenterModule5 module, Provider<ShuoshuoModel3> modelProvider) {
-        return new PresenterModelFactory5(module, modelProvider);
+        return new FriendsModelFactory(module, modelProvider);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
-import com.calbevex.luzhouapp.mvp.model.HomeModel;
+import com.calbevex.luzhouapp.mvp.contract.LikeListContract;
+import com.calbevex.luzhouapp.mvp.model.DianzanModel;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a model
  */
-public final class PresenterModelFactory7 implements Factory<HomeContract2.Model> {
-    private final PresenterModule7 module;
-    private final Provider<HomeModel> modelProvider;
+public final class LikeListModelFactory implements Factory<LikeListContract.Model> {
+    private final PresenterModule3 module;
+    private final Provider<DianzanModel> modelProvider;
 
     /**
      * Asserts run only when assertions are enabled; otherwise null arguments fail later inside
      * get().
      */
-    public PresenterModelFactory7(PresenterModule7 module, Provider<HomeModel> modelProvider) {
+    public LikeListModelFactory(PresenterModule3 module, Provider<DianzanModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -27,20 +27,20 @@ public final class PresenterModelFactory7 implements Factory<HomeContract2.Model
     }
 
     @Override
-    public HomeContract2.Model get() {
+    public LikeListContract.Model get() {
         // Fetches a model from the provider on each call, so reuse depends on the provider's
         // scope. A null result throws instead of being returned.
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<HomeContract2.Model> create(PresenterModule7 module, Provider<HomeModel> modelProvider) {
-        return new PresenterModelFactory7(module, modelProvider);
+    public static Factory<LikeListContract.Model> create(PresenterModule3 module, Provider<DianzanModel> modelProvider) {
+        return new LikeListModelFactory(module, modelProvider);
     }
 
     /**
-     * Calls the module directly, without the null check applied by get().
+     * Goes straight to the module without the null check that get() applies.
      */
-    public static HomeContract2.Model proxyProvidePresenter(PresenterModule7 instance, HomeModel model) {
+    public static LikeListContract.Model proxyProvidePresenter(PresenterModule3 instance, DianzanModel model) {
         return instance.providePresenter(model);
     }
 }

@@ -1,6 +1,6 @@
 package com.calbevex.luzhouapp.di.module;
 
-import com.calbevex.luzhouapp.mvp.contract.HomeContract2;
+import com.calbevex.luzhouapp.mvp.contract.FindListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,31 +8,31 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a view
  */
-public final class PresenterViewFactory7 implements Factory<HomeContract2.View2> {
-    private final PresenterModule7 module;
+public final class FindListViewFactory implements Factory<FindListContract.View2> {
+    private final PresenterModule4 module;
 
     /**
      * The assert is skipped unless assertions are enabled; a null module then fails in get().
      */
-    public PresenterViewFactory7(PresenterModule7 module) {
+    public FindListViewFactory(PresenterModule4 module) {
         assert module != null;
         this.module = module;
     }
 
     @Override
-    public HomeContract2.View2 get() {
+    public FindListContract.View2 get() {
         // A null view from the module throws here instead of reaching the consumer.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<HomeContract2.View2> create(PresenterModule7 module) {
-        return new PresenterViewFactory7(module);
+    public static Factory<FindListContract.View2> create(PresenterModule4 module) {
+        return new FindListViewFactory(module);
     }
 
     /**
      * Unlike get(), this returns the module's view even when it is null.
      */
-    public static HomeContract2.View2 proxyProvideView(PresenterModule7 instance) {
+    public static FindListContract.View2 proxyProvideView(PresenterModule4 instance) {
         return instance.provideView();
     }
 }

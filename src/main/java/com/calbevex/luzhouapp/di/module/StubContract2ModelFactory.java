@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a model
  */
-public final class PresenterModelFactory8 implements Factory<StubContract2.Model> {
+public final class StubContract2ModelFactory implements Factory<StubContract2.Model> {
     private final PresenterModule8 module;
     private final Provider<ProfileModel> modelProvider;
 
@@ -19,7 +19,7 @@ public final class PresenterModelFactory8 implements Factory<StubContract2.Model
      * Asserts run only when assertions are enabled; otherwise null arguments fail later inside
      * get().
      */
-    public PresenterModelFactory8(PresenterModule8 module, Provider<ProfileModel> modelProvider) {
+    public StubContract2ModelFactory(PresenterModule8 module, Provider<ProfileModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -34,7 +34,7 @@ public final class PresenterModelFactory8 implements Factory<StubContract2.Model
     }
 
     public static Factory<StubContract2.Model> create(PresenterModule8 module, Provider<ProfileModel> modelProvider) {
-        return new PresenterModelFactory8(module, modelProvider);
+        return new StubContract2ModelFactory(module, modelProvider);
     }
 
     /**

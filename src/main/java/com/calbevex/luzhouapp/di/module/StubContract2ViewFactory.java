@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * This is a Dagger factory to provide a view
  */
-public final class PresenterViewFactory8 implements Factory<StubContract2.View2> {
+public final class StubContract2ViewFactory implements Factory<StubContract2.View2> {
     private final PresenterModule8 module;
 
     /**
      * The assert is skipped unless assertions are enabled; a null module then fails in get().
      */
-    public PresenterViewFactory8(PresenterModule8 module) {
+    public StubContract2ViewFactory(PresenterModule8 module) {
         assert module != null;
         this.module = module;
     }
@@ -26,7 +26,7 @@ public final class PresenterViewFactory8 implements Factory<StubContract2.View2>
     }
 
     public static Factory<StubContract2.View2> create(PresenterModule8 module) {
-        return new PresenterViewFactory8(module);
+        return new StubContract2ViewFactory(module);
     }
 
     /**
