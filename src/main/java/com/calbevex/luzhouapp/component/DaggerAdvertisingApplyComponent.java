@@ -3,8 +3,8 @@ package com.calbevex.luzhouapp.component;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.calbevex.luzhouapp.di.module.PageModelFactory;
-import com.calbevex.luzhouapp.di.module.PageViewFactory;
+import com.calbevex.luzhouapp.di.module.GuanggaoApplyModelFactory;
+import com.calbevex.luzhouapp.di.module.GuanggaoApplyViewFactory;
 import com.calbevex.luzhouapp.di.module.ViewModule;
 import com.calbevex.luzhouapp.mvp.contract.GuanggaoApplyContract;
 import com.calbevex.luzhouapp.mvp.model.AdApplyModel;
@@ -92,13 +92,13 @@ public final class DaggerAdvertisingApplyComponent implements AdvertisingApplyLi
     // too, so repeated gets return one object.
     this.advertisingApplyContractProvider =
         DoubleCheck.provider(
-            PageModelFactory.create(
+            GuanggaoApplyModelFactory.create(
                 builder.module, advertisingApplyModelProvider));
 
     // The view is supplied by the module and cached, so the presenter always receives the same
     // view instance that the module holds.
     this.advertisingApplyViewProvider =
-        DoubleCheck.provider(PageViewFactory.create(builder.module));
+        DoubleCheck.provider(GuanggaoApplyViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new AdvertisingApplyRxErrorHandlerProvider(builder.appComponent);
 

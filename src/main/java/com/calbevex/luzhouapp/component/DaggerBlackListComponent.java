@@ -3,8 +3,8 @@ package com.calbevex.luzhouapp.component;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.calbevex.luzhouapp.di.module.CatalogModelFactory;
-import com.calbevex.luzhouapp.di.module.CatalogViewFactory;
+import com.calbevex.luzhouapp.di.module.BlackListContractModelFactory;
+import com.calbevex.luzhouapp.di.module.BlackListContractViewFactory;
 import com.calbevex.luzhouapp.di.module.CatalogViewModule;
 import com.calbevex.luzhouapp.mvp.contract.BlackListContract;
 import com.calbevex.luzhouapp.mvp.model.mine.BlackListModel;
@@ -88,12 +88,12 @@ public final class DaggerBlackListComponent implements BlackListActivityComponen
     // instance per component.
     this.blackListContractProvider =
         DoubleCheck.provider(
-            CatalogModelFactory.create(builder.module, blackListModelProvider));
+            BlackListContractModelFactory.create(builder.module, blackListModelProvider));
 
     // The view comes from the CatalogViewModule and is cached, so the presenter always gets the
     // module's single view.
     this.blackListViewProvider =
-        DoubleCheck.provider(CatalogViewFactory.create(builder.module));
+        DoubleCheck.provider(BlackListContractViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new BlackListRxErrorHandlerProvider(builder.appComponent);
 

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.SearchViewModuleModelFactory;
-import com.calbevex.luzhouapp.di.module.SearchViewModuleViewFactory;
+import com.calbevex.luzhouapp.di.module.VideoContractModelFactory;
+import com.calbevex.luzhouapp.di.module.VideoContractViewFactory;
 import com.calbevex.luzhouapp.di.module.SearchViewModule;
 import com.calbevex.luzhouapp.mvp.contract.VideoContract;
 import com.calbevex.luzhouapp.mvp.model.VideoModel;
@@ -77,9 +77,9 @@ public final class HomeVideoComponent implements VideoFragmentComponent {
     // The module's model binding wraps the single model above, so it is also created once per
     // component.
     this.view =
-        DoubleCheck.provider(SearchViewModuleModelFactory.create(builder.searchViewModule, this.model));
+        DoubleCheck.provider(VideoContractModelFactory.create(builder.searchViewModule, this.model));
     this.viewProvider =
-        DoubleCheck.provider(SearchViewModuleViewFactory.create(builder.searchViewModule));
+        DoubleCheck.provider(VideoContractViewFactory.create(builder.searchViewModule));
     // These three are not wrapped in DoubleCheck, so each get() calls the parent again and returns
     // whatever it returns then.
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);

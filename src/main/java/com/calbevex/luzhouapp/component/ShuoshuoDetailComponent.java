@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.ListModelFactory;
-import com.calbevex.luzhouapp.di.module.ListViewFactory;
+import com.calbevex.luzhouapp.di.module.ShuoshuoDetailContractModelFactory;
+import com.calbevex.luzhouapp.di.module.ShuoshuoDetailContractViewFactory;
 import com.calbevex.luzhouapp.di.module.ListViewModule;
 import com.calbevex.luzhouapp.mvp.contract.ShuoshuoDetailContract;
 import com.calbevex.luzhouapp.mvp.model.ShuoshuoDetailModel;
@@ -73,12 +73,12 @@ public final class ShuoshuoDetailComponent implements ShuoshuoDetailFragmentComp
     // The module's list model binding is fed the concrete detail model, which must already be
     // wired.
     this.modelProvider =
-        dagger.internal.DoubleCheck.provider(ListModelFactory.create(builder.module, shuoshuoDetailModel))
+        dagger.internal.DoubleCheck.provider(ShuoshuoDetailContractModelFactory.create(builder.module, shuoshuoDetailModel))
         ;
 
     // The view binding needs only the module. It does not depend on the model.
     this.viewProvider =
-        dagger.internal.DoubleCheck.provider(ListViewFactory.create(builder.module))
+        dagger.internal.DoubleCheck.provider(ShuoshuoDetailContractViewFactory.create(builder.module))
         ;
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);

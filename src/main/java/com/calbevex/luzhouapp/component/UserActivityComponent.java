@@ -3,7 +3,7 @@ package com.calbevex.luzhouapp.component;
 import android.app.Application;
 
 import com.calbevex.luzhouapp.di.module.DetailModelFactory;
-import com.calbevex.luzhouapp.di.module.DetailViewFactory;
+import com.calbevex.luzhouapp.di.module.UserListViewFactory;
 import com.calbevex.luzhouapp.di.module.DetailViewModule;
 import com.calbevex.luzhouapp.mvp.contract.UserListContract;
 import com.calbevex.luzhouapp.mvp.model.UserListModel;
@@ -67,7 +67,7 @@ public final class UserActivityComponent implements UserComponent {
         ;
 
     this.viewProvider =
-        dagger.internal.DoubleCheck.provider(DetailViewFactory.create(builder.module))
+        dagger.internal.DoubleCheck.provider(UserListViewFactory.create(builder.module))
         ;
 
     // These app-level providers are only used by the presenter below, so they just need to precede

@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.LoginModelFactory;
-import com.calbevex.luzhouapp.di.module.LoginViewFactory;
+import com.calbevex.luzhouapp.di.module.WalletListModelFactory;
+import com.calbevex.luzhouapp.di.module.WalletListViewFactory;
 import com.calbevex.luzhouapp.di.module.LoginViewModule;
 import com.calbevex.luzhouapp.mvp.contract.WalletListContract;
 import com.calbevex.luzhouapp.mvp.model.WalletModel;
@@ -77,9 +77,9 @@ public final class WalletComponent implements WalletFragmentComponent {
     // The module binding depends on the single model above and is itself cached, so it is also
     // built once.
     this.view =
-        DoubleCheck.provider(LoginModelFactory.create(builder.loginViewModule, this.model));
+        DoubleCheck.provider(WalletListModelFactory.create(builder.loginViewModule, this.model));
     this.viewProvider =
-        DoubleCheck.provider(LoginViewFactory.create(builder.loginViewModule));
+        DoubleCheck.provider(WalletListViewFactory.create(builder.loginViewModule));
     // Not cached: every get() asks the parent again.
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);

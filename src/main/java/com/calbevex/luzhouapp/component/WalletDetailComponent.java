@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.SettingsModelFactory;
-import com.calbevex.luzhouapp.di.module.SettingsViewFactory;
+import com.calbevex.luzhouapp.di.module.WalletDetailContractModelFactory;
+import com.calbevex.luzhouapp.di.module.WalletDetailContractViewFactory;
 import com.calbevex.luzhouapp.di.module.SettingsViewModule;
 import com.calbevex.luzhouapp.mvp.contract.WalletDetailContract;
 import com.calbevex.luzhouapp.mvp.model.WalletDetailModel;
@@ -78,9 +78,9 @@ public final class WalletDetailComponent implements WalletDetailActivityComponen
     // component.
     this.view =
         DoubleCheck.provider(
-            SettingsModelFactory.create(builder.settingsViewModule, this.model));
+            WalletDetailContractModelFactory.create(builder.settingsViewModule, this.model));
     this.viewProvider =
-        DoubleCheck.provider(SettingsViewFactory.create(builder.settingsViewModule));
+        DoubleCheck.provider(WalletDetailContractViewFactory.create(builder.settingsViewModule));
     // These forward to the parent without caching; each get() returns whatever the parent returns
     // at that moment.
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);

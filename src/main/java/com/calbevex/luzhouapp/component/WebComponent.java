@@ -2,8 +2,8 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.ProfileModelFactory;
-import com.calbevex.luzhouapp.di.module.ProfileViewFactory;
+import com.calbevex.luzhouapp.di.module.AboutContractModelFactory;
+import com.calbevex.luzhouapp.di.module.AboutContractViewFactory;
 import com.calbevex.luzhouapp.di.module.ProfileViewModule;
 import com.calbevex.luzhouapp.mvp.contract.AboutContract;
 import com.calbevex.luzhouapp.mvp.model.AboutModel;
@@ -75,9 +75,9 @@ public final class WebComponent implements WebActivityComponent {
                 MembersInjectors.noOp(), this.repositoryManager, this.gson, this.application));
     // Built from the cached model and cached in turn, so this binding is also created once.
     this.view =
-        DoubleCheck.provider(ProfileModelFactory.create(builder.profileViewModule, this.model));
+        DoubleCheck.provider(AboutContractModelFactory.create(builder.profileViewModule, this.model));
     this.viewProvider =
-        DoubleCheck.provider(ProfileViewFactory.create(builder.profileViewModule));
+        DoubleCheck.provider(AboutContractViewFactory.create(builder.profileViewModule));
     // Uncached parent lookups; a new call to the parent on every get().
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);

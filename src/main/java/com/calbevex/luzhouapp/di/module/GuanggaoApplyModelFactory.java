@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the ad-application contract model by routing the concrete AdApplyModel through
  * ViewModule.provideModel.
  */
-public final class PageModelFactory implements Factory<GuanggaoApplyContract.GuanggaoApplyModel> {
+public final class GuanggaoApplyModelFactory implements Factory<GuanggaoApplyContract.GuanggaoApplyModel> {
   private final ViewModule module;
 
   private final Provider<AdApplyModel> modelProvider;
 
-  public PageModelFactory(ViewModule module, Provider<AdApplyModel> modelProvider) {
+  public GuanggaoApplyModelFactory(ViewModule module, Provider<AdApplyModel> modelProvider) {
     // These checks run only with assertions on; nulls otherwise pass until get() is called.
     assert module != null;
     this.module = module;
@@ -32,7 +32,7 @@ public final class PageModelFactory implements Factory<GuanggaoApplyContract.Gua
 
   public static Factory<GuanggaoApplyContract.GuanggaoApplyModel> create(ViewModule module,
       Provider<AdApplyModel> modelProvider) {
-    return new PageModelFactory(module, modelProvider);
+    return new GuanggaoApplyModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link ViewModule#provideModel(AdApplyModel)}. */

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the wallet-detail contract model from SettingsViewModule and a provider of the concrete
  * WalletDetailModel.
  */
-public final class SettingsModelFactory implements Factory<WalletDetailContract.WalletDetailModel> {
+public final class WalletDetailContractModelFactory implements Factory<WalletDetailContract.WalletDetailModel> {
   private final SettingsViewModule module;
 
   private final Provider<WalletDetailModel> modelProvider;
 
-  public SettingsModelFactory(SettingsViewModule module,
+  public WalletDetailContractModelFactory(SettingsViewModule module,
       Provider<WalletDetailModel> modelProvider) {
     // Checked only with assertions enabled; null arguments otherwise fail later, inside get().
     assert module != null;
@@ -34,7 +34,7 @@ public final class SettingsModelFactory implements Factory<WalletDetailContract.
 
   public static Factory<WalletDetailContract.WalletDetailModel> create(SettingsViewModule module,
       Provider<WalletDetailModel> modelProvider) {
-    return new SettingsModelFactory(module, modelProvider);
+    return new WalletDetailContractModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link SettingsViewModule#provideModel(WalletDetailModel)}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ShuoshuoDetail view held by ListViewModule.
  */
-public final class ListViewFactory implements Factory<ShuoshuoDetailContract.ShuoshuoDetailView> {
+public final class ShuoshuoDetailContractViewFactory implements Factory<ShuoshuoDetailContract.ShuoshuoDetailView> {
   private final ListViewModule module;
 
-  public ListViewFactory(ListViewModule module) {
+  public ShuoshuoDetailContractViewFactory(ListViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class ListViewFactory implements Factory<ShuoshuoDetailContract.Shu
   }
 
   public static Factory<ShuoshuoDetailContract.ShuoshuoDetailView> create(ListViewModule module) {
-    return new ListViewFactory(module);
+    return new ShuoshuoDetailContractViewFactory(module);
   }
 
   /** Proxies {@link ListViewModule#getView()}. */

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the about-page contract model from ProfileViewModule and a provider of the concrete
  * AboutModel.
  */
-public final class ProfileModelFactory implements Factory<AboutContract.AboutModel> {
+public final class AboutContractModelFactory implements Factory<AboutContract.AboutModel> {
   private final ProfileViewModule module;
 
   private final Provider<AboutModel> modelProvider;
 
-  public ProfileModelFactory(ProfileViewModule module,
+  public AboutContractModelFactory(ProfileViewModule module,
       Provider<AboutModel> modelProvider) {
     // Enforced only with assertions enabled; otherwise nulls fail in get().
     assert module != null;
@@ -33,7 +33,7 @@ public final class ProfileModelFactory implements Factory<AboutContract.AboutMod
 
   public static Factory<AboutContract.AboutModel> create(ProfileViewModule module,
       Provider<AboutModel> modelProvider) {
-    return new ProfileModelFactory(module, modelProvider);
+    return new AboutContractModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link ProfileViewModule#provideModel(AboutModel)}. */

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the video contract model by routing the concrete model through
  * SearchViewModule.provideModel.
  */
-public final class SearchViewModuleModelFactory implements Factory<VideoContract.VideoModel> {
+public final class VideoContractModelFactory implements Factory<VideoContract.VideoModel> {
   private final SearchViewModule module;
 
   private final Provider<VideoModel> modelProvider;
 
-  public SearchViewModuleModelFactory(SearchViewModule module,
+  public VideoContractModelFactory(SearchViewModule module,
       Provider<VideoModel> modelProvider) {
     // Assertions apply only when enabled; without them nulls reach get() and fail there.
     assert module != null;
@@ -34,7 +34,7 @@ public final class SearchViewModuleModelFactory implements Factory<VideoContract
 
   public static Factory<VideoContract.VideoModel> create(SearchViewModule module,
       Provider<VideoModel> modelProvider) {
-    return new SearchViewModuleModelFactory(module, modelProvider);
+    return new VideoContractModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link SearchViewModule#provideModel(VideoModel)}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the wallet-list view held by LoginViewModule.
  */
-public final class LoginViewFactory implements Factory<WalletListContract.WalletListView> {
+public final class WalletListViewFactory implements Factory<WalletListContract.WalletListView> {
   private final LoginViewModule module;
 
-  public LoginViewFactory(LoginViewModule module) {
+  public WalletListViewFactory(LoginViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class LoginViewFactory implements Factory<WalletListContract.Wallet
   }
 
   public static Factory<WalletListContract.WalletListView> create(LoginViewModule module) {
-    return new LoginViewFactory(module);
+    return new WalletListViewFactory(module);
   }
 
   /** Proxies {@link LoginViewModule#getView()}. */

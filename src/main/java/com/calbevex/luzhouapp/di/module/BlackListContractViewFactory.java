@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the blacklist View2 held by CatalogViewModule.
  */
-public final class CatalogViewFactory implements Factory<BlackListContract.View2> {
+public final class BlackListContractViewFactory implements Factory<BlackListContract.View2> {
   private final CatalogViewModule module;
 
-  public CatalogViewFactory(CatalogViewModule module) {
+  public BlackListContractViewFactory(CatalogViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -23,7 +23,7 @@ public final class CatalogViewFactory implements Factory<BlackListContract.View2
   }
 
   public static Factory<BlackListContract.View2> create(CatalogViewModule module) {
-    return new CatalogViewFactory(module);
+    return new BlackListContractViewFactory(module);
   }
 
   /** Proxies {@link CatalogViewModule#getView()}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the about-page view stored in ProfileViewModule.
  */
-public final class ProfileViewFactory implements Factory<AboutContract.AboutView> {
+public final class AboutContractViewFactory implements Factory<AboutContract.AboutView> {
   private final ProfileViewModule module;
 
-  public ProfileViewFactory(ProfileViewModule module) {
+  public AboutContractViewFactory(ProfileViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -23,7 +23,7 @@ public final class ProfileViewFactory implements Factory<AboutContract.AboutView
   }
 
   public static Factory<AboutContract.AboutView> create(ProfileViewModule module) {
-    return new ProfileViewFactory(module);
+    return new AboutContractViewFactory(module);
   }
 
   /** Proxies {@link ProfileViewModule#getView()}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ad-application view held by ViewModule.
  */
-public final class PageViewFactory implements Factory<GuanggaoApplyContract.GuanggaoApplyView> {
+public final class GuanggaoApplyViewFactory implements Factory<GuanggaoApplyContract.GuanggaoApplyView> {
   private final ViewModule module;
 
-  public PageViewFactory(ViewModule module) {
+  public GuanggaoApplyViewFactory(ViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class PageViewFactory implements Factory<GuanggaoApplyContract.Guan
   }
 
   public static Factory<GuanggaoApplyContract.GuanggaoApplyView> create(ViewModule module) {
-    return new PageViewFactory(module);
+    return new GuanggaoApplyViewFactory(module);
   }
 
   /** Proxies {@link ViewModule#getView()}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the wallet-detail view held by SettingsViewModule.
  */
-public final class SettingsViewFactory implements Factory<WalletDetailContract.WalletDetailView> {
+public final class WalletDetailContractViewFactory implements Factory<WalletDetailContract.WalletDetailView> {
   private final SettingsViewModule module;
 
-  public SettingsViewFactory(SettingsViewModule module) {
+  public WalletDetailContractViewFactory(SettingsViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class SettingsViewFactory implements Factory<WalletDetailContract.W
   }
 
   public static Factory<WalletDetailContract.WalletDetailView> create(SettingsViewModule module) {
-    return new SettingsViewFactory(module);
+    return new WalletDetailContractViewFactory(module);
   }
 
   /** Proxies {@link SettingsViewModule#getView()}. */

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the ShuoshuoDetail contract model by passing a fresh provider value through
  * ListViewModule.provideModel.
  */
-public final class ListModelFactory implements Factory<ShuoshuoDetailContract.ShuoshuoDetailModel> {
+public final class ShuoshuoDetailContractModelFactory implements Factory<ShuoshuoDetailContract.ShuoshuoDetailModel> {
   private final ListViewModule module;
 
   private final Provider<ShuoshuoDetailModel> modelProvider;
 
-  public ListModelFactory(ListViewModule module,
+  public ShuoshuoDetailContractModelFactory(ListViewModule module,
       Provider<ShuoshuoDetailModel> modelProvider) {
     // Asserts only check with assertions enabled; otherwise null arguments pass through and fail
     // in get().
@@ -35,7 +35,7 @@ public final class ListModelFactory implements Factory<ShuoshuoDetailContract.Sh
 
   public static Factory<ShuoshuoDetailContract.ShuoshuoDetailModel> create(ListViewModule module,
       Provider<ShuoshuoDetailModel> modelProvider) {
-    return new ListModelFactory(module, modelProvider);
+    return new ShuoshuoDetailContractModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link ListViewModule#provideModel(ShuoshuoDetailModel)}. */

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the blacklist contract model from CatalogViewModule and a provider of the concrete
  * BlackListModel.
  */
-public final class CatalogModelFactory implements Factory<BlackListContract.Model> {
+public final class BlackListContractModelFactory implements Factory<BlackListContract.Model> {
   private final CatalogViewModule module;
 
   private final Provider<BlackListModel> modelProvider;
 
-  public CatalogModelFactory(CatalogViewModule module,
+  public BlackListContractModelFactory(CatalogViewModule module,
       Provider<BlackListModel> modelProvider) {
     // Checked only when assertions are enabled; otherwise nulls fail on first get().
     assert module != null;
@@ -33,7 +33,7 @@ public final class CatalogModelFactory implements Factory<BlackListContract.Mode
 
   public static Factory<BlackListContract.Model> create(CatalogViewModule module,
       Provider<BlackListModel> modelProvider) {
-    return new CatalogModelFactory(module, modelProvider);
+    return new BlackListContractModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link CatalogViewModule#provideModel(BlackListModel)}. */

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds the wallet-list contract model by passing a WalletModel from the provider through
  * LoginViewModule.
  */
-public final class LoginModelFactory implements Factory<WalletListContract.WalletListModel> {
+public final class WalletListModelFactory implements Factory<WalletListContract.WalletListModel> {
   private final LoginViewModule module;
 
   private final Provider<WalletModel> modelProvider;
 
-  public LoginModelFactory(LoginViewModule module,
+  public WalletListModelFactory(LoginViewModule module,
       Provider<WalletModel> modelProvider) {
     // Active only with assertions on; null arguments otherwise surface in get().
     assert module != null;
@@ -33,7 +33,7 @@ public final class LoginModelFactory implements Factory<WalletListContract.Walle
 
   public static Factory<WalletListContract.WalletListModel> create(LoginViewModule module,
       Provider<WalletModel> modelProvider) {
-    return new LoginModelFactory(module, modelProvider);
+    return new WalletListModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link LoginViewModule#provideModel(WalletModel)}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the video view kept by SearchViewModule.
  */
-public final class SearchViewModuleViewFactory implements Factory<VideoContract.VideoView> {
+public final class VideoContractViewFactory implements Factory<VideoContract.VideoView> {
   private final SearchViewModule module;
 
-  public SearchViewModuleViewFactory(SearchViewModule module) {
+  public VideoContractViewFactory(SearchViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class SearchViewModuleViewFactory implements Factory<VideoContract.
   }
 
   public static Factory<VideoContract.VideoView> create(SearchViewModule module) {
-    return new SearchViewModuleViewFactory(module);
+    return new VideoContractViewFactory(module);
   }
 
   /** Proxies {@link SearchViewModule#getView()}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the user-list view stored in DetailViewModule.
  */
-public final class DetailViewFactory implements Factory<UserListContract.UserListView> {
+public final class UserListViewFactory implements Factory<UserListContract.UserListView> {
   private final DetailViewModule module;
 
-  public DetailViewFactory(DetailViewModule module) {
+  public UserListViewFactory(DetailViewModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class DetailViewFactory implements Factory<UserListContract.UserLis
   }
 
   public static Factory<UserListContract.UserListView> create(DetailViewModule module) {
-    return new DetailViewFactory(module);
+    return new UserListViewFactory(module);
   }
 
   /** Proxies {@link DetailViewModule#getView()}. */
