@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.calbevex.luzhouapp.di.module.DetailModelFactory;
 import com.calbevex.luzhouapp.di.module.DetailModule;
-import com.calbevex.luzhouapp.di.module.CyViewFactory;
+import com.calbevex.luzhouapp.di.module.DetailViewFactory;
 import com.calbevex.luzhouapp.mvp.contract.DetailContract;
 import com.calbevex.luzhouapp.mvp.model.mine.CommentModel;
 import com.calbevex.luzhouapp.mvp.model.mine.CommentModelFactory;
@@ -77,7 +77,7 @@ public final class SetContainerComponent implements SetContainerFragmentComponen
         ;
 
     this.viewProvider =
-        dagger.internal.DoubleCheck.provider(CyViewFactory.create(builder.module))
+        dagger.internal.DoubleCheck.provider(DetailViewFactory.create(builder.module))
         ;
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);

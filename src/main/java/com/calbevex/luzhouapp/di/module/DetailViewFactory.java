@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the ContentView from DetailModule.provideView; DetailModule itself is not among these
  * files.
  */
-public final class CyViewFactory implements Factory<DetailContract.DetailView> {
+public final class DetailViewFactory implements Factory<DetailContract.DetailView> {
   private final DetailModule module;
 
-  public CyViewFactory(DetailModule module) {
+  public DetailViewFactory(DetailModule module) {
     // The assert runs only when assertions are enabled, so a null module can otherwise surface
     // later, in get().
     assert module != null;
@@ -27,7 +27,7 @@ public final class CyViewFactory implements Factory<DetailContract.DetailView> {
   }
 
   public static Factory<DetailContract.DetailView> create(DetailModule module) {
-    return new CyViewFactory(module);
+    return new DetailViewFactory(module);
   }
 
   /** Proxies {@link DetailModule#provideView()}. */
