@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Despite its name, this factory produces DetailPresenter instances, typed by CommentContract.
+ * This factory produces DetailPresenter instances, typed by CommentContract.
  */
 @SuppressWarnings("unchecked")
 public final class DetailPresenter_Factory implements Factory<DetailPresenter> {
