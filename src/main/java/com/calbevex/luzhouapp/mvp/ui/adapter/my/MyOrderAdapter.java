@@ -48,7 +48,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyDealResult, BaseViewHolde
             deleteImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteOrder(deal.getTransactionId());
+                    deleteOrder(deal);
                 }
             });
         } else {
@@ -71,8 +71,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyDealResult, BaseViewHolde
     }
 
 
-    private void deleteOrder(String ordercode) {
-        getApi().requestDelectOrder(ordercode, UserInfoHelper.getUid())
+    private void deleteOrder(final MyDealResult deal) {
+        getApi().requestDelectOrder(deal.getTransactionId(), UserInfoHelper.getUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseMainClass>() {
@@ -94,6 +94,9 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyDealResult, BaseViewHolde
                     public void handleResult(BaseMainClass baseMainClass){
                         LogUtils.e("baseMainClass"+baseMainClass.getMsg().toString());
                         MyToast.showSuccess("删除订单成功");
+                        if ("0000".equals(baseMainClass.getCode())) {
+                            getData().remove(deal);
+                        }
                         notifyDataSetChanged();
                     }
                 });

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,25 @@ public class DealActivtyTest extends LuzhouTest {
         assertEquals(MyIdentDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(order, opened.getStringExtra("TransactionId"));
         assertEquals(1, opened.getIntExtra("type", 0));
+    }
+
+    /** The buyer deletes a closed order from the deals screen: its row goes. */
+    @Test
+    public void deletedOrderLeavesTheList() {
+        String buyer = logIn("13616000027");
+        String seller = registerUser("13616000028", "abc123");
+        String item = post("Release_CommodityInq", "type", "203", "caogao", "0", "my_id", seller, "title", "J37删掉的",
+                "picture", PNG, "price", "6", "number", "1", "freight", "0", "unit", "个", "content", "x").get("tiaomu_id").getAsString();
+        String order = RetrofitHelper.getRetrofit().create(DetailService.class).commodityOrder(item, buyer, 1, "", "李四",
+                "13616000027", "泸州", "", "6").toBlocking().first().data;
+        post("Cancel", "transaction_id", order);
+
+        Activity deals = Robolectric.buildActivity(DealActivty.class).setup().visible().get();
+        waitFor("the closed order", () -> viewWithText(root(deals), "J37删掉的") != null);
+        View row = viewWithText(root(deals), "J37删掉的");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row.findViewById(R.id.iv_delete));
+        waitFor("the deleted order gone", () -> viewWithText(root(deals), "J37删掉的") == null);
     }
 
     public static JsonObject order(String id) {
