@@ -11,7 +11,6 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
-import com.calbevex.luzhouapp.mvp.model.entity.PinglunContent;
 import com.umeng.socialize.UMShareAPI;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
@@ -29,7 +28,7 @@ public class DetailContainerActivity extends BaseActivity {
     private String huifuId;//回复id
     private String mHeadlineType;
     private int mDetailType;
-    private PinglunContent pinglunContent;
+    private Detail.Comment pinglunContent;
     private String mDetailId;
     private int mCommodityType;
     private String commentId;
@@ -160,7 +159,7 @@ public class DetailContainerActivity extends BaseActivity {
         if (commentId!=null) {//我的评论
             loadRootFragment(R.id.content_layout,DetailCommentFragment.newInstance(commentId));
         }
-        pinglunContent=(PinglunContent)getIntent().getExtras().getSerializable("extra_comment_type");
+        pinglunContent=getIntent().getExtras().getParcelable("extra_comment_type");
         // Type numbers 6, 8 and 9 have no case here. Launching with them leaves content_layout
         // empty.
         switch (mDetailType) {
@@ -216,7 +215,7 @@ public class DetailContainerActivity extends BaseActivity {
         setSwipeBackEnable(enable);
     }
 
-    public PinglunContent getPinglunContent() {
+    public Detail.Comment getPinglunContent() {
         return pinglunContent;
     }
 

@@ -1,10 +1,13 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.detail;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.calbevex.luzhouapp.R;
+import com.calbevex.luzhouapp.mvp.model.entity.Detail;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,5 +42,17 @@ public class DetailTypesTest extends DetailTest {
                 return f != null && f.getClass() == c[1] && f.isResumed() && texts(a).contains(c[3]);
             });
         }
+    }
+
+    /** The launch that hands a comment along: the headline opens and keeps the comment it was given. */
+    @Test
+    public void commentLaunchKeepsTheComment() {
+        String id = publishHeadline(logIn("13613000062"), "J10带评论头条");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailContainerActivity.class).putExtra("detail_type", 1).putExtra("extra_id", id);
+        DetailContainerActivity from = Robolectric.buildActivity(DetailContainerActivity.class, intent).setup().get();
+        Detail.Comment comment = new Detail.Comment();
+        comment.content = "J10传来的评论";
+        from.launchActivity(from, 1, 101, id, comment);
+        assertEquals("J10传来的评论", next(from, DetailContainerActivity.class).getPinglunContent().content);
     }
 }
