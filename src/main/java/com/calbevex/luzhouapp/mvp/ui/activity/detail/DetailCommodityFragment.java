@@ -140,8 +140,8 @@ public class DetailCommodityFragment extends DetailFragment {
     @Override
     protected void onRecommetClick(BaseQuickAdapter adapter, View view, int position) {
 
-        // Opens a new page with this fragment's own id and type, not the clicked item's.
-        start(DetailCommodityFragment.newInstance(mDetailId,mCommodtiyType));
+        // Opens the clicked item as a new page, keeping this page's commodity type.
+        start(DetailCommodityFragment.newInstance(((Detail.Recommend) adapter.getItem(position)).id,mCommodtiyType));
     }
 
     @OnClick({R.id.tv_nickname1, R.id.tv_nickname2, R.id.iv_avatar1, R.id.iv_avatar2})

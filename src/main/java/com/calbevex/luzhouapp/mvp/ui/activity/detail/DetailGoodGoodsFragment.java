@@ -123,8 +123,8 @@ public class DetailGoodGoodsFragment extends DetailFragment {
 
     @Override
     protected void onRecommetClick(BaseQuickAdapter adapter, View view, int position) {
-        // Opens a new copy of this same detail, whatever recommendation position was tapped.
-        start(newInstance(mDetailId,mCommodtiyType));
+        // Opens the clicked item as a new detail, keeping this detail's commodity type.
+        start(newInstance(((Detail.Recommend) adapter.getItem(position)).id,mCommodtiyType));
     }
 
     @Override

@@ -3,8 +3,12 @@ package com.calbevex.luzhouapp.mvp.ui.activity.detail;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.List;
 
 import com.calbevex.luzhouapp.R;
 import com.calbevex.luzhouapp.mvp.model.entity.Detail;
@@ -54,5 +58,27 @@ public class DetailTypesTest extends DetailTest {
         comment.content = "J10传来的评论";
         from.launchActivity(from, 1, 101, id, comment);
         assertEquals("J10传来的评论", next(from, DetailContainerActivity.class).getPinglunContent().content);
+    }
+
+    /** A tapped recommendation opens that item, on a commodity's page (7) as on a good's (10). */
+    @Test
+    public void recommendationOpensTheTappedItem() {
+        String uid = logIn("13613000063");
+        for (Object[] c : new Object[][] {{7, "203"}, {10, "205"}}) {
+            String tapped = "J10推荐的" + c[0];
+            release().releaseCommodity((String) c[1], 0, "", png(), tapped, "9", "0", uid, "12", "瓶", "13613000063", "好酒").toBlocking().first();
+            release().releaseCommodity((String) c[1], 0, "", png(), "J10打开的" + c[0], "9", "0", uid, "12", "瓶", "13613000063", "好酒").toBlocking().first();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailContainerActivity.class)
+                    .putExtra("detail_type", (int) c[0]).putExtra("extra_id", newestItem(uid)).putExtra("extra_commodity_type", 1);
+            DetailContainerActivity a = Robolectric.buildActivity(DetailContainerActivity.class, intent).setup().visible().get();
+            View page = a.getWindow().getDecorView();
+            waitFrames(tapped + " recommended", () -> viewWithText(page, tapped) != null || scrollLists(page));
+            tap(row(viewWithText(page, tapped)));
+            waitFrames(tapped + " opened", () -> {
+                List<Fragment> shown = a.getSupportFragmentManager().getFragments();
+                View top = shown.get(shown.size() - 1).getView();
+                return top != null && tapped.contentEquals(((TextView) top.findViewById(R.id.tv_title)).getText());
+            });
+        }
     }
 }
