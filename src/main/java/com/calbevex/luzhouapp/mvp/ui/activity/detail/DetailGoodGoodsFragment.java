@@ -243,8 +243,8 @@ public class DetailGoodGoodsFragment extends DetailFragment {
     @OnClick({R.id.tv_pinglun2, R.id.tv_comment})
     public void onRecomment(View view) {
         if(UserManager.getInstance().isLogin()) {
-            if (mDetail != null && !UserManager.getInstance().isLogin()) {
-                startActivity(new Intent(getContext(), LoginLocalActivity.class));
+            if (mDetail != null) {
+                start(DetailRecommendFragment.newInstance(mDetail));
             }
         }else{
             startActivity(new Intent(getContext(), LoginLocalActivity.class));

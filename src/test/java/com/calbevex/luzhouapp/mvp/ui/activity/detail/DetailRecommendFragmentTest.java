@@ -3,6 +3,7 @@ package com.calbevex.luzhouapp.mvp.ui.activity.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,8 @@ import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,5 +115,19 @@ public class DetailRecommendFragmentTest extends DetailTest {
         ((EditText) packets.findViewById(R.id.et_money)).setText("1");
         tapText(packets, "确定");
         assertEquals("单个红包金额至少0.1元", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A good's own 推荐 opens the promotion form for it. */
+    @Test
+    public void goodsRecommendOpensThePromotionForm() {
+        String me = logIn("13613500024");
+        release().releaseCommodity("205", 0, "", png(), "J15推荐好物", "9", "0", me, "12", "瓶", "13613500024", "好物").toBlocking().first();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailContainerActivity.class)
+                .putExtra("detail_type", 10).putExtra("extra_id", newestItem(me)).putExtra("extra_commodity_type", 1);
+        DetailContainerActivity detail = Robolectric.buildActivity(DetailContainerActivity.class, intent).setup().visible().get();
+        waitFrames("the good", () -> texts(detail).contains("J15推荐好物"));
+
+        tapText(detail.findViewById(R.id.recommend_layout2), "推荐");
+        waitFrames("the promotion form", () -> texts(detail).contains("将该内容投放到推荐栏目"));
     }
 }
