@@ -399,13 +399,15 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
 
             Bitmap bitmap = BitmapFactory.decodeFile(data.imagePath);
 
-            data.height = bitmap.getHeight();
-            data.width = bitmap.getWidth();
+            // A file gone or undecodable since it was picked gives no bitmap; onRelease leaves it out.
+            if (bitmap != null) {
+                data.height = bitmap.getHeight();
+                data.width = bitmap.getWidth();
+                bitmap.recycle();
+            }
             LogUtils.e("bitmap 之前 :" + data.height +"---" + data.width );
 
             postEditDataList.add(data);
-
-            bitmap.recycle();
         }
 
         return postEditDataList;

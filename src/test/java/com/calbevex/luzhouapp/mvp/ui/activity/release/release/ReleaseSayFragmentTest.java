@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -107,6 +108,35 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         waitFor("the kept picture", () -> grid2.getChildCount() == 2);
         assertEquals("J22 江阳区草稿", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
         assertTrue(again.findViewById(R.id.tv_saysay_send).isEnabled());
+    }
+
+    /** A kept draft picture deleted from the album since: send leaves it out and still sends the text (real bitmap decoding). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void draftPictureDeletedSinceIsLeftOut() throws IOException {
+        clearPictures();
+        picture("j22d.png", 40, 30);
+        String me = logIn("13614000023");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ReleaseContainerHomeActivity.launcherActivity(main, 20);
+        ActivityController<ReleaseContainerHomeActivity> first =
+                Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
+        RecyclerView grid = first.get().findViewById(R.id.recycler_view);
+        waitFor("the add cell", () -> grid.getChildCount() == 1);
+        tap(grid.getChildAt(0).findViewById(R.id.add_layout));
+        Intent pick = shadowOf(first.get()).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
+        shadowOf(first.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        first.pause().stop().destroy();
+        clearPictures();
+
+        ReleaseContainerHomeActivity.launcherActivity(main, 20);
+        Activity again = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        ((EditText) again.findViewById(R.id.et_content)).setText("J22 方山");
+        tap(again.findViewById(R.id.tv_saysay_send));
+        waitFor("the release screen closed", again::isFinishing);
+        assertEquals("J22 方山", RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class)
+                .getItemData(1, me).toBlocking().first().data.result.get(0).getContent());
     }
 
     /** Empties the shared Pictures folder, so the picker hands back only what the test puts there. */
