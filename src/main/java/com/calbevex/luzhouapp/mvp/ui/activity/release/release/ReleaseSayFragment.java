@@ -367,6 +367,14 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
                             .replaceAll("\r\n\n") : "";
                 ((ReleasePresenter) mPresenter).submitWithCode(s,str);
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                // A failure before the upload (an empty list makes last() fail) closes the
+                // loading dialog instead of crashing.
+                LogUtils.e("release: " + throwable);
+                hideLoading();
+            }
         });
     }
 
