@@ -253,7 +253,7 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                         }
                         return releaseContent;
                     }
-                }).last()
+                }).lastOrDefault(null)
                 .map(new Func1<ReleaseContent, String>() {
                     @Override
                     public String call(ReleaseContent releaseContent) {
