@@ -64,7 +64,7 @@ public class ReleaseServiceFragment extends ReleaseFragment {
     TextView mPreviewView;
 
     private ArrayList<ReleaseContent> mContents = new ArrayList<>();
-    private ArrayList<ImageFile> mImages;
+    private ArrayList<ImageFile> mImages = new ArrayList<>();
     private String mPrice, mUnit, mTitle, mPhone;
 
     /**
@@ -186,8 +186,7 @@ public class ReleaseServiceFragment extends ReleaseFragment {
     @NonNull
     private Observable<String> pictureObservable() {
         final List<ReleasePicture> pictures = new ArrayList<>();
-        // If mImages is null this throws; if it is empty, last() emits an error rather than an
-        // empty list.
+        // With no cover picked yet mImages is empty, and lastOrDefault gives an empty list.
         return Observable.from(mImages)
                 .map(new Func1<ImageFile, File>() {
                     @Override
@@ -215,7 +214,7 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                         return picture;
                     }
                 })
-                .last()
+                .lastOrDefault(null)
                 .map(new Func1<ReleasePicture, String>() {
                     @Override
                     public String call(ReleasePicture releasePicture) {

@@ -34,6 +34,14 @@ public class ReleaseServiceFragmentTest extends LuzhouTest {
         waitFor("提交成功", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** 发布 before any cover is picked goes to the server, which asks for a cover. */
+    @Test
+    public void releaseBeforeCoverPicked() {
+        logIn("13614000025");
+        tap(serviceRelease().findViewById(R.id.tv_release));
+        waitFor("请上传封面图片", () -> "请上传封面图片".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static Activity serviceRelease() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseContainerActivity.class)
                 .putExtra(ReleaseContainerActivity.RELEASE_TAB_TYPE, ReleaseContainerActivity.RELEASE_TYPE_SERVICE);
