@@ -160,7 +160,7 @@ public class MySystemSetActivity extends ToolBarBaseNewActivity {
                     LogUtils.e("ischecked");
                     editor.putBoolean("checked",false);
                     //极光推送
-                    JPushInterface.resumePush(MySystemSetActivity.this);
+                    JPushInterface.stopPush(MySystemSetActivity.this);
                     // commit() writes synchronously, so the flag is on disk before the click
                     // handler returns.
                     editor.commit();
@@ -169,7 +169,7 @@ public class MySystemSetActivity extends ToolBarBaseNewActivity {
                     tab = !tab;
                     switchCustomView.setSelected(tab);
                     //极光推送
-                    JPushInterface.stopPush(MySystemSetActivity.this);
+                    JPushInterface.resumePush(MySystemSetActivity.this);
                     LogUtils.e("ischecked  not");
 
                     editor.putBoolean("checked",true);

@@ -64,10 +64,10 @@ public class MySystemSetActivityTest extends LuzhouTest {
         assertTrue(push.isSelected());
         tap(push);
         assertFalse(push.isSelected());
-        assertFalse(JPushInterface.isPushStopped(system));
+        assertTrue(JPushInterface.isPushStopped(system));
         tap(push);
         assertTrue(push.isSelected());
-        assertTrue(JPushInterface.isPushStopped(system));
+        assertFalse(JPushInterface.isPushStopped(system));
 
         tap(viewWithText(root, "关于我们"));
         WebActivity about = opened(system, WebActivity.class);
