@@ -49,6 +49,7 @@ public class ReleaseThreeImageAdapter extends BaseQuickAdapter<ImageFile, BaseIm
     @Override
     protected void convert(BaseImageHolder holder, ImageFile image) {
         LogUtils.e("convert");
+        currentHolder = (ReleaseThreeImageHolder) holder;
         if (images.size() == 0) {
             itemType = TYPE_ADD;
         } else {
@@ -64,8 +65,6 @@ public class ReleaseThreeImageAdapter extends BaseQuickAdapter<ImageFile, BaseIm
             case TYPE_NORMAL:
                 LogUtils.e("NORMAL_IMAGE_TYPE");
                 ImageFile imageItem = images.get(holder.getAdapterPosition());
-                // currentHolder is assigned in onBindViewHolder only after super.onBindViewHolder
-                // returns, so this call acts on whichever holder that field held before.
                 currentHolder.setImage(imageItem);
                 currentHolder.showCover();
                 holder.bindData(image, holder.getAdapterPosition());
