@@ -21,6 +21,8 @@ public class CoverStatusHolder extends BaseImageHolder<MyBaseModelResult> {
         if (data.getShenhe().equals("")) {
             getView(R.id.tv_time).setVisibility(View.VISIBLE);
             setText(R.id.tv_time, GlideUtils.formatMonthDayTime(data.getTime()));
+        } else {
+            getView(R.id.tv_time).setVisibility(View.GONE);
         }
 
         setText(R.id.tv_status, data.getShenhe());

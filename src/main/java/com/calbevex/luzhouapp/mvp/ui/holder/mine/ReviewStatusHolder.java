@@ -27,6 +27,8 @@ public class ReviewStatusHolder extends BaseImageHolder<MyBaseModelResult> {
         if (data.getShenhe().equals("")) {
             getView(R.id.tv_time).setVisibility(View.VISIBLE);
             setText(R.id.tv_time, GlideUtils.formatMonthDayTime(data.getTime()));
+        } else {
+            getView(R.id.tv_time).setVisibility(View.GONE);
         }
 
 
