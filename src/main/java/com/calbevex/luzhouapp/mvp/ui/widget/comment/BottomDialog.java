@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calbevex.luzhouapp.R;
 
 /**
- * Bottom sheet dialog that opens fully expanded and toggles between expanded and collapsed on each
- * state change; the status-bar flag is kept for window setup.
+ * Bottom sheet dialog that opens fully expanded and expands again when it settles collapsed; the
+ * status-bar flag is kept for window setup.
  */
 public class BottomDialog extends BottomSheetDialog {
 
@@ -48,12 +48,8 @@ public class BottomDialog extends BottomSheetDialog {
                 if (i==BottomSheetBehavior.STATE_HIDDEN){//如果状态是隐藏
                     dismiss();//完全隐藏dialog
                     behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);//将状态故为折叠
-                }
-                // This runs for every state change, including the ones it triggers itself, so each
-                // reported state flips the sheet to the other of expanded or collapsed.
-                if (behavior.getState()==BottomSheetBehavior.STATE_EXPANDED){//如果当前是展开
-                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);//调正为折叠
-                }else {
+                }else if (i==BottomSheetBehavior.STATE_COLLAPSED){//如果是折叠
+                    // A sheet that settles collapsed while shown is opened fully again.
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED);//调正为展开
                 }
             }
