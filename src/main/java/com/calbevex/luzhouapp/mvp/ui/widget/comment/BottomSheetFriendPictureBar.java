@@ -125,11 +125,9 @@ public class BottomSheetFriendPictureBar {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // This line's result is always overwritten by the length check below, so the image
-                // count does not decide the button state.
                 mBtnCommit.setEnabled(mImages.size() > 0);
-                // Above 1000 characters commit is disabled; at 1000 or fewer it is enabled, even
-                // for empty text.
+                // Above 1000 characters commit is disabled; at 1000 or fewer it is enabled when
+                // there is text or an image.
                 if (editable.length() > 1000) {
                     if (isFirstMax) {
                         new OneButtonDialog.Builder(mContext)
@@ -146,7 +144,7 @@ public class BottomSheetFriendPictureBar {
                     }
                     mBtnCommit.setEnabled(false);
                 } else {
-                    mBtnCommit.setEnabled(true);
+                    mBtnCommit.setEnabled(editable.length() > 0 || mImages.size() > 0);
                     isFirstMax = true;
                 }
             }

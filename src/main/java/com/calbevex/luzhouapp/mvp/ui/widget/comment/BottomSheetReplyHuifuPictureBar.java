@@ -106,10 +106,9 @@ public class BottomSheetReplyHuifuPictureBar {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This image-based state is set first; the length check below then sets the final
-                // enabled state.
                 mBtnCommit.setEnabled(mImages.size() > 0);
-                // Limit is 1000 characters: 1000 keeps commit enabled, 1001 disables it.
+                // Limit is 1000 characters: up to 1000 commit is enabled when there is text or an
+                // image, 1001 disables it.
                 if (s.length() > 1000) {
                     // isFirstMax shows the warning only once per overrun; it resets when the
                     // length drops back to 1000 or less.
@@ -125,7 +124,7 @@ public class BottomSheetReplyHuifuPictureBar {
 
                     mBtnCommit.setEnabled(false);
                 } else {
-                    mBtnCommit.setEnabled(true);
+                    mBtnCommit.setEnabled(s.length() > 0 || mImages.size() > 0);
                     isFirstMax = true;
                 }
             }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My 说说, opened from the My tab's grid, lists only mine with their texts; a delete called off keeps it, one confirmed removes it. */
+/** My 说说, opened from the My tab's grid, lists only mine with their texts; a delete called off keeps it, one confirmed removes it; a comment with its text cleared can't be sent. */
 public class MyShuoshuoActivityTest extends LuzhouTest {
 
     @Test
@@ -64,5 +65,14 @@ public class MyShuoshuoActivityTest extends LuzhouTest {
         assertTrue(viewWithText(root, "J27 方山看日出") != null);
         assertEquals(1, RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class)
                 .getMyShuoshuoItemData(1, me, "2").toBlocking().first().data.result.size());
+
+        row = viewWithText(root, "J27 方山看日出");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row.findViewById(R.id.btn_comment));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("好");
+        assertTrue(sheet.findViewById(R.id.btn_comment).isEnabled());
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("");
+        assertFalse(sheet.findViewById(R.id.btn_comment).isEnabled());
     }
 }
