@@ -154,8 +154,8 @@ public class ReleaseServiceFragment extends ReleaseFragment {
 
     @OnClick({R.id.tv_release})
     public void onRelease() {
-        // The content and picture JSON strings are joined with "#" and split again; a "#" inside
-        // either string would shift the split parts.
+        // The content and picture JSON strings are joined with "#" and split at the last one; the
+        // picture JSON (base64 only) holds none, so a "#" in the text stays in the content.
         Observable.zip(contentObservable(), pictureObservable(), new Func2<String, String, String>() {
             @Override
             public String call(String s, String s2) {
@@ -172,8 +172,8 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
-                        String content = s.split("#")[0];
-                        String picture = s.split("#")[1];
+                        String content = s.substring(0, s.lastIndexOf("#"));
+                        String picture = s.substring(s.lastIndexOf("#") + 1);
                         mPresenter.releaseWithLocation(draft + "",  "", picture, mTitle, mPrice, mUnit, mPhone, content);
                     }
                 });
