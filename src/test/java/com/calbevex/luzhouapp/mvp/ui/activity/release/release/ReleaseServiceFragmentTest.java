@@ -16,6 +16,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The service release: nothing in the app opens it yet, so it starts at its launch intent (type 204). */
@@ -27,24 +28,28 @@ public class ReleaseServiceFragmentTest extends LuzhouTest {
         ReleaseSayFragmentTest.clearPictures();
         ReleaseSayFragmentTest.picture("j27a.png", 32, 18);
         logIn("13614000024");
-        Activity activity = serviceRelease();
+        ActivityController<ReleaseContainerActivity> screen = serviceRelease();
+        Activity activity = screen.get();
         tap(activity.findViewById(R.id.iv_cover));
         resultBack(activity, opened(activity, ImagePickActivityPicker.class));
         tap(activity.findViewById(R.id.tv_release));
         waitFor("提交成功", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        screen.pause().stop().destroy(); // its fragment stops listening to the event bus
     }
 
     /** 发布 before any cover is picked goes to the server, which asks for a cover. */
     @Test
     public void releaseBeforeCoverPicked() {
         logIn("13614000025");
-        tap(serviceRelease().findViewById(R.id.tv_release));
+        ActivityController<ReleaseContainerActivity> screen = serviceRelease();
+        tap(screen.get().findViewById(R.id.tv_release));
         waitFor("请上传封面图片", () -> "请上传封面图片".equals(ShadowToast.getTextOfLatestToast()));
+        screen.pause().stop().destroy();
     }
 
-    private static Activity serviceRelease() {
+    private static ActivityController<ReleaseContainerActivity> serviceRelease() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseContainerActivity.class)
                 .putExtra(ReleaseContainerActivity.RELEASE_TAB_TYPE, ReleaseContainerActivity.RELEASE_TYPE_SERVICE);
-        return Robolectric.buildActivity(ReleaseContainerActivity.class, intent).setup().visible().get();
+        return Robolectric.buildActivity(ReleaseContainerActivity.class, intent).setup().visible();
     }
 }
