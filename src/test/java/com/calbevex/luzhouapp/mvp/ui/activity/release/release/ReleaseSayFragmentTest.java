@@ -90,15 +90,7 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         picture("j22c.png", 40, 30);
         logIn("13614000022");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ReleaseContainerHomeActivity.launcherActivity(main, 20);
-        ActivityController<ReleaseContainerHomeActivity> first =
-                Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
-        RecyclerView grid = first.get().findViewById(R.id.recycler_view);
-        waitFor("the add cell", () -> grid.getChildCount() == 1);
-        tap(grid.getChildAt(0).findViewById(R.id.add_layout));
-        Intent pick = shadowOf(first.get()).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
-        shadowOf(first.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ActivityController<ReleaseContainerHomeActivity> first = sayWithPicture(main);
         ((EditText) first.get().findViewById(R.id.et_content)).setText("J22 江阳区草稿");
         first.pause().stop().destroy();
 
@@ -118,15 +110,7 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         picture("j22d.png", 40, 30);
         String me = logIn("13614000023");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ReleaseContainerHomeActivity.launcherActivity(main, 20);
-        ActivityController<ReleaseContainerHomeActivity> first =
-                Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
-        RecyclerView grid = first.get().findViewById(R.id.recycler_view);
-        waitFor("the add cell", () -> grid.getChildCount() == 1);
-        tap(grid.getChildAt(0).findViewById(R.id.add_layout));
-        Intent pick = shadowOf(first.get()).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
-        shadowOf(first.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ActivityController<ReleaseContainerHomeActivity> first = sayWithPicture(main);
         first.pause().stop().destroy();
         clearPictures();
 
@@ -153,5 +137,19 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Opens 说说 from the home screen and picks the album's picture into it. */
+    private ActivityController<ReleaseContainerHomeActivity> sayWithPicture(MainActivity main) {
+        ReleaseContainerHomeActivity.launcherActivity(main, 20);
+        ActivityController<ReleaseContainerHomeActivity> first =
+                Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
+        RecyclerView grid = first.get().findViewById(R.id.recycler_view);
+        waitFor("the add cell", () -> grid.getChildCount() == 1);
+        tap(grid.getChildAt(0).findViewById(R.id.add_layout));
+        Intent pick = shadowOf(first.get()).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
+        shadowOf(first.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return first;
     }
 }
