@@ -203,8 +203,8 @@ public class MyHomepageFragment extends BaseLazyFragment {
     }
 
     public void loadShuoshuos() {
-        // Always asks for page 1 and resets page, so a later load-more restarts at 2.
-        page = 1;
+        // Always asks for page 1; page is reset when that page arrives, so a later load-more
+        // restarts at 2.
         shuoshuoApi.homepagerShuoshuoItemData(1, UserInfoHelper.getUid(), userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -237,6 +237,7 @@ public class MyHomepageFragment extends BaseLazyFragment {
                             // giving a full replace instead of an append.
                             adapter.getData().clear();
                             adapter.setNewData(list);
+                            page = 1;
 
                             // parseResult returns null on a failed response, and size() then
                             // throws here.
