@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,17 @@ import server.LuzhouServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class LuzhouTest {
+
+    /**
+     * Closes the windows a test leaves open. A late answer (an image, a server reply) that changes a view in a window
+     * still open lays it out while Robolectric sets up the next test, before it has set the application, and that
+     * test fails in its set-up.
+     */
+    @After
+    public void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View v : new ArrayList<>(windows.getWindowViews())) windows.removeView(v, true);
+    }
 
     protected static LuzhouServer server() {
         return TestLuzhouApplication.server();
