@@ -172,6 +172,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<De
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<BaseCommentJson<Detail.ReplyComment>>(errorHandler) {
                     @Override
 
@@ -246,6 +247,7 @@ public class ShuoshuoDetailPresenter2 extends com.jess.arms.mvp.BasePresenter<De
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<BaseCommentJson<Detail.ReplyComment>>(errorHandler) {
                     @Override
 
