@@ -82,6 +82,14 @@ public final class Peek {
             return r;
         }
     }
+    /** How many pictures the comment on itemId whose text is content holds, or -1 with no such comment. */
+    public static int commentPictures(LuzhouServer s, String itemId, String content) {
+        synchronized (s.store) {
+            for (Store.Comment c : s.store.comments.values()) if (itemId.equals(c.itemId) && content.equals(c.content)) return c.pictures.size();
+            return -1;
+        }
+    }
+
     /** Who liked the comment on itemId whose text is content. */
     public static java.util.Set<String> commentLikers(LuzhouServer s, String itemId, String content) {
         synchronized (s.store) {

@@ -1,5 +1,6 @@
 package com.calbevex.luzhouapp.mvp.ui.activity.my;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.filepicker.entity.ImageFile;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.di.component.AppComponent;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -240,9 +242,10 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
             }
             @Override
             public void onCommentClick(final String shuoshuoId, final String toUserId, String replyName) {
-                // A new bottom sheet is created on every comment tap. The listeners below close
-                // over this post's id and target user.
+                // A new bottom sheet is created on every comment tap, with no pictures yet. The
+                // listeners below close over this post's id and target user.
                 bottomComment = BottomSheetFriendPictureBar.delegation(getContext());
+                mImages.clear();
                 /*
                  * 显示底部菜单
                  */
@@ -404,6 +407,23 @@ public class MyShuoshuoActivity extends ToolBarBaseNewActivity<FriendsPresenter>
     }
 
 
+
+    //图片选择器: the pictures picked for a comment go to mImages and the open sheet
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            ArrayList<Photo> resultPhotoArray = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<ImageFile> resultPhotos = new ArrayList<>();
+            for (int i = 0; i < resultPhotoArray.size(); i++) {
+                ImageFile imageFile = new ImageFile();
+                imageFile.setPath(resultPhotoArray.get(i).path);
+                mImages.add(imageFile);
+                resultPhotos.add(imageFile);
+            }
+            bottomComment.setImages(resultPhotos);
+        }
+    }
 
     /**
      * 压缩选中的图片，转成Base64后以JSON字符串发出

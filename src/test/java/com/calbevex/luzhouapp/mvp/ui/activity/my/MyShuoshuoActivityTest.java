@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,18 +22,24 @@ import com.calbevex.luzhouapp.mvp.model.api.service.ReleaseService;
 import com.calbevex.luzhouapp.mvp.ui.activity.MainActivity;
 import com.calbevex.luzhouapp.mvp.ui.utils.RetrofitHelper;
 import com.calbevex.luzhouapp.mvp.ui.widget.bottomBar.BottomUrlBar;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My 说说, opened from the My tab's grid, lists only mine with their texts; a delete called off keeps it, one confirmed removes it; a comment with its text cleared can't be sent. */
+import server.Peek;
+
+/** My 说说, opened from the My tab's grid, lists only mine with their texts; a delete called off keeps it, one confirmed removes it; a comment with its text cleared can't be sent, one with a picked picture sends it. */
 public class MyShuoshuoActivityTest extends LuzhouTest {
 
     @Test
-    public void myShuoshuoListAndDelete() {
+    public void myShuoshuoListAndDelete() throws IOException {
         String other = registerUser("13614000041", "abc123");
         ReleaseService release = RetrofitHelper.getRetrofit().create(ReleaseService.class);
         release.releaseSay("J27 别人的说说", other, "301", "").toBlocking().first();
@@ -74,5 +82,21 @@ public class MyShuoshuoActivityTest extends LuzhouTest {
         assertTrue(sheet.findViewById(R.id.btn_comment).isEnabled());
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("");
         assertFalse(sheet.findViewById(R.id.btn_comment).isEnabled());
+
+        // a picture picked for the comment goes with it
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "j27.png"))) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("J27 好看");
+        tap(((RecyclerView) sheet.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.add_layout));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        tap(sheet.findViewById(R.id.btn_comment));
+        String kept = RetrofitHelper.getRetrofit().create(IInquireShuoshuo.class)
+                .getMyShuoshuoItemData(1, me, "2").toBlocking().first().data.result.get(0).getShuoshuo_id();
+        waitFor("the comment with its picture", () -> Peek.commentPictures(server(), kept, "J27 好看") == 1);
     }
 }
