@@ -259,6 +259,7 @@ public class ReleaseSayFragment extends ReleaseFragment implements TextWatcher, 
             mImages.remove(bean);
             mAdapter.notifyDataSetChanged();
             checkArguments();
+            saveShuoshuo();
         }
     }
 

@@ -83,7 +83,7 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         waitFor("the friends tab with the post", () -> bar.getChildAt(3).isSelected() && viewWithText(feed, "J22 张坝桂圆林") != null);
     }
 
-    /** The draft is kept when the screen is left unsent (pictures at each pick, text at lengths 4, 9, 14 …) and comes back on the next open. */
+    /** The draft is kept when the screen is left unsent (pictures at each pick and delete, text at lengths 4, 9, 14 …) and comes back on the next open. */
     @Test
     public void draftComesBack() throws IOException {
         clearPictures();
@@ -95,11 +95,23 @@ public class ReleaseSayFragmentTest extends LuzhouTest {
         first.pause().stop().destroy();
 
         ReleaseContainerHomeActivity.launcherActivity(main, 20);
-        Activity again = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        ActivityController<ReleaseContainerHomeActivity> second = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
+        Activity again = second.get();
         RecyclerView grid2 = again.findViewById(R.id.recycler_view);
         waitFor("the kept picture", () -> grid2.getChildCount() == 2);
         assertEquals("J22 江阳区草稿", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
         assertTrue(again.findViewById(R.id.tv_saysay_send).isEnabled());
+
+        // a picture deleted before leaving stays deleted
+        tap(grid2.getChildAt(0).findViewById(R.id.iv_delete));
+        waitFor("the add cell alone", () -> grid2.getChildCount() == 1);
+        second.pause().stop().destroy();
+        ReleaseContainerHomeActivity.launcherActivity(main, 20);
+        Activity third = Robolectric.buildActivity(ReleaseContainerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        RecyclerView grid3 = third.findViewById(R.id.recycler_view);
+        waitFor("the add cell", () -> grid3.getChildCount() == 1 && grid3.getChildAt(0).getHeight() > 0);
+        assertEquals("J22 江阳区草稿", ((EditText) third.findViewById(R.id.et_content)).getText().toString());
+        assertFalse(third.findViewById(R.id.tv_saysay_send).isEnabled());
     }
 
     /** A kept draft picture deleted from the album since: send leaves it out and still sends the text (real bitmap decoding). */
