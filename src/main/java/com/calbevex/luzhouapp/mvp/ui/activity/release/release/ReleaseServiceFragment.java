@@ -176,6 +176,14 @@ public class ReleaseServiceFragment extends ReleaseFragment {
                         String picture = s.substring(s.lastIndexOf("#") + 1);
                         mPresenter.releaseWithLocation(draft + "",  "", picture, mTitle, mPrice, mUnit, mPhone, content);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // A failure while reading, compressing or encoding closes the loading
+                        // dialog instead of crashing.
+                        LogUtils.e("release: " + throwable);
+                        hideLoading();
+                    }
                 });
     }
 

@@ -192,6 +192,14 @@ public class ReleaseShopFragment extends ReleaseFragment {
                 String avatar = s.substring(last + 1);
                 ((ReleasePresenter) mPresenter).releaseWithDraft(draft,null, mTitle, mAddress, mPhone, picture, content, avatar);
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                // A failure while reading, compressing or encoding closes the loading dialog instead
+                // of crashing.
+                LogUtils.e("release: " + throwable);
+                hideLoading();
+            }
         });
     }
 
