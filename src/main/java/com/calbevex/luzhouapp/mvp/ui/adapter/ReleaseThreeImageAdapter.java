@@ -38,6 +38,18 @@ public class ReleaseThreeImageAdapter extends BaseQuickAdapter<ImageFile, BaseIm
         this.images = data;
     }
 
+    /** One cell per image plus the add tile after them. */
+    @Override
+    public int getItemCount() {
+        return images.size() + 1;
+    }
+
+    /** The add tile after the images is a cell of this grid too, not the base adapter's load-more footer. */
+    @Override
+    public int getItemViewType(int position) {
+        return getDefItemViewType(position);
+    }
+
     @Override
     protected BaseImageHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View root_view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_image, parent, false);
@@ -72,7 +84,8 @@ public class ReleaseThreeImageAdapter extends BaseQuickAdapter<ImageFile, BaseIm
             case TYPE_ADD:
                 LogUtils.e("ADD_IMAGE_TYPE");
                 currentHolder.showAdd();
-                holder.bindData(image, holder.getAdapterPosition());
+                // The add tile has no image of its own; an empty one keeps it an add tile.
+                holder.bindData(new ImageFile(), holder.getAdapterPosition());
                 break;
         }
     }
@@ -96,8 +109,7 @@ public class ReleaseThreeImageAdapter extends BaseQuickAdapter<ImageFile, BaseIm
         itemView.setLayoutParams(cameraExtent);
 
         currentHolder.setListener(listener);
-        // Runs after the base bind, so this holder's data ends up bound to a fresh ImageFile at
-        // position 0.
-        currentHolder.bindData(new ImageFile(), 0);
+        // Runs after the base bind, so it binds the same image (or the add tile's empty one) again.
+        currentHolder.bindData(position < images.size() ? images.get(position) : new ImageFile(), position);
     }
 }
