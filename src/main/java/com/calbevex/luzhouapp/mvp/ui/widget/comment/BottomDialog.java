@@ -25,6 +25,7 @@ public class BottomDialog extends BottomSheetDialog {
     public BottomDialog(@NonNull Context context,boolean isTranslucentStatus) {
         super(context, R.style.BottomSheetDialog);
         this.isTranslucentStatus = isTranslucentStatus;
+        initWindow();
     }
 
     @Override
