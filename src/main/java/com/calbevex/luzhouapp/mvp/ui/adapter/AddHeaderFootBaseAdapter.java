@@ -88,9 +88,9 @@ public abstract class AddHeaderFootBaseAdapter extends DefaultAdapter<RecyclerVi
         } else if (viewType == TYPE_HEADER) {
             return new HeaderHolder(headView);
         } else {
-            LayoutInflater.from(context).inflate(getItemLayoutId(), null, false);
+            // An item row binds no data here, so the data-less holder carries the inflated row.
+            return new HeaderHolder(LayoutInflater.from(context).inflate(getItemLayoutId(), null, false));
         }
-        return null;
     }
 
     /**
