@@ -107,6 +107,8 @@ public class ReleaseHolder extends BaseImageHolder<MyBaseModelResult> {
         });
         if ("".equals(data.getShenhe())) {
             releasing.setVisibility(View.GONE);
+        } else {
+            releasing.setVisibility(View.VISIBLE);
         }
 
         setText(R.id.tv_name, "" + data.getName());
