@@ -654,8 +654,8 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
     }
 
     /**
-     * Sends the action and a markRead call together. zip waits for both and keeps only the
-     * markRead response, so the message shown comes from that second call.
+     * Sends the action and a markRead call together. zip waits for both; a failed action's
+     * response is shown, else the markRead response, so the message comes from that second call.
      */
     public void collectItem(String id, String uid) {
 
@@ -665,9 +665,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
         collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
             @Override
             public MessageResponse call(MessageResponse s1, MessageResponse s2) {
-                // The first response is dropped. Its success or failure never reaches the view
-                // unless the whole stream errors.
-                return s2;
+                return s1.isSuccess() ? s2 : s1;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -690,7 +688,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
         collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
             @Override
             public MessageResponse call(MessageResponse s1, MessageResponse s2) {
-                return s2;
+                return s1.isSuccess() ? s2 : s1;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -713,7 +711,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
         collect.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
             @Override
             public MessageResponse call(MessageResponse s1, MessageResponse s2) {
-                return s2;
+                return s1.isSuccess() ? s2 : s1;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -758,7 +756,7 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
         observable.zipWith(unread, new Func2<MessageResponse, MessageResponse, MessageResponse>() {
             @Override
             public MessageResponse call(MessageResponse s1, MessageResponse s2) {
-                return s2;
+                return s1.isSuccess() ? s2 : s1;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
