@@ -2,7 +2,7 @@ package com.calbevex.luzhouapp.component;
 
 import android.app.Application;
 
-import com.calbevex.luzhouapp.di.module.DetailModelFactory;
+import com.calbevex.luzhouapp.di.module.UserListContractModelFactory;
 import com.calbevex.luzhouapp.di.module.UserListViewFactory;
 import com.calbevex.luzhouapp.di.module.DetailViewModule;
 import com.calbevex.luzhouapp.mvp.contract.UserListContract;
@@ -63,7 +63,7 @@ public final class UserActivityComponent implements UserComponent {
 
     // The DetailViewModule's model binding wraps userModel and needs it already created.
     this.modelProvider =
-        dagger.internal.DoubleCheck.provider(DetailModelFactory.create(builder.module, userModel))
+        dagger.internal.DoubleCheck.provider(UserListContractModelFactory.create(builder.module, userModel))
         ;
 
     this.viewProvider =

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Builds the user-list contract model from DetailViewModule and a provider of the concrete model.
  */
-public final class DetailModelFactory implements Factory<UserListContract.UserListModel> {
+public final class UserListContractModelFactory implements Factory<UserListContract.UserListModel> {
   private final DetailViewModule module;
 
   private final Provider<UserListModel> modelProvider;
 
-  public DetailModelFactory(DetailViewModule module,
+  public UserListContractModelFactory(DetailViewModule module,
       Provider<UserListModel> modelProvider) {
     // Only enforced when assertions are on; a null provider otherwise fails on the first get().
     assert module != null;
@@ -33,7 +33,7 @@ public final class DetailModelFactory implements Factory<UserListContract.UserLi
 
   public static Factory<UserListContract.UserListModel> create(DetailViewModule module,
       Provider<UserListModel> modelProvider) {
-    return new DetailModelFactory(module, modelProvider);
+    return new UserListContractModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link DetailViewModule#provideModel(UserListModel)}. */
