@@ -654,8 +654,8 @@ public class DetailPresenter extends com.jess.arms.mvp.BasePresenter<CommentCont
     }
 
     /**
-     * Sends the action and a markRead call together. zip waits for both; a failed action's
-     * response is shown, else the markRead response, so the message comes from that second call.
+     * Sends the action and a markRead call together. zip waits for both and shows the action's
+     * response when it failed, else the markRead response.
      */
     public void collectItem(String id, String uid) {
 
