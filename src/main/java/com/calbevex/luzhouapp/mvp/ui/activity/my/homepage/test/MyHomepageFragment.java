@@ -54,6 +54,8 @@ public class MyHomepageFragment extends BaseLazyFragment {
 
     private String userId;
     private int page = 1;
+    /** How many times the first page has arrived; see the load-more answer. */
+    private int reloads;
     private List items = new ArrayList<>();
     /**
      * Set only from the homepage response; while true, handleList shows the empty view and leaves
@@ -238,6 +240,7 @@ public class MyHomepageFragment extends BaseLazyFragment {
                             adapter.getData().clear();
                             adapter.setNewData(list);
                             page = 1;
+                            reloads++;
 
                             // parseResult returns null on a failed response, and size() then
                             // throws here.
@@ -269,6 +272,7 @@ public class MyHomepageFragment extends BaseLazyFragment {
             // page is raised before the request and lowered again if it fails, so a failed page is
             // retried on the next attempt.
             page++;
+            final int askedAt = reloads;
             shuoshuoApi.homepagerShuoshuoItemData(page, UserInfoHelper.getUid(), userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -294,8 +298,11 @@ public class MyHomepageFragment extends BaseLazyFragment {
                         public void handleList(List<InquireShuoshuoResult> list) {
 
                             // An empty page ends paging for good; a null list from a failed
-                            // response marks the load as failed.
-                            if (list == null) {
+                            // response marks the load as failed. A page asked for before the
+                            // first page came again belongs to the old list and is dropped.
+                            if (askedAt != reloads) {
+                                return;
+                            } else if (list == null) {
                                 page--;
                                 adapter.loadMoreFail();
                             } else if (list.isEmpty()) {
